@@ -1,0 +1,23 @@
+package com.peldador.onpoint.Activities;
+
+import com.miguelcatalan.materialsearchview.h;
+
+class SearchQueryListener implements h {
+	final SearchActivity activity;
+	SearchQueryListener(SearchActivity _activity) {
+		this.activity = _activity;
+	}
+	
+	@Override
+	public boolean onQueryTextChange(String newText) {
+		activity.m_recyclerViewAdapter.setItemList(activity.doSearch(newText));
+		return false;
+	}
+
+	@Override
+	public boolean onQueryTextSubmit(String query) {
+		activity.m_recyclerViewAdapter.setItemList(activity.doSearch(query));
+		return true;
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.peldador.onpoint.Adapters.Statistics;
+
+import android.view.View;
+
+import com.h6ah4i.android.widget.advrecyclerview.b.b_2;
+
+public abstract class ProgressStatisticRecyclerViewAdapter$ViewHolder extends b_2 {
+    public ProgressStatisticRecyclerViewAdapter$ViewHolder(View itemView) {
+        super(itemView);
+    }
+}

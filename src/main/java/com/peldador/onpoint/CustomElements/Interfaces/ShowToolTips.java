@@ -1,0 +1,6 @@
+package com.peldador.onpoint.CustomElements.Interfaces;
+
+public interface ShowToolTips
+{
+    void ShowToolTips();
+}

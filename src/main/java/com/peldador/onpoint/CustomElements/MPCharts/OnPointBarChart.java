@@ -1,0 +1,40 @@
+package com.peldador.onpoint.CustomElements.MPCharts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+public class OnPointBarChart extends BarChart
+{
+    public OnPointBarChart(Context context)
+    {
+        super(context);
+    }
+
+    public OnPointBarChart(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    public OnPointBarChart(Context context, AttributeSet attrs, int defStyle)
+    {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public void destroyDrawingCache()
+    {
+        mRenderer = null;
+
+        super.destroyDrawingCache();
+    }
+
+    @Override
+    protected void init()
+    {
+        super.init();
+
+        mRenderer = new OnPointBarChartRenderer(this, mAnimator, mViewPortHandler);
+    }
+}

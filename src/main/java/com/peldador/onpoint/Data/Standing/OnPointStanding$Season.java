@@ -1,0 +1,8 @@
+package com.peldador.onpoint.Data.Standing;
+
+public enum OnPointStanding$Season {
+        PreSeason,
+        RegularSeason,
+        PostSeason,
+        Undefined
+    }

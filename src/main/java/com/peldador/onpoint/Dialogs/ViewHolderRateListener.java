@@ -1,0 +1,32 @@
+package com.peldador.onpoint.Dialogs;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import com.peldador.onpoint.Controller.MyApplication;
+import com.peldador.onpoint.Dialogs.OnPointShareDialog.ViewHolder;
+
+class ViewHolderRateListener implements View.OnClickListener {
+    final OnPointShareDialog dialog;
+
+    final ViewHolder holder;
+
+    final SharedPreferences pref;
+
+    ViewHolderRateListener(ViewHolder holder, OnPointShareDialog dialog, SharedPreferences pref) {
+        this.holder = holder;
+        this.dialog = dialog;
+        this.pref = pref;
+    }
+
+    @Override
+    public void onClick(View view) {
+        pref.edit().putBoolean(OnPointShareDialog.RATE_KEY, true).apply();
+
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MyApplication.getAppContext().
+                getPackageName()));
+        holder.dialog.startActivityForResult(intent, 118);
+    }
+}

@@ -1,0 +1,105 @@
+package com.peldador.onpoint.Fragments.Game;
+
+import android.view.View;
+
+import com.peldador.onpoint.Controller.MyApplication;
+import com.peldador.onpoint.Logger.Logger;
+import com.peldador.onpoint.Networking.OkHttpSingleton.NoResponseException;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.io.IOException;
+import java.text.ParseException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class GameSummaryFragmentNFLClosure10 implements Callback
+{
+    final GameSummaryFragmentNFL fragment;
+
+    GameSummaryFragmentNFLClosure10(GameSummaryFragmentNFL fragment)
+    {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onFailure(Request request, final IOException e)
+    {
+        if (fragment.getActivity() != null)
+        {
+            fragment.getActivity().runOnUiThread(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    if (e instanceof NoResponseException)
+                    {
+                        Logger.info("No data retrieved");
+                        fragment.setViewHolderMain();
+                    }
+                    else
+                    {
+                        Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                    }
+
+                    fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                }
+            });
+        }
+        Logger.error(e.toString());
+    }
+
+    @Override
+    public void onResponse(Response response) throws IOException
+    {
+        if (fragment.getActivity() != null)
+        {
+            try
+            {
+                final JSONObject object = new JSONObject(response.body().string());
+                if (fragment.getActivity() != null)
+                {
+                    fragment.getActivity().runOnUiThread(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            try
+                            {
+                                fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                                fragment.m_viewHolder.message.setVisibility(View.INVISIBLE);
+                                fragment.parseResponseMain(object);
+                                fragment.setViewHolderMain();
+                            }
+                            catch (JSONException | ParseException e)
+                            {
+                                fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                                fragment.m_viewHolder.message.setVisibility(View.VISIBLE);
+                                Logger.error(e.toString());
+                            }
+                        }
+                    });
+                }
+            }
+            catch (JSONException e)
+            {
+                if (fragment.getActivity() != null)
+                {
+                    fragment.getActivity().runOnUiThread(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                            fragment.m_viewHolder.message.setVisibility(View.VISIBLE);
+                        }
+                    });
+                }
+                Logger.error(e.toString());
+            }
+        }
+    }
+
+}

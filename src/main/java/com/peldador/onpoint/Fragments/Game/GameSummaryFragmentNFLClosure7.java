@@ -1,0 +1,35 @@
+package com.peldador.onpoint.Fragments.Game;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+class GameSummaryFragmentNFLClosure7 implements View.OnClickListener
+{
+    final GameSummaryFragmentNFL fragment;
+
+    GameSummaryFragmentNFLClosure7(GameSummaryFragmentNFL fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.m_topQuarters = !fragment.m_topQuarters;
+
+        if (!fragment.m_topQuarters)
+        {
+            Animation aniRotate = AnimationUtils.loadAnimation(fragment.getActivity(), 2131034122);
+            fragment.m_viewHolder.expandScoreboard.startAnimation(aniRotate);
+            fragment.m_viewHolder.expandScoreboard.setRotation(0);
+        }
+        else
+        {
+            Animation aniRotate = AnimationUtils.loadAnimation(fragment.getActivity(), 2131034122);
+            fragment.m_viewHolder.expandScoreboard.startAnimation(aniRotate);
+            fragment.m_viewHolder.expandScoreboard.setRotation(180);
+        }
+        fragment.setScoreBoard(fragment.m_currentGame, fragment.m_viewHolder, fragment.m_topQuarters);
+    }
+}

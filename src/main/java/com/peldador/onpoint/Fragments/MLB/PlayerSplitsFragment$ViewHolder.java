@@ -1,0 +1,38 @@
+package com.peldador.onpoint.Fragments.MLB;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
+import com.peldador.onpoint.R;
+
+public class PlayerSplitsFragment$ViewHolder {
+    @InjectView(R.id.message)
+    TextView message;
+    @InjectView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    PlayerSplitsFragment$Adapter recyclerViewAdapter;
+    @InjectView(R.id.swipe_to_refresh_layout)
+    OnPointSwipeToRefreshLayout swipeToRefreshLayout;
+    final PlayerSplitsFragment fragment;
+
+    public PlayerSplitsFragment$ViewHolder(PlayerSplitsFragment fragment, View view) {
+        this.fragment = fragment;
+        ButterKnife.inject(this, view);
+        message.setText("No Splits Available");
+        int i = StyleHelper.getAttributesSize(new int[] { 2130772030 }, fragment.getActivity()) + StyleHelper.getDimensionSize(new int[] { 2131427550 }, fragment.getActivity());
+        swipeToRefreshLayout.setProgressViewOffset(false, i, i);
+        swipeToRefreshLayout.setOnRefreshListener(PlayerSplitsFragment$ViewHolder$$Lambda$1.lambdaFactory$(fragment));
+        recyclerViewAdapter = new PlayerSplitsFragment$Adapter(fragment.getActivity(), i);
+        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+        recyclerView.setAdapter(recyclerViewAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+        recyclerView.addOnScrollListener(new PlayerSplitsFragment$ViewHolder$1(this, fragment));
+    }
+}

@@ -1,0 +1,28 @@
+package com.peldador.onpoint.Fragments.MLB;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
+
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
+
+class PlayerStatisticsFragment$ViewHolder$1 extends RecyclerView$OnScrollListener {
+    final PlayerStatisticsFragment$ViewHolder holder;
+    final PlayerStatisticsFragment fragment;
+
+    PlayerStatisticsFragment$ViewHolder$1(PlayerStatisticsFragment$ViewHolder holder, PlayerStatisticsFragment fragment) {
+        this.holder = holder;
+        this.fragment = fragment;
+    }
+
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (holder.fragment.getActivity() != null && (holder.fragment.getActivity() instanceof ToolbarAlpha)) {
+            ((ToolbarAlpha) holder.fragment.getActivity()).notifyScrollChange(dy);
+        }
+
+        if (holder.fragment.toolbarAlpha != null) {
+            (holder.fragment.toolbarAlpha).notifyScrollChange(dy);
+        }
+
+    }
+}

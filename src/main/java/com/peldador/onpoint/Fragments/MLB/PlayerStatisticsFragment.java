@@ -1,0 +1,59 @@
+package com.peldador.onpoint.Fragments.MLB;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.peldador.onpoint.Controller.MyApplication;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
+import com.peldador.onpoint.CustomElements.NullValueException;
+import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB$Statistics;
+
+public class PlayerStatisticsFragment extends Fragment {
+    public static final String PLAYER_STATS = MyApplication.getAppResources().getString(2131231132);
+    ToolbarAlpha toolbarAlpha;
+    private PlayerStatisticsFragment$ViewHolder viewHolder;
+
+    public static PlayerStatisticsFragment newInstance() {
+        return new PlayerStatisticsFragment();
+    }
+
+    final PlayerStatisticsFragment$ViewHolder getViewHolder() throws NullValueException {
+        if (viewHolder == null) {
+            throw new NullValueException(getClass().getName());
+        }
+        return viewHolder;
+    }
+
+    public void Refresh() {
+        viewHolder.swipeToRefreshLayout.setRefreshing(true);
+        viewHolder.message.setVisibility(View.INVISIBLE);
+        if ((getArguments() != null) && (getArguments().containsKey(PLAYER_STATS))) {
+            RetrofitSingleton.getInstance().getGsonObject(getArguments().getString
+                            (PLAYER_STATS, ""),
+                    SeasonalStatistics_MLB$Statistics.class, new PlayerStatisticsFragment$1(this)
+            );
+        } else {
+            viewHolder.swipeToRefreshLayout.setRefreshing(false);
+            viewHolder.message.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2130968717, container, false);
+        viewHolder = new PlayerStatisticsFragment$ViewHolder(this, view);
+        Refresh();
+        return view;
+    }
+
+    public void setToolbarAlpha(ToolbarAlpha toolbarAlpha) {
+        this.toolbarAlpha = toolbarAlpha;
+    }
+}

@@ -1,0 +1,7 @@
+package com.peldador.onpoint.Fragments.MLB;
+
+public enum PlayerType {
+    PITCHER,
+    BATTER,
+    NONE
+}

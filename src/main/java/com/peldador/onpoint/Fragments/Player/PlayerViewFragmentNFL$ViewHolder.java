@@ -1,0 +1,45 @@
+package com.peldador.onpoint.Fragments.Player;
+
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.d.a.n;
+import com.peldador.onpoint.Adapters.PlayerViewDetailAdapter;
+import com.peldador.onpoint.Data.Player.Player;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
+
+public class PlayerViewFragmentNFL$ViewHolder {
+  @InjectView(2131690147)
+  RecyclerView recyclerView;
+  RecyclerView.OnScrollListener          scrollListener;
+  PlayerViewDetailAdapter                recyclerViewAdapter;
+
+  public PlayerViewFragmentNFL$ViewHolder(View view, final Activity activity, Player player){
+    ButterKnife.inject(this, view);
+
+    int spacingWtoB =   StyleHelper.getAttributesSize(new int[]{2130772030}, activity) +
+        StyleHelper.getDimensionSize(new int[]{2131427550}, activity);
+    recyclerView.addItemDecoration(new n(activity).b());
+    recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+
+    scrollListener = new PlayerViewFragmentNFL$ViewHolder$1(this, activity);
+    recyclerView.addOnScrollListener(scrollListener);
+    // Set up the adapter
+    recyclerViewAdapter = new PlayerViewDetailAdapter(activity, spacingWtoB);
+    recyclerViewAdapter.setPlayer(player);
+    recyclerView.setAdapter(recyclerViewAdapter);
+
+  }
+
+  public void Destroy(){
+      recyclerView.removeOnScrollListener(scrollListener);
+      recyclerView = null;
+      scrollListener = null;
+      recyclerViewAdapter = null;
+  }
+}

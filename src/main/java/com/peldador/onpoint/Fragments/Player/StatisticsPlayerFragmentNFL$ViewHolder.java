@@ -1,0 +1,79 @@
+package com.peldador.onpoint.Fragments.Player;
+
+import android.app.Activity;
+import android.support.v4.util.Pair;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.github.clans.fab.FloatingActionMenu;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.peldador.onpoint.Adapters.Statistics.StatisticRecyclerViewAdapterPlayer;
+import com.peldador.onpoint.Data.Statistics.Statistic;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
+
+import java.util.ArrayList;
+
+public class StatisticsPlayerFragmentNFL$ViewHolder {
+  @InjectView(2131689630)
+  TextView                                               message;
+  @InjectView(2131690148)
+  RecyclerView                                           recyclerView;
+  @InjectView(2131690170)
+  FloatingActionMenu                                     graphMenu;
+  final StatisticRecyclerViewAdapterPlayer               recyclerViewAdapter;
+  RecyclerViewExpandableItemManager                      itemManager;
+  RecyclerView.OnScrollListener                          scrollListener;
+  RecyclerView.Adapter wrapperAdapter;
+
+  public StatisticsPlayerFragmentNFL$ViewHolder(View view, Activity activity, ArrayList<Pair<Statistic,ArrayList<Statistic>>> stats){
+    ButterKnife.inject(this, view);
+
+    graphMenu.setVisibility(View.INVISIBLE);
+
+    int spacingWtoB =   StyleHelper.getAttributesSize(new int[]{2130772030}, activity) +
+        StyleHelper.getDimensionSize(new int[]{2131427550}, activity);
+
+    // Set up recycler view
+    recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+
+    scrollListener = new StatisticsPlayerFragmentNFL$ViewHolder$1(this, activity);
+    recyclerView.addOnScrollListener(scrollListener);
+
+    itemManager = new RecyclerViewExpandableItemManager(null);
+
+    recyclerViewAdapter = new StatisticRecyclerViewAdapterPlayer(activity, spacingWtoB);
+    recyclerViewAdapter.setData(stats);
+    wrapperAdapter = itemManager.a(recyclerViewAdapter);
+    recyclerView.setAdapter(recyclerViewAdapter);
+
+    RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+    if (animator instanceof SimpleItemAnimator) {
+      ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
+    }
+    recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+    recyclerView.setAdapter(wrapperAdapter);
+    recyclerView.setItemAnimator(animator);
+    recyclerView.setHasFixedSize(false);
+    itemManager.a(recyclerView);
+
+    if (recyclerViewAdapter.getGroupCount() <= 0) {
+      message.setVisibility(View.VISIBLE);
+    }
+  }
+
+  public void Destroy(){
+    wrapperAdapter = null;
+    recyclerView.removeOnScrollListener(scrollListener);
+    recyclerView = null;
+    scrollListener = null;
+    graphMenu = null;
+    itemManager = null;
+    message = null;
+  }
+}

@@ -1,0 +1,423 @@
+package com.peldador.onpoint.Fragments.Schedule;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.util.Pair;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.peldador.onpoint.R;
+import com.peldador.onpoint.Controller.DataControllerSigleton;
+import com.peldador.onpoint.Controller.MyApplication;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
+import com.peldador.onpoint.Data.Game.Game.CompareByDate;
+import com.peldador.onpoint.Data.Game.GameNFL;
+import com.peldador.onpoint.Data.Game.Venue;
+import com.peldador.onpoint.Data.Standing.OnPointStanding.Season;
+import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.Data.Team.Team.League;
+import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.HelperClasses.JsonHelper.JsonHelperException;
+import com.peldador.onpoint.HelperClasses.JsonHelper.Server;
+import com.peldador.onpoint.Logger.Logger;
+import com.peldador.onpoint.Networking.OkHttpSingleton;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+public class ScheduleFragmentLeagueNFL extends Fragment {
+
+    public static final String FRAGMENT_NAME = "ScheduleFragmentLeagueNFL";
+    public ScheduleFragmentLeagueNFL() {}
+
+    ArrayList<GameNFL> m_itemsList;
+    private Pair<Integer, Season> m_currentSeason;
+    Team m_currentTeam;
+    ViewHolder m_viewHolder;
+    private boolean m_gridLayout;
+    private OkHttpSingleton m_okHttpSingleton;
+
+
+    private void OkHttpRequest(String url){
+
+        m_viewHolder.progressBar.setVisibility(View.VISIBLE);
+
+        m_okHttpSingleton.getJsonWithTag(url, getActivity(), new Callback() {
+
+            @Override
+            public void onFailure(final Request request, final IOException e) {
+
+                if (getActivity() != null){
+
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+
+                            if (e instanceof OkHttpSingleton.NoResponseException){
+
+                                Logger.info("No schedule retrieved");
+
+                            } else {
+
+                                Logger.shortToast(MyApplication.getAppResources().getString(R.string.ErrorParsingJsonToast));
+
+                            }
+
+                            m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+
+                        }
+
+                    });
+
+                }
+
+                Logger.error(e.toString());
+
+            }
+
+            @Override
+            public void onResponse(Response response) throws IOException {
+
+                if (getActivity() == null || m_currentTeam == null) return;
+
+                try {
+
+                    JSONObject jsonObject = new JSONObject(response.body().string());
+
+                    m_itemsList = parseJsonResponse(jsonObject, m_currentTeam.id);
+
+                    if (getActivity() != null){
+
+                        getActivity().runOnUiThread(new Runnable() {
+
+                            @Override
+                            public void run() {
+
+                                m_viewHolder.recyclerViewAdapter.setGamesList(m_itemsList);
+
+                                m_viewHolder.scrollToDate(m_viewHolder.dateShown);
+
+                                m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+
+                            }
+
+                        });
+
+                    }
+
+                } catch (JSONException | ParseException e) {
+
+                    Logger.error(e.toString());
+
+                    // Views may only be touched on the UI thread
+                    if (getActivity() != null){
+
+                        getActivity().runOnUiThread(new Runnable() {
+
+                            @Override
+                            public void run() {
+
+                                m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+
+                            }
+
+                        });
+
+                    }
+
+                }
+
+            }
+
+        });
+
+    }
+
+
+    public static ScheduleFragmentLeagueNFL newInstance() {
+
+        return new ScheduleFragmentLeagueNFL();
+
+    }
+
+
+    final ArrayList<GameNFL> parseJsonResponse(JSONObject jsonObject, final String teamZuluId) throws ParseException, JSONException {
+
+        ArrayList<GameNFL> gamesList = new ArrayList<>();
+        JSONArray weeksArray;
+        JSONObject weekJsonObject;
+
+        if (jsonObject != null && jsonObject.length() > 0){
+
+            Season season = Season.Undefined;
+            int year = 2015;
+
+            if (JsonHelper.contains(jsonObject, "type")){
+
+                season = Server.convertStringToSeason(jsonObject.getString("type"));
+
+            }
+
+            if (JsonHelper.contains(jsonObject, "season")){
+
+                year = jsonObject.getInt("season");
+
+            }
+
+            if (JsonHelper.contains(jsonObject, "weeks")){
+
+                weeksArray = jsonObject.getJSONArray("weeks");
+
+                for (int iter_week = 0; iter_week < weeksArray.length(); iter_week++){
+
+                    weekJsonObject = weeksArray.getJSONObject(iter_week);
+
+                    int week = 0;
+
+                    if (JsonHelper.contains(weekJsonObject, "number")){
+
+                        week = weekJsonObject.getInt("number");
+
+                    }
+
+                    if (JsonHelper.contains(weekJsonObject, "number") && JsonHelper.contains(weekJsonObject, "games")){
+
+                        JSONArray gamesJson = weekJsonObject.getJSONArray("games");
+
+                        for (int iter_game = 0; iter_game < gamesJson.length(); iter_game++){
+
+                            JSONObject gameJson = gamesJson.getJSONObject(iter_game);
+
+                            // Listing only the games of the current team
+                            GameNFL gameNFL = new GameNFL();
+
+                            gameNFL.year = year;
+                            gameNFL.season = season;
+                            gameNFL.week = week;
+
+                            if (JsonHelper.contains(gameJson, "id"))
+                                gameNFL.id = gameJson.getString("id");
+
+                            if (JsonHelper.contains(gameJson, "home"))
+                                gameNFL.homeTeam = Team.getNFLTeam(gameJson.getString("home"));
+
+                            if (JsonHelper.contains(gameJson, "away"))
+                                gameNFL.awayTeam = Team.getNFLTeam(gameJson.getString("away"));
+
+                            if (!teamZuluId.equals(gameNFL.homeTeam.id) && !teamZuluId.equals(gameNFL.awayTeam.id)) continue;
+
+                            if (JsonHelper.contains(gameJson, "status")){
+
+                                String statusString = gameJson.getString("status");
+
+                                gameNFL.status = JsonHelper.convertNFLGameStatus(statusString);
+                                gameNFL.statusString = JsonHelper.convertNFLGameStatusToSentence(statusString);
+
+                            }
+
+                            if (JsonHelper.contains(gameJson, "scheduled")){
+
+                                DateFormat dateFormat = JsonHelper.getDateFormat();
+
+                                gameNFL.date = dateFormat.parse(gameJson.getString("scheduled"));
+
+                            }
+
+                            if (JsonHelper.contains(gameJson, "broadcast")){
+
+                                JSONObject broadcastObject = gameJson.getJSONObject("broadcast");
+
+                                if (JsonHelper.contains(broadcastObject, "network"))
+                                    gameNFL.networks.add(broadcastObject.getString("network"));
+
+                            }
+
+                            if (JsonHelper.contains(gameJson, "venue")){
+
+                                JSONObject venueJson = gameJson.getJSONObject("venue");
+
+                                Venue venue = new Venue();
+
+                                if (JsonHelper.contains(venueJson, "name"))
+                                    venue.name = venueJson.getString("name");
+
+                                if (JsonHelper.contains(venueJson, "city"))
+                                    venue.city = venueJson.getString("city");
+
+                                if (JsonHelper.contains(venueJson, "address"))
+                                    venue.address = venueJson.getString("address");
+
+                                if (JsonHelper.contains(venueJson, "state"))
+                                    venue.state = venueJson.getString("state");
+
+                                if (JsonHelper.contains(venueJson, "zip"))
+                                    venue.zip = venueJson.getString("zip");
+
+                                if (JsonHelper.contains(venueJson, "country"))
+                                    venue.country = venueJson.getString("country");
+
+                                gameNFL.venue = venue;
+
+                            }
+
+                            gamesList.add(gameNFL);
+
+                        }
+
+                    }
+
+                }
+
+            }
+
+        }
+
+        // Ordering games by date
+        Collections.sort(gamesList, new CompareByDate());
+
+        return gamesList;
+
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        m_itemsList = new ArrayList<>();
+
+        m_currentTeam = DataControllerSigleton.getInstance().getCurrentTeam();
+
+        m_gridLayout = DataControllerSigleton.getInstance().isLayoutGrid();
+
+        m_currentSeason = DataControllerSigleton.getInstance().getCurrentSeason();
+
+        m_okHttpSingleton = OkHttpSingleton.getInstance();
+
+        setHasOptionsMenu(true);
+
+    }
+
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+
+        super.onCreateOptionsMenu(menu, inflater);
+
+        inflater.inflate(R.menu.menu_refresh, menu);
+        inflater.inflate(R.menu.menu_layout_change, menu);
+
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(
+                R.layout.fragment_recyclerview_custom, container, false);
+
+        m_viewHolder = new ViewHolder(rootView, getActivity(), m_gridLayout);
+
+        try {
+
+            OkHttpRequest(Server.getSeasonScheduleURL(League.NFL, m_currentSeason.first, m_currentSeason.second));
+
+        } catch (IOException | JsonHelperException e) {
+
+            Logger.error(e.toString());
+        }
+
+        return rootView;
+
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+
+            case R.id.refresh_button_id:
+
+                try {
+
+                    OkHttpRequest(Server.getSeasonScheduleURL(League.NFL, m_currentSeason.first, m_currentSeason.second));
+
+                } catch (IOException | JsonHelperException e) {
+
+                    Logger.error(e.toString());
+
+                }
+
+                break;
+
+            case R.id.layout_change_button_id:
+
+                if (m_gridLayout){
+
+                    m_viewHolder.recyclerView.setLayoutManager(m_viewHolder.linearLayoutManager);
+
+                    m_viewHolder.recyclerViewAdapter.setGamesList(m_itemsList);
+
+                    m_viewHolder.recyclerView.setAdapter(m_viewHolder.recyclerViewAdapter);
+
+                    m_viewHolder.recyclerViewAdapter.notifyDataSetChanged();
+
+                } else {
+
+                    m_viewHolder.recyclerView.setLayoutManager(m_viewHolder.gridLayoutManager);
+
+                    m_viewHolder.recyclerViewAdapterGrid.setGamesList(m_itemsList);
+
+                    m_viewHolder.recyclerView.setAdapter(m_viewHolder.recyclerViewAdapterGrid);
+
+                    m_viewHolder.recyclerViewAdapterGrid.notifyDataSetChanged();
+
+                }
+
+                m_gridLayout = !m_gridLayout;
+
+                m_viewHolder.gridLayout = m_gridLayout;
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+
+                    m_viewHolder.dateView.getBackground().setAlpha(255);
+
+                    FragmentActivity activity = getActivity();
+                    if (activity != null && activity instanceof ToolbarAlpha)
+                        ((ToolbarAlpha) activity).notifyAlphaChange(255);
+
+                }
+
+                break;
+
+            default:
+
+                return super.onOptionsItemSelected(item);
+
+        }
+
+        return true;
+
+    }
+
+}

@@ -1,0 +1,440 @@
+package com.peldador.onpoint.Fragments.Schedule;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.util.Pair;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.peldador.onpoint.R;
+import com.peldador.onpoint.Controller.DataControllerSigleton;
+import com.peldador.onpoint.Controller.MyApplication;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
+import com.peldador.onpoint.Data.Game.Game;
+import com.peldador.onpoint.Data.Game.GameNFL;
+import com.peldador.onpoint.Data.Subscription;
+import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.Data.Team.Team.League;
+import com.peldador.onpoint.Dialogs.TeamChooserDialog;
+import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.HelperClasses.JsonHelper.Server;
+import com.peldador.onpoint.Logger.Logger;
+import com.peldador.onpoint.Logger.OnPointSnackbar;
+import com.peldador.onpoint.Networking.OkHttpSingleton;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+public class SubscriptionsFragmentNFL extends Fragment
+{
+    public final static String FRAGMENT_NAME = "SubscriptionFragmentNFL";
+
+    @Nullable
+    private Pair<Integer, GameNFL> m_lastRemoved = null;
+    ArrayList<GameNFL> m_itemsList;
+    // true if layout is grid, false if layout is list
+    boolean m_layoutGrid;
+    ViewHolder m_viewHolder;
+
+    /*
+    ======================================================================================
+        Butterknife
+    ======================================================================================
+    */
+
+    static class ViewHolder
+    {
+        @InjectView (R.id.RecyclerView)                 RecyclerView recyclerView;
+        @InjectView (R.id.TextView_NoSubscriptions)
+        TextView message;
+        @InjectView (R.id.ProgressBar)                  ProgressBar progressBar;
+
+        RecyclerViewAdapter recyclerViewAdapter;
+        RecyclerViewAdapter recyclerViewAdapterGrid;
+        LinearLayoutManager linearLayoutManager;
+        GridLayoutManager   gridLayoutManager;
+
+        SubscriptionsFragmentNFL fragment;
+
+        ViewHolder(SubscriptionsFragmentNFL fragment, View view)
+        {
+            ButterKnife.inject(this, view);
+            this.fragment = fragment;
+
+            recyclerViewAdapter     = new RecyclerViewAdapter(fragment.getActivity(), false, Subscription.class);
+            recyclerViewAdapterGrid = new RecyclerViewAdapter(fragment.getActivity(), true, Subscription.class);
+
+            linearLayoutManager = new LinearLayoutManager(fragment.getActivity(),
+                    LinearLayoutManager.VERTICAL, false);
+            gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
+
+            if(fragment.m_layoutGrid)
+            {
+                this.recyclerView.setLayoutManager(gridLayoutManager);
+                this.recyclerView.setAdapter(recyclerViewAdapterGrid);
+
+            }
+            else
+            {
+                this.recyclerView.setLayoutManager(linearLayoutManager);
+                this.recyclerView.setAdapter(recyclerViewAdapter);
+            }
+
+            this.recyclerView.setHasFixedSize(true);
+            this.recyclerView.addOnScrollListener(new SubscriptionsFragmentNFLViewHolderClosure(this, fragment));
+        }
+    }
+
+    public static SubscriptionsFragmentNFL newInstance() {
+        SubscriptionsFragmentNFL subscriptionsFragmentCollege = new SubscriptionsFragmentNFL();
+        return subscriptionsFragmentCollege;
+    }
+
+    public SubscriptionsFragmentNFL() {
+        // Required empty public constructor
+    }
+
+    /*
+    ======================================================================================
+       Networking
+    ======================================================================================
+    */
+
+    private void OkHttpRequest(String url)
+    {
+        m_viewHolder.progressBar.setVisibility(View.VISIBLE);
+        OkHttpSingleton.getInstance().getJson(url, new Callback()
+        {
+            @Override public void onFailure(Request request, final IOException e)
+            {
+                if(getActivity() != null)
+                {
+                    getActivity().runOnUiThread(new Runnable()
+                    {
+                        public void run()
+                        {
+                            if (e instanceof OkHttpSingleton.NoResponseException)
+                            {
+                                Logger.info("No subscriptions retrieved");
+                            }
+                            else
+                            {
+                                Logger.shortToast(MyApplication.getAppResources().
+                                        getString(R.string.Error_OkHttpFailRetrieve));
+                            }
+                            m_itemsList = new ArrayList<>();
+                            Reset();
+                            m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                        }
+                    });
+                }
+                Logger.error(e.toString());
+            }
+            @Override public void onResponse(final Response response)throws IOException
+            {
+                if(getActivity() != null)
+                {
+                    try
+                    {
+                        final JSONArray array = new JSONArray(response.body().string());
+
+                        if (getActivity() != null)
+                        {
+                            getActivity().runOnUiThread(new Runnable()
+                            {
+                                public void run()
+                                {
+                                    try
+                                    {
+                                        m_itemsList = parseUserSubscriptions(array);
+                                        Reset();
+                                        m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                                    }
+                                    catch (JSONException | ParseException e)
+                                    {
+                                        Logger.error(e.toString());
+                                    }
+                                }
+                            });
+                        }
+                    }
+                    catch (JSONException e)
+                    {
+                        Logger.error(e.toString());
+                    }
+                }
+            }
+        });
+    }
+
+    final void OkHttpPost(GameNFL itemSubscription)
+    {
+        try
+        {
+            OkHttpSingleton.getInstance().postJson(Server.getUserSubscptionsURL(League.NFL),
+                    Server.encodeSubscrptions(League.NFL, itemSubscription.subscriptions).toString(), new Callback()
+                    {
+                        @Override public void onFailure(Request request, IOException e)
+                        {
+                            Logger.error(e.toString());
+                        }
+                        @Override public void onResponse(Response response)
+                        {
+
+                        }
+                    });
+        }
+        catch (JSONException | JsonHelper.JsonHelperException e)
+        {
+            Logger.error(e.toString());
+        }
+    }
+
+    final void OkHttpDelete(GameNFL itemSubscription)
+    {
+        try
+        {
+            OkHttpSingleton.getInstance().deleteJson(Server.getUserSubscptionsURL(League.NFL),
+                    Server.encodeSubscrptions(League.NFL, itemSubscription.subscriptions).toString(),
+                    new Callback()
+                    {
+                        @Override
+                        public void onFailure(Request request, IOException e)
+                        {
+                            Logger.error(e.toString());
+                        }
+                        @Override public void onResponse(Response response)
+                        {
+
+                        }
+                    });
+        }
+        catch (JSONException | JsonHelper.JsonHelperException e)
+        {
+            Logger.error(e.toString());
+        }
+    }
+
+    /*
+    ======================================================================================
+       Helpers
+    ======================================================================================
+    */
+
+    final void Reset()
+    {
+        m_viewHolder.recyclerViewAdapter.setGamesList(m_itemsList);
+        m_viewHolder.recyclerViewAdapterGrid.setGamesList(m_itemsList);
+        if(m_itemsList.size() > 0)
+            m_viewHolder.message.setVisibility(View.INVISIBLE);
+        else
+            m_viewHolder.message.setVisibility(View.VISIBLE);
+    }
+
+    final ArrayList<GameNFL> parseUserSubscriptions(JSONArray array) throws ParseException, JSONException
+    {
+        ArrayList<GameNFL> list = new ArrayList<>();
+        if(array != null && array.length() > 0)
+        {
+            for (int i = 0; i < array.length(); i++)
+            {
+                JSONObject jsonObject = array.getJSONObject(i);
+                boolean continueProcessing = true;
+                if(!JsonHelper.contains(jsonObject, "gameid"))
+                    continueProcessing = false;
+                if(!JsonHelper.contains(jsonObject, "subscribetypeid"))
+                    continueProcessing = false;
+                if(continueProcessing)
+                {
+                    String gameidSid = jsonObject.getString("gameid");
+                    String subscriptionTypeSid = jsonObject.getString("subscribetypeid");
+                    GameNFL gameNFL = Server.getGameFromId(gameidSid);
+                    if(JsonHelper.contains(jsonObject, "scheduled"))
+                    {
+                        gameNFL.date = JsonHelper.getDateFormat().parse(jsonObject.getString("scheduled"));
+                        gameNFL.status = Game.GameStatus.NotStarted;
+                    }
+                    gameNFL.sid = gameidSid;
+
+                    Subscription newSubscription = new Subscription();
+                    newSubscription.id = subscriptionTypeSid;
+
+                    boolean shouldFind = true;
+                    for(GameNFL gameNFL_ : list)
+                    {
+                        if(gameNFL_.sid.equals(gameidSid))
+                        {
+                            // if we find that it already exists
+                            // only add a new subscription
+                            newSubscription.game = gameNFL_;
+                            gameNFL_.subscriptions.add(newSubscription);
+                            shouldFind = false;
+                            break;
+                        }
+                    }
+                    if(shouldFind)
+                    {
+                        // never existed
+                        newSubscription.game = gameNFL;
+                        gameNFL.subscriptions.add(newSubscription);
+                        gameNFL.homeTeam.league = League.NFL;
+                        list.add(gameNFL);
+                    }
+                }
+            }
+        }
+        Collections.sort(list, new GameNFL.Sort());
+        return list;
+    }
+
+    /*
+    ======================================================================================
+        Override
+    ======================================================================================
+    */
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        m_itemsList = new ArrayList<>();
+        m_layoutGrid  = DataControllerSigleton.getInstance().isLayoutGrid();
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
+    {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_subscriptions_nfl, menu);
+        inflater.inflate(R.menu.menu_logo, menu);
+        inflater.inflate(R.menu.menu_tablet_big_logo, menu);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
+    {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.list_template, container, false);
+        m_viewHolder = new ViewHolder(this, view);
+        try
+        {
+            OkHttpRequest(Server.getUserSubscptionsURL(League.NFL));
+        }
+        catch (IOException | JsonHelper.JsonHelperException e)
+        {
+            Logger.error(e.toString());
+        }
+        if(!MyApplication.getSharedPreferences().getBoolean(FRAGMENT_NAME, false))
+        {
+            final Resources resources = MyApplication.getAppResources();
+            final String firstTime = resources.getString(R.string.Button_FirstTimeUser);
+            final String instruction = resources.getString(R.string.InstructionsTitle);
+            final String str = resources.getString(R.string.Hint_SwipeHorizontally);
+            OnPointSnackbar.infiniteShow(instruction, firstTime, new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    OnPointSnackbar.infiniteShow(str, firstTime, new View.OnClickListener()
+                    {
+                        @Override
+                        public void onClick(View v)
+                        {
+                            MyApplication.getSharedPreferences().edit().putBoolean(FRAGMENT_NAME, true).commit();
+                        }
+                    }, getActivity());
+                }
+            }, getActivity());
+        }
+
+        return view;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        switch (item.getItemId())
+        {
+            case R.id.action_refresh:
+                try
+                {
+                    OkHttpRequest(Server.getUserSubscptionsURL(League.NFL));
+                }
+                catch (IOException | JsonHelper.JsonHelperException e)
+                {
+                    Logger.error(e.toString());
+                }
+                break;
+            case R.id.action_list_grid_display:
+            {
+                if(m_layoutGrid)
+                {
+                    m_viewHolder.recyclerView.setLayoutManager(m_viewHolder.linearLayoutManager);
+                    m_viewHolder.recyclerViewAdapter.setGamesList(m_itemsList);
+                    m_viewHolder.recyclerView.setAdapter(m_viewHolder.recyclerViewAdapter);
+                    m_viewHolder.recyclerViewAdapter.notifyDataSetChanged();
+                }
+                else
+                {
+                    m_viewHolder.recyclerView.setLayoutManager(m_viewHolder.gridLayoutManager);
+                    m_viewHolder.recyclerViewAdapterGrid.setGamesList(m_itemsList);
+                    m_viewHolder.recyclerView.setAdapter(m_viewHolder.recyclerViewAdapterGrid);
+                    m_viewHolder.recyclerViewAdapterGrid.notifyDataSetChanged();
+                }
+                m_layoutGrid = !m_layoutGrid;
+                FragmentActivity activity =  getActivity();
+                if(activity != null && activity instanceof ToolbarAlpha)
+                {
+                    ToolbarAlpha fragment = (ToolbarAlpha)(activity);
+                    fragment.notifyAlphaChange(255);
+                }
+            }
+            break;
+            case R.id.action_team_filter:
+            {
+                TeamChooserDialog dialog = new TeamChooserDialog();
+                dialog.setItemList(new ArrayList<Team>(Team.allNFLTeams.values()));
+                dialog.setDialogListener(new TeamChooserDialog.DialogListener()
+                {
+                    @Override
+                    public void onTeamPicked(Team team)
+                    {
+                        m_viewHolder.recyclerViewAdapterGrid.setGamesList(m_itemsList, team.id);
+                        m_viewHolder.recyclerViewAdapter.setGamesList(m_itemsList, team.id);
+                    }
+                });
+                dialog.show(getActivity().getSupportFragmentManager(), "Dialog");
+            }
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,113 @@
+package com.peldador.onpoint.Fragments.Standings;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class StandingsFragmentNFL$ViewHolder$$ViewInjector<T extends StandingsFragmentNFL.ViewHolder> implements ButterKnife.Injector<T> {
+    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, 2131690167, "field 'toolTipAnchor'");
+        target.toolTipAnchor = view;
+        view = finder.findRequiredView(source, 2131689656, "field 'header'");
+        target.header = view;
+        view = finder.findRequiredView(source, 2131690164, "field 'headerBar'");
+        target.headerBar = finder.castView(view, 2131690164, "field 'headerBar'");
+        view = finder.findRequiredView(source, 2131689825, "field 'rank'");
+        target.rank = finder.castView(view, 2131689825, "field 'rank'");
+        view = finder.findRequiredView(source, 2131689953, "field 'gamesPlayed'");
+        target.gamesPlayed = finder.castView(view, 2131689953, "field 'gamesPlayed'");
+        view = finder.findRequiredView(source, 2131689954, "field 'wins'");
+        target.wins = finder.castView(view, 2131689954, "field 'wins'");
+        view = finder.findRequiredView(source, 2131689955, "field 'losses'");
+        target.losses = finder.castView(view, 2131689955, "field 'losses'");
+        view = finder.findRequiredView(source, 2131689964, "field 'ties'");
+        target.ties = finder.castView(view, 2131689964, "field 'ties'");
+        view = finder.findRequiredView(source, 2131689956, "field 'winPct'");
+        target.winPct = finder.castView(view, 2131689956, "field 'winPct'");
+        view = finder.findRequiredView(source, 2131689957, "field 'homeRecord'");
+        target.homeRecord = finder.castView(view, 2131689957, "field 'homeRecord'");
+        view = finder.findRequiredView(source, 2131689958, "field 'awayRecord'");
+        target.awayRecord = finder.castView(view, 2131689958, "field 'awayRecord'");
+        view = finder.findRequiredView(source, 2131689965, "field 'last5'");
+        target.last5 = finder.castView(view, 2131689965, "field 'last5'");
+        view = finder.findRequiredView(source, 2131689960, "field 'streak'");
+        target.streak = finder.castView(view, 2131689960, "field 'streak'");
+        view = finder.findRequiredView(source, 2131689966, "field 'conferenceRecord'");
+        target.conferenceRecord = finder.castView(view, 2131689966, "field 'conferenceRecord'");
+        view = finder.findRequiredView(source, 2131689967, "field 'divisionRecord'");
+        target.divisionRecord = finder.castView(view, 2131689967, "field 'divisionRecord'");
+        view = finder.findRequiredView(source, 2131689968, "field 'nonConferenceRecord'");
+        target.nonConferenceRecord = finder.castView(view, 2131689968, "field 'nonConferenceRecord'");
+        view = finder.findRequiredView(source, 2131689969, "field 'overtimeRecord'");
+        target.overtimeRecord = finder.castView(view, 2131689969, "field 'overtimeRecord'");
+        view = finder.findRequiredView(source, 2131689970, "field 'grassRecord'");
+        target.grassRecord = finder.castView(view, 2131689970, "field 'grassRecord'");
+        view = finder.findRequiredView(source, 2131689971, "field 'turfRecord'");
+        target.turfRecord = finder.castView(view, 2131689971, "field 'turfRecord'");
+        view = finder.findRequiredView(source, 2131689972, "field 'scoredFirstRecord'");
+        target.scoredFirstRecord = finder.castView(view, 2131689972, "field 'scoredFirstRecord'");
+        view = finder.findRequiredView(source, 2131689973, "field 'decidedBy7Record'");
+        target.decidedBy7Record = finder.castView(view, 2131689973, "field 'decidedBy7Record'");
+        view = finder.findRequiredView(source, 2131689974, "field 'leadingAtHalfRecord'");
+        target.leadingAtHalfRecord = finder.castView(view, 2131689974, "field 'leadingAtHalfRecord'");
+        view = finder.findRequiredView(source, 2131689975, "field 'pointsDiff'");
+        target.pointsDiff = finder.castView(view, 2131689975, "field 'pointsDiff'");
+        view = finder.findRequiredView(source, 2131689977, "field 'pointsAgainst'");
+        target.pointsAgainst = finder.castView(view, 2131689977, "field 'pointsAgainst'");
+        view = finder.findRequiredView(source, 2131689976, "field 'pointsFor'");
+        target.pointsFor = finder.castView(view, 2131689976, "field 'pointsFor'");
+        view = finder.findRequiredView(source, 2131689978, "field 'touchdowns'");
+        target.touchdowns = finder.castView(view, 2131689978, "field 'touchdowns'");
+        view = finder.findRequiredView(source, 2131690166, "field 'columnPicker'");
+        target.columnPicker = finder.castView(view, 2131690166, "field 'columnPicker'");
+        view = finder.findRequiredView(source, 2131689629, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, 2131689629, "field 'recyclerView'");
+        view = finder.findRequiredView(source, 2131690160, "field 'fabMenu'");
+        target.fabMenu = finder.castView(view, 2131690160, "field 'fabMenu'");
+        view = finder.findRequiredView(source, 2131690161, "field 'menuDivision'");
+        target.menuDivision = finder.castView(view, 2131690161, "field 'menuDivision'");
+        view = finder.findRequiredView(source, 2131690163, "field 'menuConference'");
+        target.menuConference = finder.castView(view, 2131690163, "field 'menuConference'");
+        view = finder.findRequiredView(source, 2131690162, "field 'menuLeague'");
+        target.menuLeague = finder.castView(view, 2131690162, "field 'menuLeague'");
+        view = finder.findRequiredView(source, 2131689619, "field 'progressBar'");
+        target.progressBar = finder.castView(view, 2131689619, "field 'progressBar'");
+    }
+
+    @Override public void reset(T target) {
+        target.toolTipAnchor = null;
+        target.header = null;
+        target.headerBar = null;
+        target.rank = null;
+        target.gamesPlayed = null;
+        target.wins = null;
+        target.losses = null;
+        target.ties = null;
+        target.winPct = null;
+        target.homeRecord = null;
+        target.awayRecord = null;
+        target.last5 = null;
+        target.streak = null;
+        target.conferenceRecord = null;
+        target.divisionRecord = null;
+        target.nonConferenceRecord = null;
+        target.overtimeRecord = null;
+        target.grassRecord = null;
+        target.turfRecord = null;
+        target.scoredFirstRecord = null;
+        target.decidedBy7Record = null;
+        target.leadingAtHalfRecord = null;
+        target.pointsDiff = null;
+        target.pointsAgainst = null;
+        target.pointsFor = null;
+        target.touchdowns = null;
+        target.columnPicker = null;
+        target.recyclerView = null;
+        target.fabMenu = null;
+        target.menuDivision = null;
+        target.menuConference = null;
+        target.menuLeague = null;
+        target.progressBar = null;
+    }
+}

@@ -1,0 +1,1005 @@
+package com.peldador.onpoint.Networking.Retrofit.Api;
+
+import android.os.AsyncTask;
+import android.support.v4.util.LruCache;
+import android.widget.ImageView;
+
+import com.google.a.ah;
+import com.google.a.t;
+import com.peldador.onpoint.CustomElements.NullValueException;
+import com.peldador.onpoint.Data.Enums.ProjectionType;
+import com.peldador.onpoint.Data.Season;
+import com.peldador.onpoint.Database.DB_OfflineStore;
+import com.peldador.onpoint.Database.DB_OfflineStoreDataSource;
+import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.Logger.Logger;
+import com.peldador.onpoint.Networking.OkHttpSingleton;
+import com.peldador.onpoint.Networking.Retrofit.Model.CurrentSeason;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Boxscore_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.GameSummary_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Highlights_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.LeagueLeaders_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Player_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Projections_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Schedule_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonHeadToHead_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Standings_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Team_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.Tweets;
+import com.peldador.onpoint.Networking.TwitterApiSingleton;
+import com.peldador.onpoint.R;
+import com.peldador.onpoint.Storage.InternalStorageSingleton;
+import com.squareup.a.ak;
+import com.twitter.sdk.android.core.AppSession;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.a.k;
+import com.twitter.sdk.android.core.a.u;
+import com.twitter.sdk.android.core.j;
+import com.twitter.sdk.android.core.p;
+import com.twitter.sdk.android.core.z;
+
+import f.b.a.b_2;
+
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
+
+import retrofit.Callback;
+import retrofit.RestAdapter;
+import retrofit.RetrofitError;
+import retrofit.android.MainThreadExecutor;
+import retrofit.client.OkClient;
+import retrofit.client.Response;
+import retrofit.converter.GsonConverter;
+
+public class RetrofitSingleton
+{
+    private OnPointInterface service = null;
+    private ak imageLoader = null;
+    //Database to store GSON's in
+    DB_OfflineStoreDataSource datasource = null;
+    //Cache to store Twitter responses
+    LruCache<String, List<k>> tweetCache = null;
+    //Used to execute Async Task for Retrofit
+    Executor executor = null;
+    //Shared gson instance for parsing server responses
+    com.google.a.k gson = null;
+    private static class SingletonHelper {
+        private static final RetrofitSingleton INSTANCE = new RetrofitSingleton();
+    }
+
+    public static RetrofitSingleton getInstance() {
+        return SingletonHelper.INSTANCE;
+    }
+
+    RetrofitSingleton(){
+        //Create a gson object used for all services
+        gson = new t().a(JsonHelper.getDateFormat().toPattern()).a();
+        //Executor used for Retrofit async task parsing
+        executor = Executors.newCachedThreadPool();
+        //Build Retrofit interface
+        service = new RestAdapter.Builder()
+                .setClient(new OkClient(OkHttpSingleton.getInstance().getClient()))
+                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setExecutors(executor, new MainThreadExecutor())
+                .setConverter(new GsonConverter(gson))
+                .setEndpoint(getServer(false))
+                .build()
+                .create(OnPointInterface.class);
+        //Required for images
+        imageLoader = OkHttpSingleton.getInstance().getImageLoader();
+        //database access
+        datasource = new DB_OfflineStoreDataSource(executor);
+        //Cache to store responses from twitter
+        tweetCache = InternalStorageSingleton.getInstance().getTweetCache();
+    }
+
+    private String getServer(boolean local){
+        if(local)
+            return "http://192.168.0.198:8080/ScoreServer";
+        else
+            return "http://203.0.113.10/ScoreServer-0.0.1-DEV";
+    }
+
+    public OnPointInterface getService(){
+        return this.service;
+    }
+
+    private String getMLBPlayerHeadshotURL(String playerID){
+        return String.format("https://s3.amazonaws.com/sports-media/playerheadshots/mlb/%s.jpg",playerID);
+    }
+
+    public Executor getExecutor(){
+        return this.executor;
+    }
+
+    final <T> void storeResponse(final String id, T response){
+        new AsyncTask<T, Void, Void>() {
+            @Override
+            protected Void doInBackground(T... respose) {
+                ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+                Logger.test("Storing response with Id = " + id);
+                datasource.createUpdateResponse(id, gson.a(respose[0]), now);
+                return null;
+            }
+        }.executeOnExecutor(this.executor, response);
+    }
+
+    final <T> void failureCallback(final String id, final RuntimeException error, final OnPointCallback<T> callback, final Class<T> parameterClass){
+        datasource.getResponse(id, new DB_OfflineStoreDataSource.ResponseCallback() {
+            @Override
+            public void failure(NullValueException e) {
+                //No response here. Try failure callback
+                if(error instanceof  RetrofitError){
+                    RetrofitError retrofitError = (RetrofitError) error;
+                    int httpStatus = -1;
+                    if(retrofitError.getResponse() != null)
+                        httpStatus = retrofitError.getResponse().getStatus();
+                    switch(httpStatus){
+                        case 404:
+                            //404 Not found response callback
+                            callback.noResponse();
+                            break;
+                        default:
+                            //All other error
+                            callback.failure(retrofitError);
+                    }
+                }
+                else{
+                    //Unhandled error, return exception to user
+                    callback.failure(error);
+                }
+            }
+
+            @Override
+            public void success(final DB_OfflineStore store) {
+                //Found a DB response. Run in async task.
+                new AsyncTask<String, Void, Object>(){
+                    @Override
+                    protected Object doInBackground(String... response) {
+                        Object OPObject = null;
+                        try {
+                            OPObject = gson.a(response[0], parameterClass);
+                        } catch (ah jse) {
+                            Logger.error(jse.toString());
+                        }
+                        return OPObject;
+                    }
+                    @Override
+                    protected void onPostExecute(Object OPObject){
+                        if(OPObject != null)
+                            //We successully converted the db response, return as a success
+                            callback.success((T)OPObject);
+                        else
+                            //Error parsing the JSON. Return as "No Response".
+                            callback.noResponse();
+                    }
+                }.executeOnExecutor(executor, store.response);
+            }
+        });
+    }
+
+    // Twitter search through the Twitter SDK client
+    public void getTweets(final String query, final OnPointCallback<Tweets> tweetsCallback){
+        final String db_id = String.format("TWEETS_%s", query.replace(" ", ""));
+        TwitterApiSingleton.getInstance().getClient(new OnPointCallback<z>() {
+            @Override
+            public void success(final z client) {
+                AppSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
+                client.a(session).c().search(query, null, "recent", null, null, 30, null, null, null, true, new j<u>() {
+                    @Override
+                    public void success(p<u> result) {
+                        Tweets tweets = new Tweets();
+                        List<k> arrayList = result.a.statuses;
+                        tweets.tweets = arrayList.toArray(new k[arrayList.size()]);
+                        //Sort by date
+                        Arrays.asList(tweets.tweets).sort(TweetComparator.create());
+                        //Cache locally and in the database
+                        tweetCache.put(query, Arrays.asList(tweets.tweets));
+                        storeResponse(db_id, tweets);
+                        //Success callback
+                        tweetsCallback.success(tweets);
+                    }
+
+                    @Override
+                    public void failure(TwitterException twitterException) {
+                        tweetsCallback.failure(twitterException);
+                    }
+                });
+            }
+
+            @Override
+            public void failure(RuntimeException updateException) {
+                tweetsCallback.failure(updateException);
+            }
+        });
+    }
+
+    //MLB Methods
+    public void getMLBBoxscore(final String id, final OnPointCallback<Boxscore_MLB> boxscoreCallBack){
+        final String db_id = String.format("BOXSCORE_%s", id);
+        service.getMLBBoxscore(id, new Callback<Boxscore_MLB>() {
+            @Override
+            public void success(Boxscore_MLB boxscore_mlb, Response response) {
+                storeResponse(db_id, boxscore_mlb);
+                boxscoreCallBack.success(boxscore_mlb);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, boxscoreCallBack, Boxscore_MLB.class);
+            }
+        });
+    }
+
+    public void getMLBGameSummary(final String id, final OnPointCallback<GameSummary_MLB> gameSummaryCallBack){
+        final String db_id = String.format("GAME_SUMMARY_%s", id);
+        service.getMLBGameSummary(id, new Callback<GameSummary_MLB>() {
+            @Override
+            public void success(GameSummary_MLB gameSummary_mlb, Response response) {
+                storeResponse(db_id, gameSummary_mlb);
+                gameSummaryCallBack.success(gameSummary_mlb);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, gameSummaryCallBack, GameSummary_MLB.class);
+            }
+        });
+    }
+
+    public void getMLBHighLights(final String id, final OnPointCallback<Highlights_MLB> highlightsCallBack){
+        final String db_id = String.format("HIGHLIGHTS_%s", id);
+        //Highlights are built from the boxscore response
+        service.getMLBBoxscore(id, new Callback<Boxscore_MLB>() {
+            @Override
+            public void success(Boxscore_MLB mlbBoxscore, Response response) {
+                List<Boxscore_MLB.HighlightsMLB> orderedHighlights = mlbBoxscore.getHighlightsMLBBook("highlights", "video");
+                String mlbTvId = mlbBoxscore.gameStats.mlbTvId;
+                if(mlbTvId != null) {
+                    String videoURLFormat = "https://www.mlb.com/gen/multimedia/detail/%s/%s/%s/%s/l_large.jpg";
+                    List<Highlights_MLB.Highlight> highlights = new ArrayList<>();
+                    for (Iterator<Boxscore_MLB.HighlightsMLB> iterator = orderedHighlights.iterator(); iterator.hasNext(); ) {
+                        Boxscore_MLB.HighlightsMLB highlightsMLB = iterator.next();
+                        Highlights_MLB.Highlight mlbHighlight = new Highlights_MLB.Highlight();
+                        //Video URL
+                        mlbHighlight.videoURL = String.format(videoURLFormat, highlightsMLB.id.substring(9, 11), highlightsMLB.id.substring(11, 13), highlightsMLB.id.substring(13, 15), highlightsMLB.id);
+                        //Date
+                        mlbHighlight.date = JsonHelper.convertDate(highlightsMLB.date);
+                        //Thumbnail url
+                        mlbHighlight.thumbnailURL = highlightsMLB.getImageLink(true);
+                        //Duration
+                        mlbHighlight.duration = highlightsMLB.duration;
+                        //Description
+                        mlbHighlight.description = highlightsMLB.blurb;
+                        //mlbIndex (so we can create video URL from another mlb id
+                        mlbHighlight.mlbIndex = highlightsMLB.id.substring(8, 11);
+                        //Add to array
+                        highlights.add(mlbHighlight);
+                    }
+                    Collections.sort(highlights, HighlightComparator.create());
+                    Highlights_MLB mlbHighlights = new Highlights_MLB();
+                    mlbHighlights.highlights = highlights.toArray(new Highlights_MLB.Highlight[highlights.size()]);
+                    //Store response in database
+                    storeResponse(db_id, mlbHighlights);
+                    //Return success callback
+                    highlightsCallBack.success(mlbHighlights);
+                }
+                else{
+                    //Return empty array
+                    Highlights_MLB mlbHighlights = new Highlights_MLB();
+                    mlbHighlights.highlights = new Highlights_MLB.Highlight[0];
+                    highlightsCallBack.success(mlbHighlights);
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, highlightsCallBack, Highlights_MLB.class);
+            }
+        });
+    }
+
+    public void getMLBPlayByPlay(final String id, final OnPointCallback<PlayByPlay_MLB.Data> playByPlayCallBack){
+        final String db_id = String.format("PLAY_BY_PLAY_%s", id);
+        service.getMLBPlayByPlay(id, new Callback<PlayByPlay_MLB.Data>() {
+            @Override
+            public void success(PlayByPlay_MLB.Data playByPlay_mlb, Response response) {
+                storeResponse(db_id, playByPlay_mlb);
+                playByPlayCallBack.success(playByPlay_mlb);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, playByPlayCallBack, PlayByPlay_MLB.Data.class);
+            }
+        });
+    }
+
+    public void getMLBPlayByPlayChunk(final String gameId, final OnPointCallback<PlayByPlay_MLB.Inning> playByPlayChunkCallBack){
+        final String db_id = String.format("PLAY_BY_PLAY_CHUNK_%s", gameId);
+        service.getMLBPlayByPlayChunk(gameId, new Callback<PlayByPlay_MLB.Inning>() {
+            @Override
+            public void success(PlayByPlay_MLB.Inning inning, Response response) {
+                storeResponse(db_id, inning);
+                playByPlayChunkCallBack.success(inning);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, playByPlayChunkCallBack, PlayByPlay_MLB.Inning.class);
+            }
+        });
+    }
+
+    public void getMLBPlayerProfile(final String id, final OnPointCallback<Player_MLB.PlayerProfle> playerProfleCallBack){
+        final String db_id = String.format("PLAYER_ID_%s", id);
+        service.getMLBPlayerProfile(id, new Callback<Player_MLB.PlayerProfle>() {
+            @Override
+            public void success(Player_MLB.PlayerProfle playerProfle_mlb, Response response) {
+                storeResponse(db_id, playerProfle_mlb);
+                playerProfleCallBack.success(playerProfle_mlb);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, playerProfleCallBack, Player_MLB.PlayerProfle.class);
+            }
+        });
+    }
+
+    public void getMLBPlayers(final OnPointCallback<Team_MLB.AllPlayers> playersCallBack){
+        final String db_id = "ALL_PLAYERS";
+        service.getTeamRostersFull(new Callback<Team_MLB.AllPlayers>() {
+            @Override
+            public void success(Team_MLB.AllPlayers allPlayers, Response response) {
+                storeResponse(db_id, allPlayers);
+                playersCallBack.success(allPlayers);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, playersCallBack, Team_MLB.AllPlayers.class);
+            }
+        });
+    }
+
+    public void getMLBProjectionPlayers(final ProjectionType projectionType, Season season, final OnPointCallback<Projections_MLB.Projections> playersCallback){
+        String db_id = String.format("PROJECTIONS_%s_%d", projectionType.toString(), season.getMlbYear());
+        service.getProjections(projectionType.toServerString(), season.getMlbYear(), new Callback<Projections_MLB.Projections>() {
+            @Override
+            public void success(Projections_MLB.Projections projectionsMlb, Response response) {
+                //Build the display name from the player's first and last name
+                Iterator<Projections_MLB.Projection> itr;
+                Projections_MLB.Projection projection;
+                itr = Arrays.asList(projectionsMlb.items).iterator();
+                while(itr.hasNext()) {
+                    projection = itr.next();
+                    if(projection.playerInfo.lastName != null && projection.playerInfo.firstName != null)
+                        projection.player = projection.playerInfo.firstName + " " + projection.playerInfo.lastName;
+                }
+
+                storeResponse(db_id, projectionsMlb);
+                playersCallback.success(projectionsMlb);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, playersCallback, Projections_MLB.Projections.class);
+            }
+        });
+    }
+
+    public void getMLBSeasonalStatistics(final Season season, final String id, final OnPointCallback<SeasonalStatistics_MLB> seasonalStatisticsMLBCallback){
+        final String db_id = String.format("SEASONAL_STATISTICS_%d_%s_%s", season.getMlbYear(), season.getMlbType().toServerString(), id);
+        service.getMLBSeasonalStatistics(season.getMlbYear(), season.getMlbType().toServerString(), id, new Callback<SeasonalStatistics_MLB>() {
+            @Override
+            public void success(SeasonalStatistics_MLB seasonalStatistics_mlb, Response response) {
+                storeResponse(db_id, seasonalStatistics_mlb);
+                seasonalStatisticsMLBCallback.success(seasonalStatistics_mlb);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, seasonalStatisticsMLBCallback, SeasonalStatistics_MLB.class);
+            }
+        });
+    }
+
+    public void getMLBHeadToHeadStatistics(final Season season, final String id1, final String id2, final OnPointCallback<SeasonHeadToHead_MLB> headToHeadCallback){
+        final String db_id = String.format("SEASON_HEAD_TO_HEAD_%d_%s_%s_%s", season.getMlbYear(), season.getMlbType().toServerString(), id1, id2);
+        service.getMLBSeasonalStatistics(season.getMlbYear(), season.getMlbType().toServerString(), id1, new Callback<SeasonalStatistics_MLB>() {
+            @Override
+            public void success(final SeasonalStatistics_MLB seasonalStatistics_mlb1, Response response) {
+                service.getMLBSeasonalStatistics(season.getMlbYear(), season.getMlbType().toServerString(), id2, new Callback<SeasonalStatistics_MLB>() {
+                    @Override
+                    public void success(SeasonalStatistics_MLB seasonalStatistics_mlb2, Response response) {
+                        //Async task to construct object
+                        final SeasonHeadToHead_MLB mlbHeadToHeadResponse = new SeasonHeadToHead_MLB();
+                        new AsyncTask<SeasonalStatistics_MLB, Void, Void>() {
+                            @Override
+                            protected Void doInBackground(SeasonalStatistics_MLB... seasonalStatistics_mlbs) {
+                                mlbHeadToHeadResponse.team1 = new SeasonHeadToHead_MLB.Team();
+                                mlbHeadToHeadResponse.team2 = new SeasonHeadToHead_MLB.Team();
+                                mlbHeadToHeadResponse.season = season;
+                                mlbHeadToHeadResponse.team1.seasonalStatistic = seasonalStatistics_mlbs[0];
+                                mlbHeadToHeadResponse.team1.name = seasonalStatistics_mlbs[0].getTeamName();
+                                mlbHeadToHeadResponse.team2.seasonalStatistic = seasonalStatistics_mlbs[1];
+                                mlbHeadToHeadResponse.team2.name = seasonalStatistics_mlbs[1].getTeamName();
+                                mlbHeadToHeadResponse.team2.id = id2;
+                                seasonalStatistics_mlbs[0].marshallTeamLeaders();
+                                storeResponse(db_id, mlbHeadToHeadResponse);
+                                return null;
+                            }
+
+                            @Override
+                            protected void onPostExecute(final Void voidResult) {
+                                headToHeadCallback.success(mlbHeadToHeadResponse);
+                            }
+                        }.executeOnExecutor(executor, seasonalStatistics_mlb1, seasonalStatistics_mlb2);
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        failureCallback(db_id, error, headToHeadCallback, SeasonHeadToHead_MLB.class);
+                    }
+                });
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, headToHeadCallback, SeasonHeadToHead_MLB.class);
+            }
+        });
+    }
+
+    public void getMLBTeamProfile(final String id, final OnPointCallback<Team_MLB.Profile> teamProfleCallBack){
+        final String db_id = String.format("TEAM_PROFILE_%s", id);
+        service.getMLBTeamProfile(id, new Callback<Team_MLB.Profile>() {
+            @Override
+            public void success(Team_MLB.Profile profile, Response response) {
+                storeResponse(db_id, profile);
+                teamProfleCallBack.success(profile);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, teamProfleCallBack, Team_MLB.Profile.class);
+            }
+        });
+    }
+
+    public void getMLBTeamRoster(final String id, final OnPointCallback<Team_MLB.Team> teamRosterCallBack){
+        final String db_id = String.format("TEAM_ROSTER_%s", id);
+        service.getMLBTeamRoster(id, new Callback<Team_MLB.Team>() {
+            @Override
+            public void success(Team_MLB.Team team, Response response) {
+                storeResponse(db_id, team);
+                teamRosterCallBack.success(team);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, teamRosterCallBack, Team_MLB.Team.class);
+            }
+        });
+    }
+
+    public void getMLBTeamSchedule(final Season season, final String id, final OnPointCallback<Schedule_MLB.TeamSchedule> teamScheduleCallback){
+        final String db_id = String.format("TEAM_SCHEDULE_%s", id);
+        service.getMLBTeamSchedule(season.getMlbYear(), id, new Callback<Schedule_MLB.TeamSchedule>() {
+            @Override
+            public void success(Schedule_MLB.TeamSchedule teamSchedule, Response response) {
+                storeResponse(db_id, teamSchedule);
+                teamScheduleCallback.success(teamSchedule);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, teamScheduleCallback, Schedule_MLB.TeamSchedule.class);
+            }
+        });
+    }
+
+    public void getMLBDailySchedule(final b_2 joda_dateTime, final OnPointCallback<Schedule_MLB.Daily> dailyCallback){
+        final String db_id = String.format("DAILY_SCHEDULE_%d_%d_%d", joda_dateTime.f(), joda_dateTime.h(), joda_dateTime.i());
+        service.getMLBDailySchedule(joda_dateTime.f(), joda_dateTime.h(), joda_dateTime.i(), new Callback<Schedule_MLB.Daily>() {
+            @Override
+            public void success(Schedule_MLB.Daily dailySchedule_mlb, Response response) {
+                storeResponse(db_id, dailySchedule_mlb);
+                dailyCallback.success(dailySchedule_mlb);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, dailyCallback, Schedule_MLB.Daily.class);
+            }
+        });
+    }
+
+    public void getMLBSeason(final OnPointCallback<CurrentSeason>  currentSeasonCallback){
+        final String db_id = "CURRENT_SEASON";
+        service.getMLBSeason(new Callback<CurrentSeason>() {
+            @Override
+            public void success(CurrentSeason currentSeason, Response response) {
+                storeResponse(db_id, currentSeason);
+                currentSeasonCallback.success(currentSeason);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, currentSeasonCallback, CurrentSeason.class);
+            }
+        });
+    }
+
+    public void getMLBPlayerHeadshot(String id, ImageView imageView){
+        imageLoader.a(getMLBPlayerHeadshotURL(id)).a().c().a(R.drawable.mlb_player_standard_icon).b(R.drawable.mlb_player_standard_icon).a(imageView);
+    }
+
+    public void getMLBPlayerHeadshot(String id, final Headshot headshot){
+        imageLoader.a(getMLBPlayerHeadshotURL(id)).a().c().a(R.drawable.mlb_player_standard_icon).b(R.drawable.mlb_player_standard_icon).a(headshot.getView(), new com.squareup.a.m(){
+            @Override
+            public void onSuccess() {
+                //pass it onPoint client
+                headshot.success();
+            }
+
+            @Override
+            public void onError() {
+                //pass it onPoint client
+                headshot.failure();
+            }
+        });
+    }
+
+    public void getMLBLeagueLeaders(final Season season, final OnPointCallback<LeagueLeaders_MLB> mlbPlayerStatsCallBack){
+        final String db_id = String.format("LEADERS_%d_%s", season.getMlbYear(), season.getMlbType().toServerString());
+        service.getMLBLeagueLeaders(season.getMlbYear(), season.getMlbType().toServerString(), new Callback<LeagueLeaders_MLB>() {
+            @Override
+            public void success(LeagueLeaders_MLB leaders, Response response) {
+                storeResponse(db_id, leaders);
+                mlbPlayerStatsCallBack.success(leaders);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, mlbPlayerStatsCallBack, LeagueLeaders_MLB.class);
+            }
+        });
+    }
+
+    public void getMLBRankedStandings(final Season season, final OnPointCallback<Standings_MLB> standingsCallback){
+        final String db_id = String.format("RANKED_STANDINGS_%d_%s", season.getMlbYear(), season.getMlbType().toServerString());
+        service.getMLBStandings(season.getMlbYear(), season.getMlbType().toServerString(), new Callback<Standings_MLB>() {
+            @Override
+            public void success(Standings_MLB standings, Response response) {
+                if(season.getMlbType() == Season.MLBType.POSTSEASON ) {
+                    standings.createSortedRankedPostSeason();
+                }
+                else{
+                    standings.createSortedRankedTeams();
+                }
+                storeResponse(db_id, standings);
+                standingsCallback.success(standings);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, standingsCallback, Standings_MLB.class);
+            }
+        });
+    }
+
+    public void getMLBStandings(final Season season, final OnPointCallback<Standings_MLB> mlbLeagueStandingsCallBack){
+        final String db_id = String.format("STANDINGS_%d_%s", season.getMlbYear(), season.getMlbType().toServerString());
+        service.getMLBStandings(season.getMlbYear(), season.getMlbType().toServerString(), new Callback<Standings_MLB>() {
+            @Override
+            public void success(Standings_MLB standings, Response response) {
+                storeResponse(db_id, standings);
+                mlbLeagueStandingsCallBack.success(standings);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, mlbLeagueStandingsCallBack, Standings_MLB.class);
+            }
+        });
+    }
+
+    public void getMLBRankings(final Season season, final OnPointCallback<Standings_MLB> mlbLeagueStandingsCallBack){
+        final String db_id = String.format("RANKINGS_%d_%s", season.getMlbYear(), season.getMlbType().toServerString());
+        service.getMLBRankings(season.getMlbYear(), season.getMlbType().toServerString(), new Callback<Standings_MLB>() {
+            @Override
+            public void success(Standings_MLB standings, Response response) {
+                storeResponse(db_id, standings);
+                mlbLeagueStandingsCallBack.success(standings);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, mlbLeagueStandingsCallBack, Standings_MLB.class);
+            }
+        });
+    }
+
+    public void getMLBLeagueSeason(final Season season, final OnPointCallback<Schedule_MLB.Overall> leagueSeasonCallback){
+        final String db_id = String.format("LEAGUE_SEASON_%d_%s", season.getMlbYear(), season.getMlbType().toServerString());
+        service.getMLBSeasonSchedule(season.getMlbYear(), season.getMlbType().toServerString(), new Callback<Schedule_MLB.Overall>() {
+            @Override
+            public void success(Schedule_MLB.Overall overall, Response response) {
+                storeResponse(db_id, overall);
+                leagueSeasonCallback.success(overall);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, leagueSeasonCallback, Schedule_MLB.Overall.class);
+            }
+        });
+    }
+
+    //MLB GSON Parsers
+    public <T> void getGsonObject(final String gsonString, final Class<T> clazz,  final OnPointCallback<T> parserCallback){
+        new AsyncTask<String, Void, T>(){
+            @Override
+            protected T doInBackground(String... response) {
+                T passedInObject = null;
+                try {
+                    passedInObject = gson.a(response[0], clazz);
+                } catch (ah jse) {
+                    Logger.error(jse.toString());
+                }
+                return passedInObject;
+            }
+            @Override
+            protected void onPostExecute(T returnObj){
+                parserCallback.success(returnObj);
+            }
+        }.executeOnExecutor(this.executor, gsonString);
+    }
+
+    public com.google.a.k getGsonInstance(){
+        return this.gson;
+    }
+
+
+    //Subscription Methods
+    public void registerDevice(String deviceid, String deviceToken, final OnPointCallback<JSONObject> callback){
+        this.getService().registerDevice(deviceid, deviceToken, "", new Callback<JSONObject>() {
+            @Override
+            public void success(JSONObject result, Response response) {
+
+                callback.success(result);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                callback.failure(error);
+            }
+        });
+    }
+
+    public void getMLBGameSubscriptionTypes(final String deviceId, final String gameId, final OnPointCallback<Subscriptions_MLB.Types> callback){
+        this.getMLBGameSubscriptionTypes(new OnPointCallback<Subscriptions_MLB.Types>() {
+            @Override
+            public void success(final Subscriptions_MLB.Types types) {
+                 getMLBTeamSubscriptionMyTeams(deviceId, new OnPointCallback<Subscriptions_MLB.MyTeams>() {
+                     @Override
+                     public void success(Subscriptions_MLB.MyTeams s) {
+                         //Get the tag set from team type
+                         List<String> notificationTags = s.getNotificationGroup().getTagsSet();
+                         //get the game notification invite tag and remove
+                         notificationTags.remove(types.getGameInviteTag());
+                         //store game id
+                         notificationTags.add(gameId);
+                         //switch filtered game id tags
+                         callback.success(Subscriptions_MLB.Types.getAdjustedTags(types, notificationTags));
+                     }
+
+                     @Override
+                     public void failure(RuntimeException b) {
+                         callback.failure(b);
+                     }
+                 });
+            }
+
+            @Override
+            public void failure(RuntimeException b) {
+                callback.failure(b);
+            }
+        });
+    }
+
+    public void getMLBGameSubscriptionTypes(final OnPointCallback<Subscriptions_MLB.Types> callback){
+        final String db_id = "GAME_TYPES";
+        service.getMLBGameSubscriptionTypes(new Callback<Subscriptions_MLB.Types>() {
+            @Override
+            public void success(Subscriptions_MLB.Types s, Response response) {
+                //Store locally
+                storeResponse(db_id, s);
+                callback.success(s);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, callback, Subscriptions_MLB.Types.class);
+            }
+        });
+    }
+
+    public void getMLBTeamSubscriptionMyTeams(final String deviceId, final OnPointCallback<Subscriptions_MLB.MyTeams> callback){
+        final String db_id = "MY_TEAMS";
+        this.getMLBGameSubscriptionTypes(new OnPointCallback<Subscriptions_MLB.Types>() {
+            @Override
+            public void success(Subscriptions_MLB.Types types) {
+                getService().getMLBTeamSubscriptionMyTeams(deviceId, types.getTeamNotificationTypes(), new Callback<Subscriptions_MLB.MyTeams>() {
+                    @Override
+                    public void success(Subscriptions_MLB.MyTeams s, Response response) {
+                        //Store locally
+                        storeResponse(db_id, s);
+                        callback.success(s);
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        failureCallback(db_id, error, callback, Subscriptions_MLB.MyTeams.class);
+                    }
+                });
+            }
+
+            @Override
+            public void failure(RuntimeException b) {
+                callback.failure(b);
+            }
+        });
+
+    }
+
+
+    public void getMLBGameSubscriptions(final String deviceId, final OnPointCallback<Subscriptions_MLB.SubscribedGames> callback){
+        final String db_id = String.format("GET_GAME_SUBSCRIPTIONS_%s", deviceId);
+        this.getService().getMLBGameSubscriptions(deviceId, new Callback<Subscriptions_MLB.SubscribedGames>() {
+            @Override
+            public void success(Subscriptions_MLB.SubscribedGames subscribedGames, Response response) {
+                //Store the id in the subscription object
+                subscribedGames.setDeviceID(deviceId);
+                //Store locally
+                storeResponse(db_id, subscribedGames);
+                callback.success(subscribedGames);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, callback, Subscriptions_MLB.SubscribedGames.class);
+            }
+        });
+    }
+
+    public void addMLBGamesSubscriptions(Subscriptions_MLB.SubscribedGames subscribedGames,  final OnPointCallback<Void> callback){
+        this.getService().addMLBGameSubscriptions(subscribedGames.getDeviceId(), subscribedGames.getGames(), new Callback<Response>() {
+            @Override
+            public void success(Response result, Response response) {
+                callback.success(null);
+            }
+            @Override
+            public void failure(RetrofitError error) {
+                callback.failure(error);
+            }
+        });
+    }
+
+    public void deleteMLBGamesSubscriptions(Subscriptions_MLB.SubscribedGames subscribedGames,  final OnPointCallback<Void> callback){
+        this.getService().deleteMLBGameSubscriptions(subscribedGames.getDeviceId(), subscribedGames.getGames(), new Callback<Response>() {
+            @Override
+            public void success(Response result, Response response) {
+                callback.success(null);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                callback.failure(error);
+            }
+        });
+    }
+
+    public void getMLBTeamSubscriptionTypes(final String deviceId, final String teamId, final OnPointCallback<Subscriptions_MLB.Types> callback){
+        final String db_id = "TEAM_TYPES";
+        this.getMLBGameSubscriptionTypes(new OnPointCallback<Subscriptions_MLB.Types>() {
+            @Override
+            public void success(Subscriptions_MLB.Types types) {
+                //Convert list of team id's to Set/HashSet
+                Set<String> teamIdSet = new HashSet<String>(Arrays.asList(types.getTeamIDs()));
+                if(!teamIdSet.contains(teamId)){
+                    callback.failure(new IllegalArgumentException(String.format("Team id %s does not match any MLB Team id", teamId)));
+                }
+                else {
+                    //Request the team subscription types
+                    getService().getMLBTeamSubscriptionTypes(deviceId, teamId, types.getTeamNotificationTypes(), new Callback<Subscriptions_MLB.Types>() {
+                        @Override
+                        public void success(Subscriptions_MLB.Types types, Response response) {
+                            //Success, return callback
+                            callback.success(types);
+                        }
+
+                        @Override
+                        public void failure(RetrofitError error) {
+                            //Could not fetch team subscription types
+                            callback.failure(error);
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void failure(RuntimeException b) {
+                callback.failure(b);
+            }
+        });
+    }
+
+    public void getMLBTeamSubscriptions(final String deviceId, final OnPointCallback<Subscriptions_MLB.SubscribedTeams> subscribedTeamsOnPointCallback){
+        final String db_id = String.format("GET_TEAM_SUBSCRIPTIONS_%s", deviceId);
+        service.getMLBTeamSubscriptions(deviceId, new Callback<Subscriptions_MLB.SubscribedTeams>() {
+            @Override
+            public void success(Subscriptions_MLB.SubscribedTeams subscribedTeams, Response response) {
+                subscribedTeams.setDeviceID(deviceId);
+                //Store locally
+                storeResponse(db_id, subscribedTeams);
+                subscribedTeamsOnPointCallback.success(subscribedTeams);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, subscribedTeamsOnPointCallback, Subscriptions_MLB.SubscribedTeams.class);
+            }
+        });
+    }
+
+    public void addMLBTeamSubscriptions(Subscriptions_MLB.SubscribedTeams subscribedTeams, final OnPointCallback<Void> subscribedTeamsOnPointCallback){
+        service.addMLBTeamSubscriptions(subscribedTeams.getDeviceId(), subscribedTeams.getTeams(), new Callback<Response>() {
+            @Override
+            public void success(Response result, Response response) {
+                subscribedTeamsOnPointCallback.success(null);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                subscribedTeamsOnPointCallback.failure(error);
+            }
+        });
+    }
+
+    public void deleteMLBTeamSubscriptions(Subscriptions_MLB.SubscribedTeams subscribedTeams, final OnPointCallback<Void> subscribedTeamsOnPointCallback){
+        service.deleteMLBTeamSubscriptions(subscribedTeams.getDeviceId(), subscribedTeams.getTeams(), new Callback<Response>() {
+            @Override
+            public void success(Response result, Response response) {
+                subscribedTeamsOnPointCallback.success(null);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                subscribedTeamsOnPointCallback.failure(error);
+            }
+        });
+    }
+
+    public void getMLBPlayerSubscriptionTypes(final String deviceId, final String playerId, final String teamId, final OnPointCallback<Subscriptions_MLB.Types> callback){
+        final String db_id = String.format("PLAYER_TYPES_%s", teamId);
+        getMLBPlayerSubscriptionTypes(teamId, new OnPointCallback<Subscriptions_MLB.Types>() {
+            @Override
+            public void success(final Subscriptions_MLB.Types types) {
+                //get team id of player
+                RetrofitSingleton.this.getMLBPlayerProfile(playerId, new OnPointCallback<Player_MLB.PlayerProfle>() {
+                    @Override
+                    public void success(Player_MLB.PlayerProfle playerProfle) {
+                    }
+
+                    @Override
+                    public void failure(RuntimeException b) {
+
+                    }
+                });
+
+            }
+
+            @Override
+            public void failure(RuntimeException b) {
+
+            }
+        });
+
+    }
+
+    public void getMLBPlayerSubscriptionTypes(final String playerId, final OnPointCallback<Subscriptions_MLB.Types> callback){
+        final String db_id = String.format("PLAYER_TYPES_%s", playerId);
+        this.getService().getMLBPlayerSubscriptionTypes(playerId, new Callback<Subscriptions_MLB.Types>() {
+            @Override
+            public void success(Subscriptions_MLB.Types types, Response response) {
+                //Store locally
+                storeResponse(db_id, types);
+                callback.success(types);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, callback, Subscriptions_MLB.Types.class);
+            }
+        });
+    }
+
+    public void getMLBPlayerSubscriptions(final String deviceId, final OnPointCallback<Subscriptions_MLB.SubscribedPlayers> callback){
+        final String db_id = String.format("GET_PLAYER_SUBSCRIPTIONS_%s", deviceId);
+        this.getService().getMLBPlayerSubscriptions(deviceId, new Callback<Subscriptions_MLB.SubscribedPlayers>() {
+            @Override
+            public void success(Subscriptions_MLB.SubscribedPlayers subscribedTeams, Response response) {
+                subscribedTeams.setDeviceID(deviceId);
+                //Store locally
+                storeResponse(db_id, subscribedTeams);
+                callback.success(subscribedTeams);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, callback, Subscriptions_MLB.SubscribedPlayers.class);
+            }
+        });
+    }
+
+    public void addMLBPlayerSubscriptions(Subscriptions_MLB.SubscribedPlayers subscribedPlayers,  final OnPointCallback<Void> callback){
+        this.getService().addMLBPlayerSubscriptions(subscribedPlayers.getDeviceId(), subscribedPlayers.getPlayers(), new Callback<Response>() {
+            @Override
+            public void success(Response result, Response response) {
+                callback.success(null);
+            }
+            @Override
+            public void failure(RetrofitError error) {
+                callback.failure(error);
+            }
+        });
+    }
+
+    public void deleteMLBPlayerSubscriptions(Subscriptions_MLB.SubscribedPlayers subscribedPlayers,  final OnPointCallback<Void> callback){
+        this.getService().deleteMLBPlayerSubscriptions(subscribedPlayers.getDeviceId(), subscribedPlayers.getPlayers(), new Callback<Response>() {
+            @Override
+            public void success(Response result, Response response) {
+                callback.success(null);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                callback.failure(error);
+            }
+        });
+    }
+
+    public void getMLBSeasonDates(Season season, final OnPointCallback<Subscriptions_MLB.SeasonDates> seasonDatesCallback){
+        final String db_id = String.format("SEASON_DATES_%d",  season.getMlbYear());
+        service.getMLBSeasonDates(season.getMlbYear(), new Callback<Subscriptions_MLB.SeasonDates>() {
+            @Override
+            public void success(Subscriptions_MLB.SeasonDates seasonDates, Response response) {
+                storeResponse(db_id, seasonDates);
+                seasonDatesCallback.success(seasonDates);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                failureCallback(db_id, error, seasonDatesCallback, Subscriptions_MLB.SeasonDates.class);
+            }
+        });
+    }
+}

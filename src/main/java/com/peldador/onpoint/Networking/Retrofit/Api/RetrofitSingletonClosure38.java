@@ -1,0 +1,32 @@
+package com.peldador.onpoint.Networking.Retrofit.Api;
+
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$Types;
+
+class RetrofitSingletonClosure38 implements RetrofitSingleton$OnPointCallback<Subscriptions_MLB$Types> {
+    RetrofitSingletonClosure38(RetrofitSingleton singleton, String deviceId, String gameId, RetrofitSingleton$OnPointCallback callback, String key) {
+        this.singleton = singleton;
+        this.deviceId = deviceId;
+        this.gameId = gameId;
+        this.callback = callback;
+        this.key = key;
+    }
+    final RetrofitSingleton singleton;
+    final String deviceId;
+    final String gameId;
+    final RetrofitSingleton$OnPointCallback callback;
+    final String key;
+    @Override
+    public void failure(RuntimeException e) {
+        callback.failure(e);
+    }
+
+    @Override
+    public void noResponse() {
+        callback.noResponse();
+    }
+
+    @Override
+    public void success(final Subscriptions_MLB$Types types) {
+        singleton.getMLBTeamSubscriptions(deviceId, new RetrofitSingletonClosure38x1(this, types));
+    }
+}

@@ -1,0 +1,23 @@
+package com.peldador.onpoint.Networking.Retrofit.Api;
+
+import android.view.View;
+
+import com.squareup.a.m;
+
+class RetrofitSingletonClosure5 implements m {
+    RetrofitSingletonClosure5(RetrofitSingleton singleton, RetrofitSingleton$Headshot headshot) {
+        this.singleton = singleton;
+        this.headshot = headshot;
+    }
+    final RetrofitSingleton singleton;
+    final RetrofitSingleton$Headshot headshot;
+    @Override
+    public void onError() {
+        headshot.getProgressBar().setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onSuccess() {
+        headshot.getProgressBar().setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,28 @@
+package com.peldador.onpoint.Networking.Retrofit.Api;
+
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+class RetrofitSingletonClosure8 implements Callback<SeasonalStatistics_MLB> {
+    RetrofitSingletonClosure8(RetrofitSingleton singleton, RetrofitSingleton$OnPointCallback callback, String key) {
+        this.singleton = singleton;
+        this.callback = callback;
+        this.key = key;
+    }
+    final RetrofitSingleton singleton;
+    final RetrofitSingleton$OnPointCallback callback;
+    final String key;
+    @Override
+    public void failure(RetrofitError error) {
+        singleton.failureCallback(key, error, callback, SeasonalStatistics_MLB.class);
+    }
+
+    @Override
+    public void success(SeasonalStatistics_MLB seasonalStatistics, Response response) {
+        callback.success(seasonalStatistics);
+        singleton.storeResponse(key, seasonalStatistics);
+    }
+}

@@ -1,0 +1,64 @@
+package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
+
+import com.google.a.a.a_2;
+import com.google.a.a.c_2;
+
+/**
+ * class Highlight
+ */
+public class Highlights_MLB$Highlight {
+    @a_2
+    @c_2(a = "description")
+    private String description;
+    @a_2
+    @c_2(a = "team_id")
+    private String teamId;
+    @a_2
+    @c_2(a = "info")
+    private String info;
+    @a_2
+    @c_2(a = "event")
+    private PlayByPlay_MLB$AtBatEvent event;
+
+    /**
+     * Constructors
+     */
+    public Highlights_MLB$Highlight(String description, String teamId, String info, PlayByPlay_MLB$AtBatEvent event) {
+        this.description = description;
+        this.teamId = teamId;
+        this.info = info;
+        this.event = event;
+    }
+
+    /**
+     * Accessors
+     */
+    public String getDescription() {
+        return description != null ? description : "";
+    }
+    public PlayByPlay_MLB$AtBatEvent getEvent() {
+        return event != null ? event : new PlayByPlay_MLB$AtBatEvent();
+    }
+    public String getInfo() {
+        return info != null ? info : "";
+    }
+    public String getTeamId() {
+        return teamId != null ? teamId : "";
+    }
+
+    /**
+     * Mutators
+     */
+    public void setDescription(String description) {
+        this.description = description;
+    }
+    public void setEvent(PlayByPlay_MLB$AtBatEvent event) {
+        this.event = event;
+    }
+    public void setInfo(String info) {
+        this.info = info;
+    }
+    public void setTeamId(String teamId) {
+        this.teamId = teamId;
+    }
+}

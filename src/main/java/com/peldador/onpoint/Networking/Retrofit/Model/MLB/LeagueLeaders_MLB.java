@@ -1,0 +1,826 @@
+package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
+
+import com.google.a.a.a_2;
+import com.google.a.a.c_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * LeagueLeaders object which contains the season and its leagues.
+ */
+
+@SuppressWarnings({"DefaultFileTemplate", "unused"})
+public class LeagueLeaders_MLB {
+
+    public interface Category {
+        ArrayList<Subcategory> getCategories();
+    }
+
+    public interface Subcategory {
+        String getTitle();
+        ArrayList<SubSubcategory> getSubCategories();
+    }
+
+    public interface SubSubcategory {
+        String getTitle();
+        ArrayList<Leader> getPlayerLeaders();
+        ArrayList<Leader> getTeamLeaders();
+    }
+
+    public interface Leader {
+        String getAbr();
+        String getValue();
+        Integer getRank();
+    }
+
+    @a_2
+    @c_2(a = "season")
+    private Season season;
+
+    @a_2
+    @c_2(a = "leagues")
+    private ArrayList<League> leagues = null;
+
+    /**
+     * A Season object containing a season year
+     *
+     * @return Season or Empty
+     */
+    public Season getSeason() {
+        return this.season != null ? this.season : new Season();
+    }
+
+    /**
+     *
+     * @return Leagues or Empty
+     */
+    public ArrayList<League> getLeagues() {
+        return this.leagues != null ? this.leagues: new ArrayList<League>();
+    }
+
+    public void setLeagues(ArrayList<League> leagues) {this.leagues = leagues;}
+
+    public void setSeason(Season season) {this.season = season;}
+
+
+    public static class Hitting implements Subcategory {
+
+        @a_2
+        @c_2(a = "batting_average")
+        private BattingAverage battingAverage;
+
+        @a_2
+        @c_2(a = "home_runs")
+        private HomeRuns homeRuns;
+
+        @a_2
+        @c_2(a = "runs_batted_in")
+        private RunsBattedIn runsBattedIn;
+
+
+        /**
+         *
+         * @return BattingAverage or Empty
+         */
+        public BattingAverage getBattingAverage() {
+            return this.battingAverage != null ? this.battingAverage: new BattingAverage();
+        }
+
+        /**
+         *
+         * @return HomeRuns or Empty
+         */
+        public HomeRuns getHomeRuns() {
+            return this.homeRuns != null ? this.homeRuns: new HomeRuns();
+        }
+
+        /**
+         *
+         * @return RunsBattedIn or Empty
+         */
+        public RunsBattedIn getRunsBattedIn() {
+            return this.runsBattedIn != null ? this.runsBattedIn: new RunsBattedIn();
+        }
+
+        @Override
+        public String getTitle() {
+            return "Hitting";
+        }
+
+        @Override
+        public ArrayList<SubSubcategory> getSubCategories() {
+            ArrayList<SubSubcategory> categories = new ArrayList<>();
+            if(this.battingAverage != null) {
+                categories.add(this.battingAverage);
+            }
+            if(this.homeRuns != null) {
+                categories.add(this.homeRuns);
+            }
+            if(this.runsBattedIn != null) {
+                categories.add(this.runsBattedIn);
+            }
+            return categories;
+        }
+
+
+        public void setBattingAverage(BattingAverage battingAverage) {this.battingAverage = battingAverage;}
+
+        public void setHomeRuns(HomeRuns homeRuns) {this.homeRuns = homeRuns;}
+
+        public void setRunsBattedIn(RunsBattedIn runsBattedIn) {this.runsBattedIn = runsBattedIn;}
+
+    }
+
+    public static class Pitching implements Subcategory{
+
+        @a_2
+        @c_2(a = "earned_run_average")
+        private EarnedRunAverage earnedRunAverage;
+
+        @a_2
+        @c_2(a = "games_saved")
+        private GamesSaved gamesSaved;
+
+        @a_2
+        @c_2(a = "games_won")
+        private GamesWon gamesWon;
+
+
+        /**
+         *
+         * @return EarnedRunAverage or Empty
+         */
+        public EarnedRunAverage getEarnedRunAverage() {
+            return this.earnedRunAverage != null ? this.earnedRunAverage: new EarnedRunAverage();
+        }
+
+        /**
+         *
+         * @return GamesSaved or Empty
+         */
+        public GamesSaved getGamesSaved() {
+            return this.gamesSaved != null ? this.gamesSaved: new GamesSaved();
+        }
+
+        /**
+         *
+         * @return GamesWon or Empty
+         */
+        public GamesWon getGamesWon() {
+            return this.gamesWon != null ? this.gamesWon: new GamesWon();
+        }
+
+        @Override
+        public String getTitle() {
+            return "Pitching";
+        }
+
+        @Override
+        public ArrayList<SubSubcategory> getSubCategories() {
+            ArrayList<SubSubcategory> categories = new ArrayList<>();
+            if(this.earnedRunAverage != null) {
+                categories.add(this.earnedRunAverage);
+            }
+            if(this.gamesSaved != null) {
+                categories.add(this.gamesSaved);
+            }
+            if(this.gamesWon != null) {
+                categories.add(this.gamesWon);
+            }
+            return categories;
+        }
+
+        public void setEarnedRunAverage(EarnedRunAverage earnedRunAverage) {this.earnedRunAverage = earnedRunAverage;}
+
+        public void setGamesSaved(GamesSaved gamesSaved) {this.gamesSaved = gamesSaved;}
+
+        public void setGamesWon(GamesWon gamesWon) {this.gamesWon = gamesWon;}
+
+    }
+
+    public static class BattingAverage implements SubSubcategory {
+
+        @a_2
+        @c_2(a = "players")
+        private ArrayList<BattingAveragePlayer> players = null;
+
+        @a_2
+        @c_2(a = "teams")
+        private ArrayList<BattingAverageTeam> teams = null;
+
+
+        /**
+         *
+         * @return Players or Empty
+         */
+        public ArrayList<BattingAveragePlayer> getPlayers() {
+            return this.players != null ? this.players: new ArrayList<BattingAveragePlayer>();
+        }
+
+        /**
+         *
+         * @return Teams or Empty
+         */
+        public ArrayList<BattingAverageTeam> getTeams() {
+            return this.teams != null ? this.teams: new ArrayList<BattingAverageTeam>();
+        }
+
+
+
+        @Override
+        public String getTitle() {
+            return "Batting Average";
+        }
+
+
+        @Override
+        public ArrayList<Leader> getPlayerLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.players != null) {
+                Collections.sort(players, new RankComparator());
+                leaders.addAll(this.players);
+            }
+            return leaders;
+        }
+
+        @Override
+        public ArrayList<Leader> getTeamLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.teams != null) {
+                Collections.sort(teams, new RankComparator());
+                leaders.addAll(this.teams);
+            }
+            return leaders;
+        }
+
+        public void setPlayers(ArrayList<BattingAveragePlayer> players) {this.players = players;}
+
+        public void setTeams(ArrayList<BattingAverageTeam> teams) {this.teams = teams;}
+
+    }
+
+    public static class EarnedRunAverage implements SubSubcategory {
+
+        @a_2
+        @c_2(a = "players")
+        private ArrayList<EarnedRunAveragePlayer> players = new ArrayList<>();
+
+        @a_2
+        @c_2(a = "teams")
+        private ArrayList<EarnedRunAverageTeam> teams = new ArrayList<>();
+
+        /**
+         *
+         * @return Players or Empty
+         */
+        public ArrayList<EarnedRunAveragePlayer> getPlayers() {
+            return this.players != null ? this.players: new ArrayList<EarnedRunAveragePlayer>();
+        }
+
+        /**
+         *
+         * @return Teams or Empty
+         */
+        public ArrayList<EarnedRunAverageTeam> getTeams() {
+            return this.teams != null ? this.teams: new ArrayList<EarnedRunAverageTeam>();
+        }
+
+
+        @Override
+        public String getTitle() {
+            return "Earned Run Average";
+        }
+
+        @Override
+        public ArrayList<Leader> getPlayerLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.players != null) {
+                Collections.sort(players, new RankComparator());
+                leaders.addAll(this.players);
+            }
+            return leaders;
+        }
+
+        @Override
+        public ArrayList<Leader> getTeamLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.teams != null) {
+                Collections.sort(teams, new RankComparator());
+                leaders.addAll(this.teams);
+            }
+            return leaders;
+        }
+
+        public void setPlayers(ArrayList<EarnedRunAveragePlayer> players) {this.players = players;}
+
+        public void setTeams(ArrayList<EarnedRunAverageTeam> teams) {this.teams = teams;}
+
+    }
+
+    public static class GamesSaved implements SubSubcategory {
+
+        @a_2
+        @c_2(a = "players")
+        private ArrayList<GamesSavedPlayer> players = new ArrayList<>();
+
+        @a_2
+        @c_2(a = "teams")
+        private ArrayList<GamesSavedTeam> teams = new ArrayList<>();
+
+        /**
+         *
+         * @return Players or Empty
+         */
+        public ArrayList<GamesSavedPlayer> getPlayers() {
+            return this.players != null ? this.players: new ArrayList<GamesSavedPlayer>();
+        }
+
+        /**
+         *
+         * @return Teams or Empty
+         */
+        public ArrayList<GamesSavedTeam> getTeams() {
+            return this.teams != null ? this.teams: new ArrayList<GamesSavedTeam>();
+        }
+
+        @Override
+        public String getTitle() {
+            return "Games Saved";
+        }
+
+        @Override
+        public ArrayList<Leader> getPlayerLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.players != null) {
+                Collections.sort(players, new RankComparator());
+                leaders.addAll(this.players);
+            }
+            return leaders;
+        }
+
+        @Override
+        public ArrayList<Leader> getTeamLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.teams != null) {
+                Collections.sort(teams, new RankComparator());
+                leaders.addAll(this.teams);
+            }
+            return leaders;
+        }
+
+        public void setPlayers(ArrayList<GamesSavedPlayer> players) {this.players = players;}
+
+        public void setTeams(ArrayList<GamesSavedTeam> teams) {this.teams = teams;}
+
+    }
+
+    public static class GamesWon implements SubSubcategory{
+
+        @a_2
+        @c_2(a = "players")
+        private ArrayList<GamesWonPlayer> players = new ArrayList<>();
+
+        @a_2
+        @c_2(a = "teams")
+        private ArrayList<GamesWonTeam> teams = new ArrayList<>();
+
+        /**
+         *
+         * @return Players or Empty
+         */
+        public ArrayList<GamesWonPlayer> getPlayers() {
+            return this.players != null ? this.players: new ArrayList<GamesWonPlayer>();
+        }
+
+        /**
+         *
+         * @return Teams or Empty
+         */
+        public ArrayList<GamesWonTeam> getTeams() {
+            return this.teams != null ? this.teams: new ArrayList<GamesWonTeam>();
+        }
+
+        @Override
+        public String getTitle() {
+            return "Games Won";
+        }
+
+        @Override
+        public ArrayList<Leader> getPlayerLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.players != null) {
+                Collections.sort(players, new RankComparator());
+                leaders.addAll(this.players);
+            }
+            return leaders;
+        }
+
+        @Override
+        public ArrayList<Leader> getTeamLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.teams != null) {
+                Collections.sort(teams, new RankComparator());
+                leaders.addAll(this.teams);
+            }
+            return leaders;
+        }
+
+        public void setPlayers(ArrayList<GamesWonPlayer> players) {this.players = players;}
+
+        public void setTeams(ArrayList<GamesWonTeam> teams) {this.teams = teams;}
+
+    }
+
+    public static class HomeRuns implements SubSubcategory{
+
+        @a_2
+        @c_2(a = "players")
+        private ArrayList<HomeRunPlayer> players = null;
+
+        @a_2
+        @c_2(a = "teams")
+        private ArrayList<HomeRunTeam> teams = null;
+
+        /**
+         *
+         * @return Players or Empty
+         */
+        public ArrayList<HomeRunPlayer> getPlayers() {return this.players != null ? this.players: new ArrayList<HomeRunPlayer>();}
+
+        /**
+         *
+         * @return Teams or Empty
+         */
+        public ArrayList<HomeRunTeam> getTeams() {return this.teams != null ? this.teams: new ArrayList<HomeRunTeam>();}
+
+        @Override
+        public String getTitle() {
+            return "Homeruns";
+        }
+
+        @Override
+        public ArrayList<Leader> getPlayerLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.players != null) {
+                Collections.sort(players, new RankComparator());
+                leaders.addAll(this.players);
+            }
+            return leaders;
+        }
+
+        @Override
+        public ArrayList<Leader> getTeamLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.teams != null) {
+                Collections.sort(teams, new RankComparator());
+                leaders.addAll(this.teams);
+            }
+            return leaders;
+        }
+
+        public void setPlayers(ArrayList<HomeRunPlayer> players) {this.players = players;}
+
+        public void setTeams(ArrayList<HomeRunTeam> teams) {this.teams = teams;}
+
+    }
+
+    public static class RunsBattedIn implements SubSubcategory{
+
+        @a_2
+        @c_2(a = "players")
+        private ArrayList<RunsBattedInPlayer> players = new ArrayList<>();
+
+        @a_2
+        @c_2(a = "teams")
+        private ArrayList<RunsBattedInTeam> teams = new ArrayList<>();
+
+        /**
+         *
+         * @return Players or Empty
+         */
+        public ArrayList<RunsBattedInPlayer> getPlayers() {
+            return this.players != null ? this.players: new ArrayList<RunsBattedInPlayer>();
+        }
+
+        /**
+         *
+         * @return Teams or Empty
+         */
+        public ArrayList<RunsBattedInTeam> getTeams() {
+            return this.teams != null ? this.teams: new ArrayList<RunsBattedInTeam>();
+        }
+
+
+        @Override
+        public String getTitle() {
+            return "Runs Batted In";
+        }
+
+        @Override
+        public ArrayList<Leader> getPlayerLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.players != null) {
+                Collections.sort(players, new RankComparator());
+                leaders.addAll(this.players);
+            }
+            return leaders;
+        }
+
+        @Override
+        public ArrayList<Leader> getTeamLeaders() {
+            ArrayList<Leader> leaders = new ArrayList<>();
+            if(this.teams != null) {
+                Collections.sort(teams, new RankComparator());
+                leaders.addAll(this.teams);
+            }
+            return leaders;
+        }
+
+        public void setPlayers(ArrayList<RunsBattedInPlayer> players) {this.players = players;}
+
+        public void setTeams(ArrayList<RunsBattedInTeam> teams) {this.teams = teams;}
+
+    }
+
+    public static class BattingAveragePlayer extends Player implements Leader{
+
+        @a_2
+        @c_2(a = "avg")
+        private String avg;
+
+        public String getAvg() {return this.avg != null ? this.avg: "";}
+
+        public void setAvg(String avg) {this.avg = avg;}
+
+        @Override
+        public String getAbr() {
+            return "AVG";
+        }
+
+        @Override
+        public String getValue() {
+            return getAvg();
+        }
+
+    }
+
+    public static class BattingAverageTeam extends Team implements Leader{
+
+        @a_2
+        @c_2(a = "avg")
+        private String avg;
+
+        public String getAvg() {return this.avg != null ? this.avg: "";}
+
+        public void setAvg(String avg) {this.avg = avg;}
+
+        @Override
+        public String getAbr() {
+            return "AVG";
+        }
+
+        @Override
+        public String getValue() {
+            return getAvg();
+        }
+
+    }
+
+    public static class EarnedRunAveragePlayer extends Player implements Leader{
+
+        @a_2
+        @c_2(a = "era")
+        private String era;
+
+        public String getEra() {
+            return this.era != null ? this.era: "";
+        }
+
+        public void setEra(String era) {this.era = era;}
+
+        @Override
+        public String getValue() {
+            return getEra();
+        }
+
+        @Override
+        public String getAbr() {
+            return "ERA";
+        }
+    }
+
+    public static class EarnedRunAverageTeam extends Team implements Leader{
+
+        @a_2
+        @c_2(a = "era")
+        private String era;
+
+        public String getEra() {
+            return this.era != null ? this.era: "";
+        }
+        public void setEra(String era) {this.era = era;}
+        @Override
+        public String getValue() {
+            return getEra();
+        }
+
+        @Override
+        public String getAbr() {
+            return "ERA";
+        }
+
+    }
+
+    public static class GamesSavedPlayer extends Player implements Leader{
+
+        @a_2
+        @c_2(a = "games_saved")
+        private Integer gamesSaved;
+
+        public Integer getGamesSaved() {
+            return this.gamesSaved != null ? this.gamesSaved: 0;
+        }
+
+        public void setGamesSaved(Integer games_saved) {this.gamesSaved = games_saved;}
+
+        @Override
+        public String getValue() {
+            return String.format("%d", getGamesSaved());
+        }
+
+        @Override
+        public String getAbr() {
+            return "GS";
+        }
+
+    }
+
+    public static class GamesSavedTeam extends Team implements Leader{
+
+        @a_2
+        @c_2(a = "games_saved")
+        private Integer gamesSaved;
+
+        public Integer getGamesSaved() {
+            return this.gamesSaved != null ? this.gamesSaved: 0;
+        }
+
+        public void setGamesSaved(Integer games_saved) {this.gamesSaved = games_saved;}
+
+        @Override
+        public String getValue() {
+            return String.format("%d", getGamesSaved());
+        }
+
+        @Override
+        public String getAbr() {
+            return "GS";
+        }
+
+    }
+
+    public static class GamesWonPlayer extends Player implements Leader{
+
+        @a_2
+        @c_2(a = "games_won")
+        private Integer gamesWon;
+
+        public Integer getGamesWon() {
+            return this.gamesWon != null ? this.gamesWon: 0;
+        }
+
+        public void setGamesWon(Integer gamesWon) {this.gamesWon = gamesWon;}
+
+        @Override
+        public String getValue() {
+            return String.format("%d", getGamesWon());
+        }
+
+        @Override
+        public String getAbr() {
+            return "GW";
+        }
+
+    }
+
+    public static class GamesWonTeam extends Team implements Leader{
+
+        @a_2
+        @c_2(a = "games_won")
+        private Integer gamesWon;
+
+        public Integer getGamesWon() {
+            return this.gamesWon != null ? this.gamesWon: 0;
+        }
+
+        public void setGamesWon(Integer gamesWon) {this.gamesWon = gamesWon;}
+
+        @Override
+        public String getValue() {
+            return String.format("%d", getGamesWon());
+        }
+
+        @Override
+        public String getAbr() {
+            return "GW";
+        }
+
+    }
+
+    public static class HomeRunPlayer extends Player implements Leader{
+
+        @a_2
+        @c_2(a = "hr")
+        private Integer hr;
+
+        public Integer getHr() {
+            return this.hr != null ? this.hr: 0;
+        }
+
+        public void setHr(Integer hr) {this.hr = hr;}
+
+        @Override
+        public String getValue() {
+            return String.format("%d", getHr());
+        }
+
+        @Override
+        public String getAbr() {
+            return "HR";
+        }
+
+    }
+
+    public static class HomeRunTeam extends Team implements Leader{
+
+        @a_2
+        @c_2(a = "hr")
+        private Integer hr;
+
+        public Integer getHr() {
+            return this.hr != null ? this.hr: 0;
+        }
+
+        public void setHr(Integer hr) {this.hr = hr;}
+
+        @Override
+        public String getValue() {
+            return String.format("%d", getHr());
+        }
+
+        @Override
+        public String getAbr() {
+            return "HR";
+        }
+
+    }
+
+    public static class RunsBattedInPlayer extends Player implements Leader{
+
+        @a_2
+        @c_2(a = "rbi")
+        private Integer rbi;
+
+        public Integer getRbi() {
+            return this.rbi != null ? this.rbi: 0;
+        }
+
+        public void setRbi(Integer rbi) {this.rbi = rbi;}
+
+        @Override
+        public String getValue() {
+            return String.format("%d", getRbi());
+        }
+
+        @Override
+        public String getAbr() {
+            return "RBI";
+        }
+
+    }
+
+    public static class RunsBattedInTeam extends Team implements Leader{
+
+        @a_2
+        @c_2(a = "rbi")
+        private Integer rbi;
+
+        public Integer getRbi() {
+            return this.rbi != null ? this.rbi: 0;
+        }
+
+        public void setRbi(Integer rbi) {this.rbi = rbi;}
+
+        @Override
+        public String getValue() {
+            return String.format("%d", getRbi());
+        }
+
+        @Override
+        public String getAbr() {
+            return "RBI";
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
+
+public enum  Player_MLB$DayNight {
+    DAY,
+    NIGHT,
+    UNDEFINED
+}

@@ -1,0 +1,32 @@
+package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
+
+import com.google.a.a.Expose;
+import com.google.a.a.SerializedName;
+
+public class Player_MLB$Projections {
+
+    @Expose
+    @SerializedName(value = "hitting")
+    private Player_MLB$HittingProjections hittingProjections;
+    @Expose
+    @SerializedName(value = "pitching")
+    private Player_MLB$PitchingProjections pitchingProjections;
+
+
+    public Player_MLB$HittingProjections getHittingProjections() {
+        return hittingProjections != null ? hittingProjections : new Player_MLB$HittingProjections();
+    }
+
+    public Player_MLB$PitchingProjections getPitchingProjections() {
+        return pitchingProjections != null ? pitchingProjections : new Player_MLB$PitchingProjections();
+    }
+
+    public void setHittingProjections(Player_MLB$HittingProjections hittingProjections) {
+        this.hittingProjections = hittingProjections;
+    }
+
+    public void setPitchingProjections(Player_MLB$PitchingProjections pitchingProjections) {
+        this.pitchingProjections = pitchingProjections;
+    }
+
+}

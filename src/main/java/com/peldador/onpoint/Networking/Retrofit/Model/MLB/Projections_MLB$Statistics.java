@@ -1,0 +1,281 @@
+package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
+
+import com.google.a.a.a_2;
+import com.google.a.a.c_2;
+import com.peldador.onpoint.Data.Enums.ProjectionStatType;
+
+public class Projections_MLB$Statistics {
+   @a_2
+   @c_2(a = "ab")
+   private Float ab;
+   @a_2
+   @c_2(a = "avg")
+   private Float avg;
+   @a_2
+   @c_2(a = "bb")
+   private Float bb;
+   @a_2
+   @c_2(a = "d")
+   private Float d;
+   @a_2
+   @c_2(a = "era")
+   private Float era;
+   @a_2
+   @c_2(a = "h")
+   private Float h;
+   @a_2
+   @c_2(a = "hr")
+   private Float hr;
+   @a_2
+   @c_2(a = "ip")
+   private Float ip;
+   @a_2
+   @c_2(a = "k")
+   private Float k;
+   @a_2
+   @c_2(a = "obp")
+   private Float obp;
+   @a_2
+   @c_2(a = "ops")
+   private Float ops;
+   @a_2
+   @c_2(a = "rbi")
+   private Float rbi;
+   @a_2
+   @c_2(a = "runs")
+   private Float runs;
+   @a_2
+   @c_2(a = "sb")
+   private Float sb;
+   @a_2
+   @c_2(a = "slg")
+   private Float slg;
+   @a_2
+   @c_2(a = "so")
+   private Float so;
+   @a_2
+   @c_2(a = "sv")
+   private Float sv;
+   @a_2
+   @c_2(a = "t")
+   private Float t;
+   @a_2
+   @c_2(a = "w")
+   private Float w;
+   @a_2
+   @c_2(a = "whip")
+   private Float whip;
+
+
+   // Clamps negative values to zero.
+   private Float abs(Float value) {
+      return Float.valueOf(value.floatValue() > 0.0F?value.floatValue():0.0F);
+   }
+
+   public Float getAb() {
+      return Float.valueOf(this.ab != null?this.abs(this.ab).floatValue():0.0F);
+   }
+
+   public Float getAvg() {
+      return Float.valueOf(this.avg != null?this.abs(this.avg).floatValue():0.0F);
+   }
+
+   public Float getBb() {
+      return Float.valueOf(this.bb != null?this.abs(this.bb).floatValue():0.0F);
+   }
+
+   public Float getD() {
+      return Float.valueOf(this.d != null?this.abs(this.d).floatValue():0.0F);
+   }
+
+   public Float getEra() {
+      return Float.valueOf(this.era != null?this.era.floatValue():0.0F);
+   }
+
+   public Float getH() {
+      return Float.valueOf(this.h != null?this.abs(this.h).floatValue():0.0F);
+   }
+
+   public Float getHr() {
+      return Float.valueOf(this.hr != null?this.abs(this.hr).floatValue():0.0F);
+   }
+
+   public Float getIp() {
+      return Float.valueOf(this.ip != null?this.ip.floatValue():0.0F);
+   }
+
+   public Float getK() {
+      return Float.valueOf(this.k != null?this.k.floatValue():0.0F);
+   }
+
+   public Float getObp() {
+      return Float.valueOf(this.obp != null?this.abs(this.obp).floatValue():0.0F);
+   }
+
+   public Float getOps() {
+      return Float.valueOf(this.ops != null?this.abs(this.ops).floatValue():0.0F);
+   }
+
+   public Float getRbi() {
+      return Float.valueOf(this.rbi != null?this.abs(this.rbi).floatValue():0.0F);
+   }
+
+   public Float getRuns() {
+      return Float.valueOf(this.runs != null?this.abs(this.runs).floatValue():0.0F);
+   }
+
+   public Float getSb() {
+      return Float.valueOf(this.sb != null?this.abs(this.sb).floatValue():0.0F);
+   }
+
+   public Float getSlg() {
+      return Float.valueOf(this.slg != null?this.abs(this.slg).floatValue():0.0F);
+   }
+
+   public Float getSo() {
+      return Float.valueOf(this.so != null?this.abs(this.so).floatValue():0.0F);
+   }
+
+   public Float getSv() {
+      return Float.valueOf(this.sv != null?this.sv.floatValue():0.0F);
+   }
+
+   public Float getT() {
+      return Float.valueOf(this.t != null?this.abs(this.t).floatValue():0.0F);
+   }
+
+   public Float getValue(ProjectionStatType type) {
+      switch(type) {
+      case AT_BATS:
+         return this.getAb();
+      case RUNS:
+         return this.getRuns();
+      case HOMERUNS:
+         return this.getHr();
+      case RBI:
+         return this.getRbi();
+      case STOLENBASES:
+         return this.getSb();
+      case WALKS:
+         return this.getBb();
+      case H_STRIKEOUTS:
+         return this.getSo();
+      case AVERAGE:
+         return this.getAvg();
+      case OBP:
+         return this.getObp();
+      case HITS:
+         return this.getH();
+      case DOUBLES:
+         return this.getD();
+      case TRIPLES:
+         return this.getT();
+      case SLUGGING:
+         return this.getSlg();
+      case ONBASESLUGGING:
+         return this.getOps();
+      case INNINGSPITCHED:
+         return this.getIp();
+      case P_STRIKEOUTS:
+         return this.getK();
+      case WINS:
+         return this.getW();
+      case SAVES:
+         return this.getSv();
+      case ERA:
+         return this.getEra();
+      case WHIP:
+         return this.getWhip();
+      default:
+         return Float.valueOf(0.0F);
+      }
+   }
+
+   public Float getW() {
+      return Float.valueOf(this.w != null?this.w.floatValue():0.0F);
+   }
+
+   public Float getWhip() {
+      return Float.valueOf(this.whip != null?this.whip.floatValue():0.0F);
+   }
+
+   public void setAb(Float ab) {
+      this.ab = ab;
+   }
+
+   public void setAvg(Float avg) {
+      this.avg = avg;
+   }
+
+   public void setBb(Float bb) {
+      this.bb = bb;
+   }
+
+   public void setD(Float d) {
+      this.d = d;
+   }
+
+   public void setEra(Float era) {
+      this.era = era;
+   }
+
+   public void setH(Float h) {
+      this.h = h;
+   }
+
+   public void setHr(Float hr) {
+      this.hr = hr;
+   }
+
+   public void setIp(Float ip) {
+      this.ip = ip;
+   }
+
+   public void setK(Float k) {
+      this.k = k;
+   }
+
+   public void setObp(Float obp) {
+      this.obp = obp;
+   }
+
+   public void setOps(Float ops) {
+      this.ops = ops;
+   }
+
+   public void setRbi(Float rbi) {
+      this.rbi = rbi;
+   }
+
+   public void setRuns(Float runs) {
+      this.runs = runs;
+   }
+
+   public void setSb(Float sb) {
+      this.sb = sb;
+   }
+
+   public void setSlg(Float slg) {
+      this.slg = slg;
+   }
+
+   public void setSo(Float so) {
+      this.so = so;
+   }
+
+   public void setSv(Float sv) {
+      this.sv = sv;
+   }
+
+   public void setT(Float t) {
+      this.t = t;
+   }
+
+   public void setW(Float w) {
+      this.w = w;
+   }
+
+   public void setWhip(Float whip) {
+      this.whip = whip;
+   }
+}

@@ -1,0 +1,4 @@
+package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
+
+public class Roster {
+}

@@ -1,0 +1,5 @@
+package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
+
+public class Standings
+{
+}

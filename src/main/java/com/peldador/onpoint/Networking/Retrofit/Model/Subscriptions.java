@@ -1,0 +1,3 @@
+package com.peldador.onpoint.Networking.Retrofit.Model;
+
+public class Subscriptions { }
