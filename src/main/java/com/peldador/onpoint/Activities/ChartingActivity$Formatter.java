@@ -1,13 +1,13 @@
 package com.peldador.onpoint.Activities;
 
-import com.github.mikephil.charting.c.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.i.h;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 
 public class ChartingActivity$Formatter
-    implements f_2
+    implements ValueFormatter
 {
 	
 	final ChartingActivity activity;
@@ -19,7 +19,7 @@ public class ChartingActivity$Formatter
         m_format = new DecimalFormat("###,###,###.###");
     }
  //覆盖的是f_2中的，图表上的值
-    public String getFormattedValue(float value, Entry entry, int dataSetIndex, h viewPortHandler)
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler)
     {
         return m_format.format(value);
     }

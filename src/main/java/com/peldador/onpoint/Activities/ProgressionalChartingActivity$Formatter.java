@@ -1,12 +1,12 @@
 package com.peldador.onpoint.Activities;
 
-import com.github.mikephil.charting.c.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.i.h;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 
-public class ProgressionalChartingActivity$Formatter implements f_2 {
+public class ProgressionalChartingActivity$Formatter implements ValueFormatter {
 
 protected final DecimalFormat m_format;
 
@@ -18,7 +18,7 @@ public ProgressionalChartingActivity$Formatter() {
 
 @Override
 public String getFormattedValue(float value, Entry entry, int dataSetIndex,
-		h viewPortHandler) {
+		ViewPortHandler viewPortHandler) {
 		return m_format.format(value);
 }	
 		

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.github.mikephil.charting.b.i;
-import com.github.mikephil.charting.d.c_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.data.Entry;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.CustomElements.MPCharts.OPBarEntry;
 
-public class ProgressionalChartingActivity$MyMarkerView extends i {
+public class ProgressionalChartingActivity$MyMarkerView extends MarkerView {
 	
 	@InjectView(R.id.logo) ImageView logo;
 	@InjectView(R.id.value) TextView value;
@@ -35,7 +35,7 @@ public class ProgressionalChartingActivity$MyMarkerView extends i {
 	}
 
 	@Override
-	public void refreshContent(Entry e, c_2 highlight) {
+	public void refreshContent(Entry e, Highlight highlight) {
 		if (e instanceof OPBarEntry) {
 			logo.setImageResource(((OPBarEntry)e).getIconId());
 		}

@@ -22,15 +22,15 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.github.mikephil.charting.b.f_2;
-import com.github.mikephil.charting.b.j;
-import com.github.mikephil.charting.b.k;
+import com.github.mikephil.charting.components.Legend.LegendPosition;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.h;
-import com.github.mikephil.charting.data.i;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.peldador.onpoint.R;
@@ -356,25 +356,25 @@ public class ProgressionalChartingActivity extends OnPointActivity {
         lineChart.setDrawGridBackground(true);
         lineChart.setHighlightPerDragEnabled(true);
         lineChart.setHighlightPerTapEnabled(true);
-        lineChart.getXAxis().c(true);
+        lineChart.getXAxis().setAvoidFirstLastClipping(true);
 
-        j xAxis = lineChart.getXAxis();
-        xAxis.a(k.BOTTOM);
-        xAxis.a(false);
-        xAxis.c(true);
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.setPosition(XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
 
-        lineChart.getAxisLeft().b(true);
-        lineChart.getAxisLeft().c(false);
+        lineChart.getAxisLeft().setEnabled(true);
+        lineChart.getAxisLeft().setStartAtZero(false);
 
-        lineChart.getAxisRight().b(true);
-        lineChart.getAxisRight().c(false);
+        lineChart.getAxisRight().setEnabled(true);
+        lineChart.getAxisRight().setStartAtZero(false);
         if (dualPlayer) {
-            lineChart.getLegend().b(true);
+            lineChart.getLegend().setEnabled(true);
         } else {
-            lineChart.getLegend().b(false);
+            lineChart.getLegend().setEnabled(false);
         }
-        lineChart.getLegend().a(f_2.BELOW_CHART_CENTER);
-        lineChart.getLegend().a(true);
+        lineChart.getLegend().setPosition(LegendPosition.BELOW_CHART_CENTER);
+        lineChart.getLegend().setWordWrapEnabled(true);
 
         // set the marker to the chart
         lineChart.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
         ArrayList<String> labels;
         if (largest > 0) {
             // create a dataset and give it a type
-            ArrayList<i> iDataSets = new ArrayList<>();
+            ArrayList<LineDataSet> iDataSets = new ArrayList<>();
 
             labels = new ArrayList<>();
             for (int i = 0; i < largest; i++) {
@@ -414,26 +414,26 @@ public class ProgressionalChartingActivity extends OnPointActivity {
                     iEntries.add(entry);
                 }
 
-                i dataSet = new i(iEntries, data.title);
-                dataSet.c(2f);
-                dataSet.a(8f);
-                dataSet.b(false);
+                LineDataSet dataSet = new LineDataSet(iEntries, data.title);
+                dataSet.setLineWidth(2f);
+                dataSet.setCircleSize(8f);
+                dataSet.setDrawCubic(false);
                 if (i % 2 != 0) {
-                    dataSet.a(String.format("%s. %s", m_secondaryPlayer.firstName.substring(0, 1), m_secondaryPlayer.lastName));
-                    dataSet.h(ContextCompat.getColor(this, 2131623941));
-                    dataSet.d(ContextCompat.getColor(this, 2131623941));
+                    dataSet.setLabel(String.format("%s. %s", m_secondaryPlayer.firstName.substring(0, 1), m_secondaryPlayer.lastName));
+                    dataSet.setCircleColor(ContextCompat.getColor(this, 2131623941));
+                    dataSet.setColor(ContextCompat.getColor(this, 2131623941));
 
                 } else {
-                    dataSet.a(String.format("%s. %s", m_currentPlayer.firstName.substring(0, 1), m_currentPlayer.lastName));
-                    dataSet.h(ContextCompat.getColor(this, 2131623997));
-                    dataSet.d(ContextCompat.getColor(this, 2131623997));
+                    dataSet.setLabel(String.format("%s. %s", m_currentPlayer.firstName.substring(0, 1), m_currentPlayer.lastName));
+                    dataSet.setCircleColor(ContextCompat.getColor(this, 2131623997));
+                    dataSet.setColor(ContextCompat.getColor(this, 2131623997));
                 }
                 iDataSets.add(dataSet);
             }
 
-            h cd = new h(labels, iDataSets);
-            cd.b(10f);
-            cd.a(new Formatter());
+            LineData cd = new LineData(labels, iDataSets);
+            cd.setValueTextSize(10f);
+            cd.setValueFormatter(new Formatter());
 
             lineChart.setData(cd);
 
@@ -451,7 +451,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
         builder.create().show();
     }
 
-    class Formatter implements j.AxisValueFormatter {
+    class Formatter implements XAxis.AxisValueFormatter {
 
         private DecimalFormat mFormat;
 
@@ -503,8 +503,8 @@ public class ProgressionalChartingActivity extends OnPointActivity {
          */
         @Override
         public void refreshContent(Entry e, Highlight highlight) {
-            i set = m_lineChart.getData().getDataSetByIndex(highlight.getDataSetIndex());
-            Entry entry = set.g(highlight.getXIndex());
+            LineDataSet set = m_lineChart.getData().getDataSetByIndex(highlight.getDataSetIndex());
+            Entry entry = set.getEntryForXIndex(highlight.getXIndex());
 
             if (entry instanceof OPBarEntry) {
                 tvContent.setText(decimalFormat.format(e.getVal()) + " vs. " + ((OPBarEntry) entry).getIconId());

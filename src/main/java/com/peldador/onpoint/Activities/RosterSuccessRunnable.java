@@ -11,7 +11,7 @@ class RosterSuccessRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		callback.activity.m_searchView.d();
+		callback.activity.m_searchView.showSearch();
 		callback.activity.m_recyclerViewAdapter.setItemList(callback.activity.m_itemList);
 		callback.activity.m_progressBar.setVisibility(View.INVISIBLE);
 		callback.activity.m_message.setVisibility(View.INVISIBLE);

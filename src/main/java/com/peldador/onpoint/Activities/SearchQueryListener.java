@@ -1,8 +1,8 @@
 package com.peldador.onpoint.Activities;
 
-import com.miguelcatalan.materialsearchview.h;
+import com.miguelcatalan.materialsearchview.MaterialSearchView.OnQueryTextListener;
 
-class SearchQueryListener implements h {
+class SearchQueryListener implements OnQueryTextListener {
 	final SearchActivity activity;
 	SearchQueryListener(SearchActivity _activity) {
 		this.activity = _activity;

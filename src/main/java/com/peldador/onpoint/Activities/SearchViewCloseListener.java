@@ -1,8 +1,8 @@
 package com.peldador.onpoint.Activities;
 
-import com.miguelcatalan.materialsearchview.j;
+import com.miguelcatalan.materialsearchview.MaterialSearchView.SearchViewListener;
 
-class SearchViewCloseListener implements j {
+class SearchViewCloseListener implements SearchViewListener {
 	final SearchActivity activity;
 	SearchViewCloseListener(SearchActivity _activity) {
 		this.activity = _activity;

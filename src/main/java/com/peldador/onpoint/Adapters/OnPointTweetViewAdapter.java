@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.twitter.sdk.android.tweetui.aq;
+import com.twitter.sdk.android.tweetui.TweetViewAdapter;
 
-public class OnPointTweetViewAdapter extends aq {
+public class OnPointTweetViewAdapter extends TweetViewAdapter {
 
     private int m_offset;
 

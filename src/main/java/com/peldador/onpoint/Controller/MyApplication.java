@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.support.multidex.MultiDexApplication;
 
-import com.facebook.w;
+import com.facebook.FacebookSdk;
 import com.peldador.onpoint.GoogleAnalytics.GoogleAnalyticsSingleton;
 import com.peldador.onpoint.InAppBilling.Singleton.InAppBillingSingleton;
 import com.peldador.onpoint.Logger.Logger;
@@ -15,7 +15,7 @@ import com.peldador.onpoint.Networking.GcmApiSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.TwitterApiSingleton;
 
-import d.a.a.a.a_2;
+import net.danlew.android.joda.JodaTimeAndroid;
 
 public class MyApplication extends MultiDexApplication {
     public static final String SharedPreferencesFileName = "OnPointSharedPreferences";
@@ -88,9 +88,9 @@ public class MyApplication extends MultiDexApplication {
         TwitterApiSingleton.getInstance();
         GoogleAnalyticsSingleton.getInstance();
         GcmApiSingleton.getInstance();
-        w.a(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         InAppBillingSingleton.getInstance();
-        a_2.a(this);
+        JodaTimeAndroid.init(this);
         RetrofitSingleton.getInstance();
     }
 

@@ -1,11 +1,11 @@
 package com.peldador.onpoint.Dialogs;
 
-import com.facebook.n;
-import com.facebook.q;
-import com.facebook.share.b_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer.Result;
 import com.peldador.onpoint.Logger.Logger;
 
-class FacebookShareCallback implements n<b_2> {
+class FacebookShareCallback implements FacebookCallback<Result> {
     final ViewHolderFacebookListener listener;
 
     FacebookShareCallback(ViewHolderFacebookListener listener) {
@@ -18,13 +18,13 @@ class FacebookShareCallback implements n<b_2> {
     }
 
     @Override
-    public void onError(q error) {
+    public void onError(FacebookException error) {
         Logger.error(error.toString());
         Logger.shortToast("Facebook Share Error");
     }
 
     @Override
-    public void onSuccess(b_2 result) {
+    public void onSuccess(Result result) {
         Logger.longToast("Thank You for Sharing");
     }
 }

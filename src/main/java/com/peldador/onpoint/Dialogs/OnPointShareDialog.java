@@ -15,8 +15,8 @@ import android.widget.Button;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.facebook.k;
-import com.facebook.l;
+import com.facebook.CallbackManager;
+import com.facebook.CallbackManager.Factory;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.Logger.Logger;
@@ -53,7 +53,7 @@ public class OnPointShareDialog extends DialogFragment {
 
 	private String SKU;
 
-	k callbackManager = l.a();
+	CallbackManager callbackManager = Factory.create();
 
 	public static final String TOKEN_ID = "TOKEN_ID";
 
@@ -106,7 +106,7 @@ public class OnPointShareDialog extends DialogFragment {
 			Logger.longToast("Thank You For Rating Us");
 		}
 
-		if (!callbackManager.a(requestCode, resultCode, data)) {
+		if (!callbackManager.onActivityResult(requestCode, resultCode, data)) {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}

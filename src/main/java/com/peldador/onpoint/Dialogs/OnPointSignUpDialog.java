@@ -15,8 +15,8 @@ import android.widget.ProgressBar;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.facebook.k;
-import com.facebook.l;
+import com.facebook.CallbackManager;
+import com.facebook.CallbackManager.Factory;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.R;
@@ -33,7 +33,7 @@ import retrofit.client.Response;
 public class OnPointSignUpDialog extends DialogFragment {
 
     private SignUp m_response;
-    private k callbackManager = l.a();
+    private CallbackManager callbackManager = Factory.create();
     boolean signUpReceived = false;
 
     public interface SignUp {

@@ -236,7 +236,7 @@ public class ProgressionStatDialog extends DialogFragment implements DialogInter
             final RecyclerViewExpandableItemManager expMgr = new RecyclerViewExpandableItemManager(null);
             recyclerViewAdapter = new ProgressStatisticRecyclerViewAdapter(getActivity(), 0, m_currentPlayer);
             recyclerViewAdapter.setData(new ArrayList<Pair<Progress, ArrayList<Statistic>>>());
-            final RecyclerView.Adapter wrappedAdapter = expMgr.a(recyclerViewAdapter);
+            final RecyclerView.Adapter wrappedAdapter = expMgr.createWrappedAdapter(recyclerViewAdapter);
             final RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
 
             if (animator instanceof SimpleItemAnimator)
@@ -247,7 +247,7 @@ public class ProgressionStatDialog extends DialogFragment implements DialogInter
             recyclerView.setItemAnimator(animator);
             recyclerView.setHasFixedSize(false);
 
-            expMgr.a(recyclerView);
+            expMgr.attachRecyclerView(recyclerView);
         }
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
-import com.d.a.n;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder;
 import com.peldador.onpoint.Adapters.Standings.StandingsDialogRecyclerViewAdapter;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Data.Standing.StandingsDialogItem;
@@ -207,7 +207,7 @@ public class StandingsColumnChooserDialogNFL extends DialogFragment implements D
                 leadingAtHalfRecord.selected = true;
 
             recyclerView = ((RecyclerView) view.findViewById(R.id.select_column_recycler_view));
-            recyclerView.addItemDecoration(new n(dialog.getActivity()).b());
+            recyclerView.addItemDecoration(new Builder(dialog.getActivity()).build());
             recyclerView.setLayoutManager(new LinearLayoutManager(dialog.getActivity()));
             recyclerViewAdapter = new StandingsDialogRecyclerViewAdapter(dialog.getActivity());
             recyclerViewAdapter.setItemList(new ArrayList<>(Arrays.asList(gamesPlayed, wins, losses, winPct,

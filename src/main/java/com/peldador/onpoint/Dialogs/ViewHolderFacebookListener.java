@@ -3,9 +3,9 @@ package com.peldador.onpoint.Dialogs;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.share.a.a_2;
+import com.facebook.share.widget.ShareDialog;
 import com.facebook.share.model.ShareLinkContent;
-import com.facebook.share.model.c_2;
+import com.facebook.share.model.ShareLinkContent.Builder;
 import com.peldador.onpoint.Dialogs.OnPointShareDialog.ViewHolder;
 
 class ViewHolderFacebookListener implements View.OnClickListener {
@@ -20,15 +20,15 @@ class ViewHolderFacebookListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        a_2 shareDialog = new a_2(holder.dialog.getActivity());
-        shareDialog.a(holder.dialog.callbackManager, new FacebookShareCallback(this));
+        ShareDialog shareDialog = new ShareDialog(holder.dialog.getActivity());
+        shareDialog.registerCallback(holder.dialog.callbackManager, new FacebookShareCallback(this));
 
-        if (a_2.a(ShareLinkContent.class)) {
-            ShareLinkContent content = new c_2()
-                    .b("OnPoint Sports").a("Most Intelligent Sports Platform for Mobile").
-                            a(Uri.parse("http://shareapp.example"))
-                    .a();
-            shareDialog.a(content);
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
+            ShareLinkContent content = new Builder()
+                    .setContentTitle("OnPoint Sports").setContentDescription("Most Intelligent Sports Platform for Mobile").
+                            setContentUrl(Uri.parse("http://shareapp.example"))
+                    .build();
+            shareDialog.show(content);
         }
     }
 }

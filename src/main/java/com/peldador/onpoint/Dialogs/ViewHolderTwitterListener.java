@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.peldador.onpoint.Dialogs.OnPointShareDialog.ViewHolder;
 import com.peldador.onpoint.Logger.Logger;
-import com.twitter.sdk.android.a.b_2;
+import com.twitter.sdk.android.tweetcomposer.TweetComposer.Builder;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -31,9 +31,9 @@ class ViewHolderTwitterListener implements View.OnClickListener {
         URL url = null;
         try {
             url = new URL("http://shareapp.example");
-            b_2 builder = new b_2(holder.dialog.getActivity());
-            builder.a("Most Intelligent Sports Platform for Mobile").a(url);
-            holder.dialog.startActivityForResult(builder.a(), 117);
+            Builder builder = new Builder(holder.dialog.getActivity());
+            builder.text("Most Intelligent Sports Platform for Mobile").url(url);
+            holder.dialog.startActivityForResult(builder.createIntent(), 117);
 
         } catch (MalformedURLException e) {
             Logger.error(e.toString());

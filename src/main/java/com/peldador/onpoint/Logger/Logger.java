@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.R;
 
@@ -56,7 +56,7 @@ public class Logger {
 
     public static void error(String message) {
         // 6 is the error log priority
-        if (message != null) {a_2.a(6, TAG, message);}
+        if (message != null) {Crashlytics.log(6, TAG, message);}
     }
 
     public static void warn(String message) {

@@ -10,8 +10,8 @@ import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.HelperClasses.JsonHelper.Server;
 import com.peldador.onpoint.Logger.Logger;
-import com.squareup.a.ak;
-import com.squareup.a.am;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Picasso.Builder;
 import com.squareup.okhttp.Cache;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.MediaType;
@@ -31,7 +31,7 @@ public class OkHttpSingleton
 	private static final String            JSON      = "application/json; charset=utf-8";
 	private static final MediaType         JSON_MEDIA;
 	final                OkHttpClient      client;
-	private final        ak                imageLoader;
+	private final        Picasso                imageLoader;
 	private final        ConnectivityManager connectivityManager;
 	public static final  String            ETag      = "ETag";
 
@@ -72,7 +72,7 @@ public class OkHttpSingleton
 		final Context appContext = MyApplication
 				.getAppContext();
 		client = getOnPointOkHttpClient(appContext);
-		imageLoader = new am(appContext).a();
+		imageLoader = new Builder(appContext).build();
 		connectivityManager = (ConnectivityManager) appContext
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 	}
@@ -344,7 +344,7 @@ public class OkHttpSingleton
 		return client;
 	}
 
-	public ak getImageLoader()
+	public Picasso getImageLoader()
 	{
 		return imageLoader;
 	}

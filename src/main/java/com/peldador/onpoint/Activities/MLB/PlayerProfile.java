@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.peldador.onpoint.Activities.MainActivity;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.BundleBuilder;
@@ -33,11 +33,11 @@ import com.peldador.onpoint.R;
 
 import java.util.List;
 
-import de.madcyph3r.materialnavigationdrawer.a.a_2;
-import de.madcyph3r.materialnavigationdrawer.d.a.b.c_2;
-import de.madcyph3r.materialnavigationdrawer.d.a.c.b_2;
+import de.madcyph3r.materialnavigationdrawer.activity.MaterialNavigationDrawer;
+import de.madcyph3r.materialnavigationdrawer.menu.item.section.MaterialItemSectionFragment;
+import de.madcyph3r.materialnavigationdrawer.menu.item.style.MaterialItemLabel;
 
-public class PlayerProfile extends a_2 implements ToolbarAlpha
+public class PlayerProfile extends MaterialNavigationDrawer implements ToolbarAlpha
 {
     public static final String PLAYER_ID = MyApplication.getAppResources().getString(R.string.player_id_key);
     public static final String GO_TO_PROJECTIONS = MyApplication.getAppResources().getString(R.string.go_to_projection);
@@ -94,7 +94,7 @@ public class PlayerProfile extends a_2 implements ToolbarAlpha
                 @Override
                 public void success(Player_MLB.PlayerProfle data)
                 {
-                    k gson = RetrofitSingleton.getInstance().getGsonInstance();
+                    Gson gson = RetrofitSingleton.getInstance().getGsonInstance();
                     final Player_MLB.Profile profile = data.getProfile();
 
                     String position = profile.getPosition();
@@ -109,13 +109,13 @@ public class PlayerProfile extends a_2 implements ToolbarAlpha
                     RetrofitSingleton.getInstance().getMLBPlayerHeadshot(profile.getId(), viewHolder);
 
                     //Add sections to the drawer
-                    de.madcyph3r.materialnavigationdrawer.d.a_2 drawer = new de.madcyph3r.materialnavigationdrawer.d.a_2();
-                    drawer.a(new b_2(PlayerProfile.this, "Profile"));
+                    de.madcyph3r.materialnavigationdrawer.menu.MaterialMenu drawer = new de.madcyph3r.materialnavigationdrawer.menu.MaterialMenu();
+                    drawer.add(new MaterialItemLabel(PlayerProfile.this, "Profile"));
 
                     //Player Profile View Fragment
                     PlayerViewFragment playerViewFragment = PlayerViewFragment.newInstance();
-                    playerViewFragment.setArguments(new BundleBuilder().putString(PlayerViewFragment.PLAYER_DATA, gson.b(profile)).build());
-                    drawer.a(new c_2(PlayerProfile.this, "Info", ContextCompat.getDrawable(PlayerProfile.this, R.drawable.ic_info_white_24dp), playerViewFragment, "Info"));
+                    playerViewFragment.setArguments(new BundleBuilder().putString(PlayerViewFragment.PLAYER_DATA, gson.toJson(profile)).build());
+                    drawer.add(new MaterialItemSectionFragment(PlayerProfile.this, "Info", ContextCompat.getDrawable(PlayerProfile.this, R.drawable.ic_info_white_24dp), playerViewFragment, "Info"));
 
                     //Twitter Fragment
                     PlayerTwitterFeedFragment playerTwitterFeedFragment = PlayerTwitterFeedFragment.newInstance();
@@ -126,7 +126,7 @@ public class PlayerProfile extends a_2 implements ToolbarAlpha
                                             , profile.getLastName()
                                             , profile.getTeam().getMarket()
                                             , profile.getTeam().getName())).build());
-                    drawer.a(new c_2(PlayerProfile.this, "Twitter", ContextCompat.getDrawable(PlayerProfile.this, R.drawable.ic_twitter), playerTwitterFeedFragment, "Twitter"));
+                    drawer.add(new MaterialItemSectionFragment(PlayerProfile.this, "Twitter", ContextCompat.getDrawable(PlayerProfile.this, R.drawable.ic_twitter), playerTwitterFeedFragment, "Twitter"));
 
 
                     //Player Notifications
@@ -134,9 +134,9 @@ public class PlayerProfile extends a_2 implements ToolbarAlpha
                     playerSubscribeFragment.setArguments(new BundleBuilder()
                             .putString(PlayerSubscribeFragment.PLAYER_ID, playerId)
                             .putString(PlayerSubscribeFragment.POSITION, position).build());
-                    c_2 notifications = new c_2(PlayerProfile.this, "Notifications", ContextCompat.getDrawable(PlayerProfile.this, R.drawable.ic_chat_bubble_white_24dp), playerSubscribeFragment, "Notifications");
+                    MaterialItemSectionFragment notifications = new MaterialItemSectionFragment(PlayerProfile.this, "Notifications", ContextCompat.getDrawable(PlayerProfile.this, R.drawable.ic_chat_bubble_white_24dp), playerSubscribeFragment, "Notifications");
 
-                    drawer.a(notifications);
+                    drawer.add(notifications);
                     //OnPoint Potential Fragment
                     PlayerProjectionsPagerFragment playerProjectionsFragment = PlayerProjectionsPagerFragment.newInstance();
                     playerProjectionsFragment.setArguments(new BundleBuilder()
@@ -144,13 +144,13 @@ public class PlayerProfile extends a_2 implements ToolbarAlpha
                             .putInt(PlayerProjectionsPagerFragment.TYPE, profile.getProjectionType().ordinal())
                             .putString(PlayerProjectionsPagerFragment.POSITION, profile.getPrimaryPosition())
                             .putString(PlayerProjectionsPagerFragment.TEAM_ID, profile.getTeam().getId()).build());
-                    c_2 onPointPotentialFragment = new c_2(PlayerProfile.this, "OnPoint Potential", ContextCompat.getDrawable(PlayerProfile.this, R.drawable.ic_local_fire_department_white_24dp), playerProjectionsFragment, "OnPoint Potential");
+                    MaterialItemSectionFragment onPointPotentialFragment = new MaterialItemSectionFragment(PlayerProfile.this, "OnPoint Potential", ContextCompat.getDrawable(PlayerProfile.this, R.drawable.ic_local_fire_department_white_24dp), playerProjectionsFragment, "OnPoint Potential");
                     onPointPotentialFragment.getIconView().setVisibility(View.INVISIBLE);
                     new MainActivity.MaterialSectionViewHolder(onPointPotentialFragment.getView(), PlayerProfile.this);
-                    drawer.a(onPointPotentialFragment);
+                    drawer.add(onPointPotentialFragment);
 
                     //Divider
-                    drawer.a(new b_2(PlayerProfile.this, "Seasons"));
+                    drawer.add(new MaterialItemLabel(PlayerProfile.this, "Seasons"));
 
                     //Get Player Stats
                     for (Player_MLB.Season season : profile.getSeasons())
@@ -160,20 +160,20 @@ public class PlayerProfile extends a_2 implements ToolbarAlpha
                             String title = String.format("%s | %d %s", stats.getName(), season.getYear(), season.getType());
 
                             PlayerStatisticsPagerFragment playerStatisticFragment = PlayerStatisticsPagerFragment.newInstance();
-                            playerStatisticFragment.setArguments(new BundleBuilder().putString(PlayerStatisticsPagerFragment.PLAYER_STATS, gson.b(stats)).build());
-                            drawer.a(new c_2(PlayerProfile.this, title, ContextCompat.getDrawable(PlayerProfile.this, R.drawable.ic_equalizer_white_24dp), playerStatisticFragment, title));
+                            playerStatisticFragment.setArguments(new BundleBuilder().putString(PlayerStatisticsPagerFragment.PLAYER_STATS, gson.toJson(stats)).build());
+                            drawer.add(new MaterialItemSectionFragment(PlayerProfile.this, title, ContextCompat.getDrawable(PlayerProfile.this, R.drawable.ic_equalizer_white_24dp), playerStatisticFragment, title));
                         }
                     }
 
                     //Set the first fragment displayed
                     if (goToProjections)
                     {
-                        int id = drawer.b(onPointPotentialFragment);
-                        drawer.b(id);
+                        int id = drawer.getItemPosition(onPointPotentialFragment);
+                        drawer.setStartIndex(id);
                     } else if (goToNotifications)
                     {
-                        int id = drawer.b(notifications);
-                        drawer.b(id);
+                        int id = drawer.getItemPosition(notifications);
+                        drawer.setStartIndex(id);
                     }
 
                     setActionBarOverlay(true);

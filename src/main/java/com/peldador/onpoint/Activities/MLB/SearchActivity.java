@@ -23,10 +23,10 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
-import com.miguelcatalan.materialsearchview.h;
-import com.miguelcatalan.materialsearchview.j;
+import com.miguelcatalan.materialsearchview.MaterialSearchView.OnQueryTextListener;
+import com.miguelcatalan.materialsearchview.MaterialSearchView.SearchViewListener;
 import com.peldador.onpoint.Activities.OnPointActivity;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.BundleBuilder;
@@ -89,7 +89,7 @@ public class SearchActivity extends OnPointActivity {
             @Override
             public void success(Team_MLB.AllPlayers allPlayers) {
                 swipeToRefreshLayout.setRefreshing(false);
-                searchView.d();
+                searchView.showSearch();
                 if (allPlayers.getPlayers().size() > 0)
                     message.setVisibility(View.INVISIBLE);
                 else
@@ -133,10 +133,10 @@ public class SearchActivity extends OnPointActivity {
         if (getIntent().getExtras() != null) {
             adapter.setOnSearch(player -> {
                 int number = getIntent().getExtras().getInt(PLAYER_NUMBER, 0);
-                k gson = RetrofitSingleton.getInstance().getGsonInstance();
+                Gson gson = RetrofitSingleton.getInstance().getGsonInstance();
                 Intent intent = new Intent();
                 intent.putExtras(BundleBuilder.newBuilder()
-                        .putString(PLAYER, gson.b(player))
+                        .putString(PLAYER, gson.toJson(player))
                         .putInt(PLAYER_NUMBER, number)
                         .build());
                 setResult(REQUEST_CODE, intent);
@@ -146,7 +146,7 @@ public class SearchActivity extends OnPointActivity {
         }
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        searchView.setOnQueryTextListener(new h() {
+        searchView.setOnQueryTextListener(new OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 adapter.filterList(query);
@@ -159,7 +159,7 @@ public class SearchActivity extends OnPointActivity {
                 return false;
             }
         });
-        searchView.setOnSearchViewListener(new j() {
+        searchView.setOnSearchViewListener(new SearchViewListener() {
             @Override
             public void onSearchViewShown() {
 

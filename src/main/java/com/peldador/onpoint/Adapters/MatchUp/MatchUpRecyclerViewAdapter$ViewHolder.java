@@ -2,9 +2,9 @@ package com.peldador.onpoint.Adapters.MatchUp;
 
 import android.view.View;
 
-import com.h6ah4i.android.widget.advrecyclerview.b.b_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
 
-public class MatchUpRecyclerViewAdapter$ViewHolder extends b_2 {
+public class MatchUpRecyclerViewAdapter$ViewHolder extends AbstractExpandableItemViewHolder {
 
     final MatchUpRecyclerViewAdapter adapter;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.h6ah4i.android.widget.advrecyclerview.b.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 import com.peldador.onpoint.Data.Game.Game;
 import com.peldador.onpoint.Data.MatchUp.MatchUp;
 import com.peldador.onpoint.Data.OnPointString;
@@ -16,7 +16,7 @@ import com.peldador.onpoint.R;
 
 import java.util.ArrayList;
 
-public class MatchUpRecyclerViewAdapter extends a_2<
+public class MatchUpRecyclerViewAdapter extends AbstractExpandableItemAdapter<
         MatchUpRecyclerViewAdapter$CategoryViewHolder,
         MatchUpRecyclerViewAdapter$MatchUpViewHolder> {
 

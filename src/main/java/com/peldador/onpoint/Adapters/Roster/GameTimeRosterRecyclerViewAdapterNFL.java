@@ -28,8 +28,8 @@ import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
 import com.peldador.onpoint.R;
 import com.pkmmte.view.CircularImageView;
-import com.squareup.a.ak;
-import com.squareup.a.m;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Callback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public class GameTimeRosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<G
 
 
     @NonNull
-    private final ak m_imageLoader;
+    private final Picasso m_imageLoader;
 
 
     public GameTimeRosterRecyclerViewAdapterNFL(@NonNull Context context, int offset, int offsetNumber) {
@@ -123,12 +123,12 @@ public class GameTimeRosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<G
             holder.progressBar.setVisibility(View.VISIBLE);
 
             m_imageLoader
-                    .a(JsonHelper.Server.getHeadshotURL(player.team.league, player.id))
-                    .a()
-                    .d()
-                    .a(R.drawable.default_profile_picture)
-                    .b(R.drawable.default_profile_picture)
-                    .a(holder.profilePicture, new m() {
+                    .load(JsonHelper.Server.getHeadshotURL(player.team.league, player.id))
+                    .fit()
+                    .centerInside()
+                    .placeholder(R.drawable.default_profile_picture)
+                    .error(R.drawable.default_profile_picture)
+                    .into(holder.profilePicture, new Callback() {
                         @Override
                         public void onSuccess() {
 

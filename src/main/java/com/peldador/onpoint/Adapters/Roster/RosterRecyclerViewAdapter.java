@@ -27,8 +27,8 @@ import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
 import com.peldador.onpoint.R;
 import com.pkmmte.view.CircularImageView;
-import com.squareup.a.ak;
-import com.squareup.a.m;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Callback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ import java.util.Collections;
 public class RosterRecyclerViewAdapter extends RecyclerView.Adapter<RosterRecyclerViewAdapter.ViewHolder> {
 
     @NonNull
-    private final ak m_imageLoader;
+    private final Picasso m_imageLoader;
 
     OnSearch m_onSearch = null;
     ArrayList<Player> m_itemList;
@@ -125,12 +125,12 @@ public class RosterRecyclerViewAdapter extends RecyclerView.Adapter<RosterRecycl
             holder.progressBar.setVisibility(View.VISIBLE);
 
             m_imageLoader
-                    .a(JsonHelper.Server.getHeadshotURL(player.team.league, player.id))
-                    .a()
-                    .d()
-                    .a(R.drawable.facelesscap)
-                    .b(R.drawable.facelesscap)
-                    .a(holder.profilePicture, new m()
+                    .load(JsonHelper.Server.getHeadshotURL(player.team.league, player.id))
+                    .fit()
+                    .centerInside()
+                    .placeholder(R.drawable.facelesscap)
+                    .error(R.drawable.facelesscap)
+                    .into(holder.profilePicture, new Callback()
                     {
                         @Override
                         public void onSuccess()

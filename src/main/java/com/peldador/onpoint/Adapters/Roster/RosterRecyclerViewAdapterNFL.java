@@ -23,8 +23,7 @@ import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
 import com.peldador.onpoint.R;
 import com.pkmmte.view.CircularImageView;
-import com.squareup.a.ak;
-import com.squareup.a.m;
+import com.squareup.picasso.Picasso;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -47,7 +46,7 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterRec
     final Context m_context;
 
     @NonNull
-    private final ak m_imageLoader;
+    private final Picasso m_imageLoader;
     private final int m_offset;
     private final int m_offsetNumber;
     private final OkHttpSingleton m_okhttpSingleton;
@@ -409,12 +408,12 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterRec
         try {
             holder.progressBar.setVisibility(View.VISIBLE);
             m_imageLoader
-                    .a(JsonHelper.Server.getHeadshotURL(currentItem.team.league, currentItem.id))
-                    .a()
-                    .d()
-                    .a(2130837720)
-                    .b(2130837720)
-                    .a(holder.profilePicture, new m() {
+                    .load(JsonHelper.Server.getHeadshotURL(currentItem.team.league, currentItem.id))
+                    .fit()
+                    .centerInside()
+                    .placeholder(2130837720)
+                    .error(2130837720)
+                    .into(holder.profilePicture, new com.squareup.picasso.Callback() {
                         @Override
                         public void onError() {
                             holder.progressBar.setVisibility(View.INVISIBLE);

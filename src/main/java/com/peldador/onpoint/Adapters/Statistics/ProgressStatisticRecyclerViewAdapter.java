@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.h6ah4i.android.widget.advrecyclerview.b.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.Data.Statistics.Statistic;
 import com.peldador.onpoint.Data.Team.Progress;
@@ -15,7 +15,7 @@ import com.peldador.onpoint.R;
 
 import java.util.ArrayList;
 
-public class ProgressStatisticRecyclerViewAdapter extends a_2<ProgressStatisticRecyclerViewAdapter$CategoryViewHolder, ProgressStatisticRecyclerViewAdapter$StatViewHolder> {
+public class ProgressStatisticRecyclerViewAdapter extends AbstractExpandableItemAdapter<ProgressStatisticRecyclerViewAdapter$CategoryViewHolder, ProgressStatisticRecyclerViewAdapter$StatViewHolder> {
 
     @NonNull
     private final LayoutInflater m_layoutInflater;

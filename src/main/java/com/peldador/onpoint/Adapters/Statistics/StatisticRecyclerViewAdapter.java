@@ -15,14 +15,14 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.h6ah4i.android.widget.advrecyclerview.b.a_2;
-import com.h6ah4i.android.widget.advrecyclerview.b.b_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
 import com.peldador.onpoint.Data.Statistics.Statistic;
 import com.peldador.onpoint.R;
 
 import java.util.ArrayList;
 
-public class StatisticRecyclerViewAdapter extends a_2<StatisticRecyclerViewAdapter.CategoryViewHolder, StatisticRecyclerViewAdapter.StatViewHolder>
+public class StatisticRecyclerViewAdapter extends AbstractExpandableItemAdapter<StatisticRecyclerViewAdapter.CategoryViewHolder, StatisticRecyclerViewAdapter.StatViewHolder>
 {
     @NonNull
     private ArrayList<Pair<Statistic, ArrayList<Statistic>>> m_data;
@@ -239,7 +239,7 @@ public class StatisticRecyclerViewAdapter extends a_2<StatisticRecyclerViewAdapt
         notifyDataSetChanged();
     }
 
-    public static abstract class ViewHolder extends b_2 {
+    public static abstract class ViewHolder extends AbstractExpandableItemViewHolder {
         public ViewHolder(View rootView)
         {
             super(rootView);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.h6ah4i.android.widget.advrecyclerview.b.a_2;
-import com.h6ah4i.android.widget.advrecyclerview.b.b_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
 import com.peldador.onpoint.Activities.PlayerViewActivity;
 import com.peldador.onpoint.Activities.ProgressionalChartingActivity;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
@@ -29,7 +29,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 public class StatisticRecyclerViewAdapterNFLPlayer
-        extends a_2<StatisticRecyclerViewAdapterNFLPlayer.CategoryViewHolder, StatisticRecyclerViewAdapterNFLPlayer.StatViewHolder> {
+        extends AbstractExpandableItemAdapter<StatisticRecyclerViewAdapterNFLPlayer.CategoryViewHolder, StatisticRecyclerViewAdapterNFLPlayer.StatViewHolder> {
 
     @NonNull
     private final Context                                      m_context;
@@ -260,7 +260,7 @@ public class StatisticRecyclerViewAdapterNFLPlayer
     }
 
     // base-class of view holders of the adapter
-    public static abstract class ViewHolder extends b_2 {
+    public static abstract class ViewHolder extends AbstractExpandableItemViewHolder {
 
         // constructor
         public ViewHolder(View itemView) {

@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.h6ah4i.android.widget.advrecyclerview.b.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 import com.peldador.onpoint.Data.Standing.OnPointStanding$Season;
 import com.peldador.onpoint.Data.Statistics.Statistic;
 
 import java.util.ArrayList;
 
-public class StatisticRecyclerViewAdapterPlayer extends a_2<StatisticRecyclerViewAdapterPlayer$CategoryViewHolder, StatisticRecyclerViewAdapterPlayer$StatViewHolder> {
+public class StatisticRecyclerViewAdapterPlayer extends AbstractExpandableItemAdapter<StatisticRecyclerViewAdapterPlayer$CategoryViewHolder, StatisticRecyclerViewAdapterPlayer$StatViewHolder> {
     @NonNull
     private final LayoutInflater m_layoutInflater;
     final

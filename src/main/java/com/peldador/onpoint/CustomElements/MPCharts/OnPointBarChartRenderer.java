@@ -10,10 +10,10 @@ import android.support.v4.util.LruCache;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.e.a_2;
-import com.github.mikephil.charting.h.b_2;
-import com.github.mikephil.charting.i.e_2;
-import com.github.mikephil.charting.i.h;
+import com.github.mikephil.charting.interfaces.BarDataProvider;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Storage.InternalStorageSingleton;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Renderer class that is responsible for drawing the bars.
  */
-public class OnPointBarChartRenderer extends b_2
+public class OnPointBarChartRenderer extends BarChartRenderer
 {
     private LruCache<Integer, Bitmap> m_bitmapCache = InternalStorageSingleton.getInstance().getBitmapCache();
     private final Paint m_paint = new Paint();
@@ -31,22 +31,22 @@ public class OnPointBarChartRenderer extends b_2
     @NonNull
     private final ArrayList<Bitmap> m_bitmaps = new ArrayList<>();
 
-    public OnPointBarChartRenderer(a_2 chart, ChartAnimator animator, h viewPortHandler)
+    public OnPointBarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler)
     {
         super(chart, animator, viewPortHandler);
         Runtime.getRuntime().gc();
     }
 
     @Override
-    protected void drawDataSet(Canvas c, com.github.mikephil.charting.data.b_2 dataSet, int index)
+    protected void drawDataSet(Canvas c, com.github.mikephil.charting.data.BarDataSet dataSet, int index)
     {
 
-        e_2 trans = mChart.getTransformer(dataSet.q());
-        mShadowPaint.setColor(dataSet.d());
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+        mShadowPaint.setColor(dataSet.getBarShadowColor());
 
         final float phaseX = mAnimator.getPhaseX();
         final float phaseY = mAnimator.getPhaseY();
-        List<BarEntry> barEntries = dataSet.i();
+        List<BarEntry> barEntries = dataSet.getYVals();
         for (BarEntry barEntry : barEntries)
         {
             OPBarEntry opBarEntry = (OPBarEntry) barEntry;
@@ -59,21 +59,21 @@ public class OnPointBarChartRenderer extends b_2
             m_bitmaps.add(bitmap);
         }
         // initialize the buffer
-        com.github.mikephil.charting.a.b_2 buffer = mBarBuffers[index];
-        buffer.a(phaseX, phaseY);
-        buffer.a(dataSet.c());
-        buffer.c(index);
-        buffer.a(mChart.isInverted(dataSet.q()));
-        buffer.a(barEntries);
+        com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(phaseX, phaseY);
+        buffer.setBarSpace(dataSet.getBarSpace());
+        buffer.setDataSet(index);
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.feed(barEntries);
 
-        trans.a(buffer.b);
+        trans.pointValuesToPixel(buffer.buffer);
 
-        if (dataSet.s().size() > 1)
+        if (dataSet.getColors().size() > 1)
         {
 
             int j = 0;
             int k = 0;
-            while (j < buffer.b())
+            while (j < buffer.size())
             {
                 if (recycledBitmap != null)
                 {
@@ -81,27 +81,27 @@ public class OnPointBarChartRenderer extends b_2
                 }
                 Bitmap bitmap = m_bitmaps.get(k++ % m_bitmaps.size());
 
-                if (!mViewPortHandler.f(buffer.b[j + 2]))
+                if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                 {
                     j = j + 4;
                     continue;
                 }
 
-                if (!mViewPortHandler.g(buffer.b[j]))
+                if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                     break;
 
                 if (mChart.isDrawBarShadowEnabled())
                 {
-                    c.drawRect(buffer.b[j], mViewPortHandler.f(), buffer.b[j + 2],
-                            mViewPortHandler.i(), mShadowPaint);
+                    c.drawRect(buffer.buffer[j], mViewPortHandler.contentTop(), buffer.buffer[j + 2],
+                            mViewPortHandler.contentBottom(), mShadowPaint);
                 }
 
-                float left = buffer.b[j];
-                float top = buffer.b[j + 1];
-                float barLeft = buffer.b[j + 1];
-                float right = buffer.b[j + 2];
-                float barRight = buffer.b[j + 2];
-                float bottom = buffer.b[j + 3];
+                float left = buffer.buffer[j];
+                float top = buffer.buffer[j + 1];
+                float barLeft = buffer.buffer[j + 1];
+                float right = buffer.buffer[j + 2];
+                float barRight = buffer.buffer[j + 2];
+                float bottom = buffer.buffer[j + 3];
                 int barHeight = (int) Math.abs(top - bottom);
                 int barWidth = (int) Math.abs(right - left);
 
@@ -112,7 +112,7 @@ public class OnPointBarChartRenderer extends b_2
 
                 float topY = barLeft + 20 > bottom ? bottom : barLeft + 20;
 
-                mRenderPaint.setColor(dataSet.e(j / 4));
+                mRenderPaint.setColor(dataSet.getColor(j / 4));
 
                 c.drawRect(left, top, right, bottom, mRenderPaint);
                 if (barWidth > 0 && barHeight > 0)
@@ -133,35 +133,35 @@ public class OnPointBarChartRenderer extends b_2
         }
         else
         {
-            mRenderPaint.setColor(dataSet.t());
+            mRenderPaint.setColor(dataSet.getColor());
 
             int j = 0;
             int k = 0;
-            while (j < buffer.b())
+            while (j < buffer.size())
             {
                 Bitmap bitmap = m_bitmaps.get(k++ % m_bitmaps.size());
 
-                if (!mViewPortHandler.f(buffer.b[j + 2]))
+                if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                 {
                     j = j + 4;
                     continue;
                 }
 
-                if (!mViewPortHandler.g(buffer.b[j]))
+                if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                     break;
 
                 if (mChart.isDrawBarShadowEnabled())
                 {
-                    c.drawRect(buffer.b[j], mViewPortHandler.f(), buffer.b[j + 2],
-                            mViewPortHandler.i(), mShadowPaint);
+                    c.drawRect(buffer.buffer[j], mViewPortHandler.contentTop(), buffer.buffer[j + 2],
+                            mViewPortHandler.contentBottom(), mShadowPaint);
                 }
 
-                float left = buffer.b[j];
-                float top = buffer.b[j + 1];
-                float barLeft = buffer.b[j + 1];
-                float right = buffer.b[j + 2];
-                float barRight = buffer.b[j + 2];
-                float bottom = buffer.b[j + 3];
+                float left = buffer.buffer[j];
+                float top = buffer.buffer[j + 1];
+                float barLeft = buffer.buffer[j + 1];
+                float right = buffer.buffer[j + 2];
+                float barRight = buffer.buffer[j + 2];
+                float bottom = buffer.buffer[j + 3];
                 int barHeight = (int) Math.abs(top - bottom);
                 int barWidth = (int) Math.abs(right - left);
 

@@ -10,11 +10,11 @@ import android.support.v4.util.LruCache;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.b_2;
-import com.github.mikephil.charting.e.a_2;
-import com.github.mikephil.charting.h.d_2;
-import com.github.mikephil.charting.i.e_2;
-import com.github.mikephil.charting.i.h;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.interfaces.BarDataProvider;
+import com.github.mikephil.charting.renderer.HorizontalBarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Storage.InternalStorageSingleton;
 
@@ -24,29 +24,29 @@ import java.util.List;
 /**
  * Renderer for the HorizontalBarChart.
  */
-public class OnPointHorizontalBarChartRenderer extends d_2
+public class OnPointHorizontalBarChartRenderer extends HorizontalBarChartRenderer
 {
     private LruCache<Integer, Bitmap> m_bitmapCache = InternalStorageSingleton.getInstance().getBitmapCache();
     @NonNull
     private final ArrayList<Bitmap> m_bitmaps = new ArrayList<>();
     private Paint m_paint = new Paint();
 
-    public OnPointHorizontalBarChartRenderer(a_2 chart, ChartAnimator animator, h viewPortHandler)
+    public OnPointHorizontalBarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler)
     {
         super(chart, animator, viewPortHandler);
         Runtime.getRuntime().gc();
     }
 
     @Override
-    protected void drawDataSet(Canvas c, b_2 dataSet, int index)
+    protected void drawDataSet(Canvas c, BarDataSet dataSet, int index)
     {
 
-        e_2 trans = mChart.getTransformer(dataSet.q());
-        mShadowPaint.setColor(dataSet.d());
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+        mShadowPaint.setColor(dataSet.getBarShadowColor());
 
         final float phaseX = mAnimator.getPhaseX();
         final float phaseY = mAnimator.getPhaseY();
-        List<BarEntry> barEntries = dataSet.i();
+        List<BarEntry> barEntries = dataSet.getYVals();
         for (BarEntry barEntry : barEntries)
         {
             OPBarEntry opBarEntry = (OPBarEntry) barEntry;
@@ -59,25 +59,25 @@ public class OnPointHorizontalBarChartRenderer extends d_2
             m_bitmaps.add(bitmap);
         }
         // initialize the buffer
-        com.github.mikephil.charting.a.b_2 buffer = mBarBuffers[index];
-        buffer.a(phaseX, phaseY);
-        buffer.a(dataSet.c());
-        buffer.c(index);
-        buffer.a(mChart.isInverted(dataSet.q()));
-        buffer.a(barEntries);
+        com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(phaseX, phaseY);
+        buffer.setBarSpace(dataSet.getBarSpace());
+        buffer.setDataSet(index);
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.feed(barEntries);
 
-        trans.a(buffer.b);
+        trans.pointValuesToPixel(buffer.buffer);
 
         int j = 0;
         int k = 0;
-        while (j < buffer.b())
+        while (j < buffer.size())
         {
             Bitmap bitmap = m_bitmaps.get(k++ % m_bitmaps.size());
 
-            if (!mViewPortHandler.h(buffer.b[j + 3]))
+            if (!mViewPortHandler.isInBoundsTop(buffer.buffer[j + 3]))
                 break;
 
-            if (!mViewPortHandler.i(buffer.b[j + 1]))
+            if (!mViewPortHandler.isInBoundsBottom(buffer.buffer[j + 1]))
             {
                 j = j + 4;
                 continue;
@@ -85,19 +85,19 @@ public class OnPointHorizontalBarChartRenderer extends d_2
 
             if (mChart.isDrawBarShadowEnabled())
             {
-                c.drawRect(mViewPortHandler.g(), buffer.b[j + 1],
-                        mViewPortHandler.h(), buffer.b[j + 3], mShadowPaint);
+                c.drawRect(mViewPortHandler.contentLeft(), buffer.buffer[j + 1],
+                        mViewPortHandler.contentRight(), buffer.buffer[j + 3], mShadowPaint);
             }
 
             // Set the color for the currently drawn value.
-            mRenderPaint.setColor(dataSet.e(j / 4));
+            mRenderPaint.setColor(dataSet.getColor(j / 4));
 
-            float left = buffer.b[j];
-            float top = buffer.b[j + 1];
-            float barLeft = buffer.b[j + 2];
-            float right = buffer.b[j + 2];
-            float barRight = buffer.b[j + 2];
-            float bottom = buffer.b[j + 3];
+            float left = buffer.buffer[j];
+            float top = buffer.buffer[j + 1];
+            float barLeft = buffer.buffer[j + 2];
+            float right = buffer.buffer[j + 2];
+            float barRight = buffer.buffer[j + 2];
+            float bottom = buffer.buffer[j + 3];
             int barWidth = (int) Math.abs(top - bottom);
             int barHeight = (int) Math.abs(right - left);
 

@@ -9,10 +9,10 @@ import android.support.annotation.NonNull;
 import android.support.v4.util.LruCache;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.charts.e_2;
+import com.github.mikephil.charting.charts.PieChart;
 import com.peldador.onpoint.Storage.InternalStorageSingleton;
 
-public class OnPointPieChart extends e_2
+public class OnPointPieChart extends PieChart
 {
     @NonNull
     private final LruCache<Integer, Bitmap> m_bitmapCache = InternalStorageSingleton.getInstance().getBitmapCache();

@@ -9,14 +9,14 @@ import android.text.SpannableString;
 import android.text.StaticLayout;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
-import com.github.mikephil.charting.charts.e_2;
-import com.github.mikephil.charting.h.i;
-import com.github.mikephil.charting.i.h;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.renderer.PieChartRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Renderer class for the PieChart.
  */
-public class OnPointPieChartRenderer extends i
+public class OnPointPieChartRenderer extends PieChartRenderer
 {
     private StaticLayout mCenterTextLayout;
     private String mCenterTextLastValue;
@@ -28,8 +28,8 @@ public class OnPointPieChartRenderer extends i
     private final RectF mCenterTextLastBounds = new RectF();
     private Bitmap m_bitMap;
 
-    public OnPointPieChartRenderer(e_2 chart, ChartAnimator animator,
-                                   h viewPortHandler)
+    public OnPointPieChartRenderer(PieChart chart, ChartAnimator animator,
+                                   ViewPortHandler viewPortHandler)
     {
         super(chart, animator, viewPortHandler);
         Runtime.getRuntime().gc();

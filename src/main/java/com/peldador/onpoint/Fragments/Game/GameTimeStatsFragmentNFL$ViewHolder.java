@@ -66,7 +66,7 @@ public class GameTimeStatsFragmentNFL$ViewHolder
 		MatchUpRecyclerViewAdapterNFL RecyclerViewAdapter = new MatchUpRecyclerViewAdapterNFL(activity, totalHeightToAdd, data);
 		recyclerViewAdapter = RecyclerViewAdapter;
 		recyclerViewAdapter.setData(new ArrayList<>());
-		wrapperAdapter = itemManager.a(recyclerViewAdapter);
+		wrapperAdapter = itemManager.createWrappedAdapter(recyclerViewAdapter);
 		recyclerView.setAdapter(recyclerViewAdapter);
 
 		RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
@@ -79,7 +79,7 @@ public class GameTimeStatsFragmentNFL$ViewHolder
 		recyclerView.setAdapter(wrapperAdapter);
 		recyclerView.setItemAnimator(animator);
 		recyclerView.setHasFixedSize(false);
-		itemManager.a(recyclerView);
+		itemManager.attachRecyclerView(recyclerView);
 	}
 
 	public void Destroy()

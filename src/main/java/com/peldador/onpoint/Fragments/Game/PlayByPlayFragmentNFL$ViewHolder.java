@@ -75,9 +75,9 @@ public class PlayByPlayFragmentNFL$ViewHolder {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (linearLayoutManager.findFirstVisibleItemPosition() == 0 || linearLayoutManager.findLastCompletelyVisibleItemPosition() == recyclerViewAdapter.getItemCount() - 1) {
-                    actionButton.b(true);
+                    actionButton.hide(true);
                 } else {
-                    actionButton.a(true);
+                    actionButton.show(true);
                 }
                 if (Build.VERSION.SDK_INT >= 19) {
                     int alpha = NumbersHelper.convertScrollToAlpha(dy, headerBackground.getBackground().getAlpha());

@@ -154,11 +154,11 @@ public class PlayByPlayFragmentNFL extends Fragment {
         spinnerArrayAdapter.setDropDownViewResource(2130968615);
         m_viewHolder.quartersSpiner.setAdapter(spinnerArrayAdapter);
         if (m_itemList.size() <= 0) {
-            m_viewHolder.actionButton.b(true);
+            m_viewHolder.actionButton.hide(true);
             m_viewHolder.quartersSpiner.setVisibility(View.INVISIBLE);
             m_viewHolder.message.setVisibility(View.VISIBLE);
         } else {
-            m_viewHolder.actionButton.a(true);
+            m_viewHolder.actionButton.show(true);
             m_viewHolder.quartersSpiner.setVisibility(View.VISIBLE);
             m_viewHolder.message.setVisibility(View.INVISIBLE);
         }
@@ -179,11 +179,11 @@ public class PlayByPlayFragmentNFL extends Fragment {
             spinnerArrayAdapter.setDropDownViewResource(2130968615);
             m_viewHolder.quartersSpiner.setAdapter(spinnerArrayAdapter);
             if (m_itemList.size() <= 0) {
-                m_viewHolder.actionButton.b(true);
+                m_viewHolder.actionButton.hide(true);
                 m_viewHolder.quartersSpiner.setVisibility(View.INVISIBLE);
                 m_viewHolder.message.setVisibility(View.VISIBLE);
             } else {
-                m_viewHolder.actionButton.a(true);
+                m_viewHolder.actionButton.show(true);
                 m_viewHolder.quartersSpiner.setVisibility(View.VISIBLE);
                 m_viewHolder.message.setVisibility(View.INVISIBLE);
             }

@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.astuetz.PagerSlidingTabStrip;
-import com.github.a.a.a.c_2;
-import com.github.a.a.ab;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
+import com.github.amlcurran.showcaseview.ShowcaseView.Builder;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ShowToolTips;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
@@ -37,10 +37,10 @@ import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 import com.peldador.onpoint.R;
 
-import f.b.a.b_2;
-import f.b.a.e.a_2;
-import f.b.a.l;
-import f.b.a.n;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.Days;
+import org.joda.time.DurationFieldType;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -158,12 +158,12 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
             {
                 try
                 {
-                    new ab(this.getActivity())
-                            .b()
-                            .a(new c_2(R.id.action_change_layout, this.getActivity()))
-                            .a("Switch Layouts")
-                            .b("Use to switch between grid and default layouts")
-                            .a(R.layout.gamefeedlistrowview_layout).a().c();
+                    new Builder(this.getActivity())
+                            .withMaterialShowcase()
+                            .setTarget(new ViewTarget(R.id.action_change_layout, this.getActivity()))
+                            .setContentTitle("Switch Layouts")
+                            .setContentText("Use to switch between grid and default layouts")
+                            .setStyle(R.layout.gamefeedlistrowview_layout).build().show();
                 }
                 catch (RuntimeException e)
                 {
@@ -304,7 +304,7 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
 
                     DiscoverPagerFragment.this.getViewHolder().pagerAdapter.setDaysOfTheSeason(response.getStartDate(), response.getEndDate());
 
-                    DiscoverPagerFragment.this.getViewHolder().viewPager.setCurrentItem(DiscoverPagerFragment.this.getViewHolder().pagerAdapter.getDayClosest(new b_2()));
+                    DiscoverPagerFragment.this.getViewHolder().viewPager.setCurrentItem(DiscoverPagerFragment.this.getViewHolder().pagerAdapter.getDayClosest(new DateTime()));
                 }
                 catch (NullValueException e)
                 {
@@ -325,7 +325,7 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
     public class PagerAdapter extends FragmentPagerAdapter
     {
 
-        private ArrayList<b_2> daysOfTheSeason;
+        private ArrayList<DateTime> daysOfTheSeason;
 
         public PagerAdapter(FragmentManager fm)
         {
@@ -339,13 +339,13 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
         }
 
 
-        public int getDayClosest(b_2 date)
+        public int getDayClosest(DateTime date)
         {
             int loc = 0;
 
-            for (b_2 dt : daysOfTheSeason)
+            for (DateTime dt : daysOfTheSeason)
             {
-                if (date.a(dt.a(23).b(59).c(59)))
+                if (date.isBefore(dt.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59)))
                 {
                     return loc;
                 }
@@ -362,7 +362,7 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
             ScheduleDailyFragment fragment = ScheduleDailyFragment.newInstance();
 
             Bundle bundle = new Bundle();
-            bundle.putLong(DATE_KEY, daysOfTheSeason.get(position).c());
+            bundle.putLong(DATE_KEY, daysOfTheSeason.get(position).getMillis());
 
             fragment.setArguments(bundle);
             fragment.setToolbarAlpha(DiscoverPagerFragment.this);
@@ -373,25 +373,25 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
         @Override
         public CharSequence getPageTitle(int position)
         {
-            return a_2.a("EEE MMM d, yyyy").a(daysOfTheSeason.get(position));
+            return DateTimeFormat.forPattern("EEE MMM d, yyyy").print(daysOfTheSeason.get(position));
         }
 
 
         public void setDaysOfTheSeason(Date start, Date end)
         {
-            daysOfTheSeason = new ArrayList<b_2>();
+            daysOfTheSeason = new ArrayList<DateTime>();
 
-            b_2 seasonStart = new b_2(start).d_();
-            seasonStart.e_();
+            DateTime seasonStart = new DateTime(start).withTimeAtStartOfDay();
+            seasonStart.toLocalDate();
 
-            b_2 seasonEnd = new b_2(end).d_();
-            seasonEnd.e_();
+            DateTime seasonEnd = new DateTime(end).withTimeAtStartOfDay();
+            seasonEnd.toLocalDate();
 
-            l interval = l.a(seasonStart, seasonEnd);
+            Days interval = Days.daysBetween(seasonStart, seasonEnd);
 
-            for (int i = 0; i < interval.c() + 1; i++)
+            for (int i = 0; i < interval.getDays() + 1; i++)
             {
-                b_2 day = seasonStart.a(n.f(), i);
+                DateTime day = seasonStart.withFieldAdded(DurationFieldType.days(), i);
                 daysOfTheSeason.add(day);
             }
 

@@ -14,9 +14,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.astuetz.PagerSlidingTabStrip
-import com.github.a.a.a.a_2 as ShowcaseTarget
-import com.github.a.a.a.c_2 as ShowcaseViewTarget
-import com.github.a.a.ab as ShowcaseViewBuilder
+import com.github.amlcurran.showcaseview.targets.Target as ShowcaseTarget
+import com.github.amlcurran.showcaseview.targets.ViewTarget as ShowcaseViewTarget
+import com.github.amlcurran.showcaseview.ShowcaseView.Builder as ShowcaseViewBuilder
 import com.peldador.onpoint.Controller.MyApplication
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha
 import com.peldador.onpoint.HelperClasses.NumbersHelper
@@ -169,13 +169,13 @@ class DiscoverPagerFragment_KT : Fragment(), ToolbarAlpha {
 
     private fun showcase() {
         ShowcaseViewBuilder(activity)
-                .b()
-                .a(ShowcaseViewTarget(R.id.action_change_layout, activity) as ShowcaseTarget)
-                .a("Switch Layouts")
-                .b("Use to switch between grid and default layouts")
-                .a(R.drawable.ic_action_change_layout_white)
-                .a()
-                .c()
+                .withMaterialShowcase()
+                .setTarget(ShowcaseViewTarget(R.id.action_change_layout, activity) as ShowcaseTarget)
+                .setContentTitle("Switch Layouts")
+                .setContentText("Use to switch between grid and default layouts")
+                .setStyle(R.drawable.ic_action_change_layout_white)
+                .build()
+                .show()
     }
 
     companion object {

@@ -22,10 +22,10 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.github.a.a.a.c_2;
-import com.github.a.a.ab;
-import com.github.a.a.k;
-import com.github.a.a.w;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
+import com.github.amlcurran.showcaseview.ShowcaseView.Builder;
+import com.github.amlcurran.showcaseview.OnShowcaseEventListener;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.peldador.onpoint.Activities.MLB.PlayerProfile;
 import com.peldador.onpoint.Activities.MLB.SearchActivity;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
@@ -140,34 +140,34 @@ public class MyPlayersFragment extends Fragment
 
         try
         {
-            new ab(getActivity())
-                    .b()
-                    .a(new c_2(view))
-                    .a("Search For Players")
-                    .b("Search the League For Players to Follow")
-                    .a(2131493090)
-                    .a(new k()
+            new Builder(getActivity())
+                    .withMaterialShowcase()
+                    .setTarget(new ViewTarget(view))
+                    .setContentTitle("Search For Players")
+                    .setContentText("Search the League For Players to Follow")
+                    .setStyle(2131493090)
+                    .setShowcaseEventListener(new OnShowcaseEventListener()
                     {
                         @Override
-                        public void onShowcaseViewDidHide(w showcaseView)
+                        public void onShowcaseViewDidHide(ShowcaseView showcaseView)
                         {
 
                         }
 
                         @Override
-                        public void onShowcaseViewHide(w showcaseView)
+                        public void onShowcaseViewHide(ShowcaseView showcaseView)
                         {
                             MyApplication.getSharedPreferences().edit().putBoolean(MyPlayersFragment.FRAGMENT_NAME, true).commit();
                         }
 
                         @Override
-                        public void onShowcaseViewShow(w showcaseView)
+                        public void onShowcaseViewShow(ShowcaseView showcaseView)
                         {
 
                         }
                     })
-                    .a()
-                    .c();
+                    .build()
+                    .show();
         } catch (RuntimeException throwable)
         {
             Logger.error(throwable.toString());

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.astuetz.PagerSlidingTabStrip;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.BundleBuilder;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
@@ -230,19 +230,19 @@ public class PlayerStatisticsPagerFragment extends Fragment implements ToolbarAl
         @Override
         public Fragment getItem(int position)
         {
-            k gson = RetrofitSingleton.getInstance().getGsonInstance();
+            Gson gson = RetrofitSingleton.getInstance().getGsonInstance();
             Fragment f;
             switch (position)
             {
                 case 0:
                     PlayerStatisticsFragment pf = PlayerStatisticsFragment.newInstance();
-                    if (!team.isStatisticsNull()) pf.setArguments(new BundleBuilder().putString(PlayerStatisticsFragment.PLAYER_STATS, gson.b(team.getStatistics())).build());
+                    if (!team.isStatisticsNull()) pf.setArguments(new BundleBuilder().putString(PlayerStatisticsFragment.PLAYER_STATS, gson.toJson(team.getStatistics())).build());
                     pf.setToolbarAlpha(fragment);
                     f = pf;
                     break;
                 case 1:
                     PlayerSplitsFragment splits = PlayerSplitsFragment.newInstance();
-                    if (!team.isSplitsNull()) splits.setArguments(new BundleBuilder().putString(PlayerSplitsFragment.PLAYER_STATS, gson.b(team.getSplits())).build());
+                    if (!team.isSplitsNull()) splits.setArguments(new BundleBuilder().putString(PlayerSplitsFragment.PLAYER_STATS, gson.toJson(team.getSplits())).build());
                     splits.setToolbarAlpha(fragment);
                     f = splits;
                     break;

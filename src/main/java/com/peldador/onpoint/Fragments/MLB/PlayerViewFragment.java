@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.d.a.n;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
@@ -52,7 +52,7 @@ public class PlayerViewFragment extends Fragment
 		if(getArguments()!=null&&getArguments().containsKey(PLAYER_DATA))
 		{
 			String res = getArguments().getString(PLAYER_DATA,"");
-			Roster data = RetrofitSingleton.getInstance().getGsonInstance().a(res,Roster.class);
+			Roster data = RetrofitSingleton.getInstance().getGsonInstance().fromJson(res,Roster.class);
 			playerViewViewHolder.recyclerViewAdapter.setPlayerData(data.getPlayerData());
 		}
 		return fragmentView;
@@ -71,7 +71,7 @@ public class PlayerViewFragment extends Fragment
 			ButterKnife.inject(this,itemView);
 
 			/* RecyclerView Setup */
-			RecyclerView.ItemDecoration itemDecoration = new n(fragment.getActivity()).b();
+			RecyclerView.ItemDecoration itemDecoration = new Builder(fragment.getActivity()).build();
 			recyclerView.addItemDecoration(itemDecoration);
 			RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity());
 			recyclerView.setLayoutManager(layoutManager);

@@ -374,7 +374,7 @@ public class ProjectionsPagerFragment extends Fragment implements ToolbarAlpha
             }
 
             Bundle bundle = BundleBuilder.newBuilder()
-                    .putString(ProjectionsRosterFragment.PLAYERS, (RetrofitSingleton.getInstance().getGsonInstance().b(allPlayers)))
+                    .putString(ProjectionsRosterFragment.PLAYERS, (RetrofitSingleton.getInstance().getGsonInstance().toJson(allPlayers)))
                     .putInt(ProjectionsRosterFragment.TYPE, type.ordinal())
                     .putInt(ProjectionsRosterFragment.STATS, statType.ordinal())
                     .build();

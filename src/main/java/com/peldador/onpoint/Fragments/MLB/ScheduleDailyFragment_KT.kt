@@ -23,7 +23,7 @@ import com.peldador.onpoint.Logger.Logger
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Schedule_MLB
 
-import f.b.a.b_2
+import org.joda.time.DateTime
 
 import java.util.Date
 
@@ -66,7 +66,7 @@ class ScheduleDailyFragment_KT : Fragment() {
         if (!viewHolder!!.swipeRefreshLayout.isRefreshing) {
             viewHolder!!.swipeRefreshLayout.isRefreshing = true
         }
-        val date: b_2 = if (arguments == null) b_2() else b_2(arguments.getLong(DiscoverPagerFragment_KT.DATE_KEY, Date().time))
+        val date: DateTime = if (arguments == null) DateTime() else DateTime(arguments.getLong(DiscoverPagerFragment_KT.DATE_KEY, Date().time))
 
         RetrofitSingleton.getInstance().getMLBDailySchedule(date, object: RetrofitSingleton.OnPointCallback<Schedule_MLB.Daily> {
             override fun failure(error: RuntimeException) {

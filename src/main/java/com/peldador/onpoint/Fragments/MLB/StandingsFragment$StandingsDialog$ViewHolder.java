@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
-import com.d.a.n;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder;
 import com.peldador.onpoint.R;
 
 public class StandingsFragment$StandingsDialog$ViewHolder {
@@ -30,7 +30,7 @@ public class StandingsFragment$StandingsDialog$ViewHolder {
         }
 
         recyclerView = (RecyclerView) view.findViewById(R.id.standings_dialog_recyclerview);
-        recyclerView.addItemDecoration(new n(dialog.getActivity()).b());
+        recyclerView.addItemDecoration(new Builder(dialog.getActivity()).build());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(dialog.getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerViewAdapter = new StandingsFragment$StandingsDialog$Adapter(dialog, dialog.getActivity());

@@ -44,6 +44,6 @@ class StandingsFragment$ViewHolder$MenuButtonOnClickListener implements View.OnC
         holder.recyclerViewAdapter.setAdapterLayout(holder.fragment.adapterLayout);
         holder.recyclerViewAdapter.refreshItems();
 
-        holder.fabMenu.c(true);
+        holder.fabMenu.close(true);
     }
 }

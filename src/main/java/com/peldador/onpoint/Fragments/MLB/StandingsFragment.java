@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.github.a.a.a.c_2;
-import com.github.a.a.ab;
-import com.github.a.a.k;
-import com.github.a.a.w;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
+import com.github.amlcurran.showcaseview.ShowcaseView.Builder;
+import com.github.amlcurran.showcaseview.OnShowcaseEventListener;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ShowToolTips;
 import com.peldador.onpoint.Data.Season;
@@ -110,74 +110,74 @@ public class StandingsFragment extends Fragment implements ShowToolTips{
     public void ShowToolTips() {
         if(getActivity()!=null) {
             // 2131493090: showcase view style resource
-            new ab(getActivity()).b()
-                    .a(new c_2(viewHolder.columnPicker))
-                    .a("Choose Columns")
-                    .b("Customize the columns you'd like to see")
-                    .a(2131493090)
-                    .a(new k() {
+            new Builder(getActivity()).withMaterialShowcase()
+                    .setTarget(new ViewTarget(viewHolder.columnPicker))
+                    .setContentTitle("Choose Columns")
+                    .setContentText("Customize the columns you'd like to see")
+                    .setStyle(2131493090)
+                    .setShowcaseEventListener(new OnShowcaseEventListener() {
                         @Override
-                        public void onShowcaseViewHide(w showcaseView) {
-                            new ab(getActivity()).b()
-                                    .a(new c_2(viewHolder.win))
-                                    .a("Sort By Category")
-                                    .b("Pick the category you'd like to sort by")
-                                    .a(2131493090)
-                                    .a(new k() {
+                        public void onShowcaseViewHide(ShowcaseView showcaseView) {
+                            new Builder(getActivity()).withMaterialShowcase()
+                                    .setTarget(new ViewTarget(viewHolder.win))
+                                    .setContentTitle("Sort By Category")
+                                    .setContentText("Pick the category you'd like to sort by")
+                                    .setStyle(2131493090)
+                                    .setShowcaseEventListener(new OnShowcaseEventListener() {
                                         @Override
-                                        public void onShowcaseViewDidHide(w showcaseView) {
+                                        public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
 
                                         }
 
                                         @Override
-                                        public void onShowcaseViewShow(w showcaseView) {
+                                        public void onShowcaseViewShow(ShowcaseView showcaseView) {
 
                                         }
 
                                         @Override
-                                        public void onShowcaseViewHide(w showcaseView) {
+                                        public void onShowcaseViewHide(ShowcaseView showcaseView) {
                                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                                             params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                                             int margin = Float.valueOf(getResources().getDisplayMetrics().density * 16.0F).intValue();
                                             params.setMargins(margin, margin, margin, margin);
 
-                                            w showCaseView = new ab(getActivity()).b()
-                                                    .a(new c_2(viewHolder.fabMenu.getMenuIconView()))
-                                                    .a("Choose View")
-                                                    .b("Pick how you'd like to see the standings")
-                                                    .a(2131493090)
-                                                    .a(new k() {
+                                            ShowcaseView showCaseView = new Builder(getActivity()).withMaterialShowcase()
+                                                    .setTarget(new ViewTarget(viewHolder.fabMenu.getMenuIconView()))
+                                                    .setContentTitle("Choose View")
+                                                    .setContentText("Pick how you'd like to see the standings")
+                                                    .setStyle(2131493090)
+                                                    .setShowcaseEventListener(new OnShowcaseEventListener() {
                                                         @Override
-                                                        public void onShowcaseViewDidHide(w showcaseView) {
+                                                        public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
 
                                                         }
 
                                                         @Override
-                                                        public void onShowcaseViewShow(w showcaseView) {
+                                                        public void onShowcaseViewShow(ShowcaseView showcaseView) {
 
                                                         }
 
                                                         @Override
-                                                        public void onShowcaseViewHide(w showcaseView) {
+                                                        public void onShowcaseViewHide(ShowcaseView showcaseView) {
                                                             MyApplication.getSharedPreferences().edit().putBoolean(FRAGMENT_NAME, true).commit();
                                                         }
-                                                    }).a();
+                                                    }).build();
                                             showCaseView.setButtonPosition(params);
-                                            showCaseView.c();
+                                            showCaseView.show();
                                         }
-                                    }).a().c();
+                                    }).build().show();
                         }
 
                         @Override
-                        public void onShowcaseViewDidHide(w showcaseView) {
+                        public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
                         }
 
                         @Override
-                        public void onShowcaseViewShow(w showcaseView) {
+                        public void onShowcaseViewShow(ShowcaseView showcaseView) {
 
                         }
-                    }).a().c();
+                    }).build().show();
         }
     }
 }

@@ -34,9 +34,9 @@ class StandingsFragmentViewHolderClosure extends RecyclerView.OnScrollListener{
         int lastItemCompletelyVisible = layoutManager.findLastCompletelyVisibleItemPosition();
         int lastItem = holder.recyclerViewAdapter.getItemCount()-1;
         if(lastItemCompletelyVisible == lastItem) {
-            holder.fabMenu.e(true);
+            holder.fabMenu.hideMenuButton(true);
         } else {
-            holder.fabMenu.d(true);
+            holder.fabMenu.showMenuButton(true);
         }
     }
 }

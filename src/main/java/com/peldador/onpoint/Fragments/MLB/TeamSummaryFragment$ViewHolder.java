@@ -16,7 +16,7 @@ import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.R;
-import com.twitter.sdk.android.tweetui.aq;
+import com.twitter.sdk.android.tweetui.TweetViewAdapter;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class TeamSummaryFragment$ViewHolder {
     OnPointSwipeToRefreshLayout swipeToRefreshLayout;
     LinearLayoutManager layoutManager;
     TeamSummaryFragment$HorizontalAdapter recyclerViewAdapter;
-    aq tweetAdapter;
+    TweetViewAdapter tweetAdapter;
     final TeamSummaryFragment fragment;
 
     public TeamSummaryFragment$ViewHolder(TeamSummaryFragment f, View view, Team team) {
@@ -95,7 +95,7 @@ public class TeamSummaryFragment$ViewHolder {
         teamName.setTextColor(ContextCompat.getColor(fragment.getActivity(), team.secondaryColor));
         header.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), team.secondaryColor));
         space.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), team.primaryColor));
-        tweetAdapter= new aq<>(fragment.getActivity());
+        tweetAdapter= new TweetViewAdapter<>(fragment.getActivity());
         tweetList.setAdapter(tweetAdapter);
     }
 }

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.github.a.a.a.c_2;
-import com.github.a.a.ab;
-import com.github.a.a.k;
-import com.github.a.a.w;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
+import com.github.amlcurran.showcaseview.ShowcaseView.Builder;
+import com.github.amlcurran.showcaseview.OnShowcaseEventListener;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ShowToolTips;
 import com.peldador.onpoint.CustomElements.NullValueException;
@@ -344,18 +344,18 @@ public class TeamSummaryFragment extends Fragment implements ShowToolTips {
                 .getSharedPreferences()
                 .getBoolean(TIPS, false) && this.getActivity() != null){
 
-            new ab(this.getActivity())
-                    .b()
-                    .a(new c_2(viewHolder.scrollRight))
+            new Builder(this.getActivity())
+                    .withMaterialShowcase()
+                    .setTarget(new ViewTarget(viewHolder.scrollRight))
                     // the next line sets the title of the showcase
-                    .a("Scroll Horizontally")
+                    .setContentTitle("Scroll Horizontally")
                             // the next line sets additional information, shown with smaller text.
-                    .b("To see more records")
-                    .a(R.style.OnpointShowcaseTheme)
+                    .setContentText("To see more records")
+                    .setStyle(R.style.OnpointShowcaseTheme)
 
-                    .a(new k() {
+                    .setShowcaseEventListener(new OnShowcaseEventListener() {
                         @Override
-                        public void onShowcaseViewHide(w showcaseView) {
+                        public void onShowcaseViewHide(ShowcaseView showcaseView) {
                             MyApplication
                                     .getSharedPreferences()
                                     .edit()
@@ -364,18 +364,18 @@ public class TeamSummaryFragment extends Fragment implements ShowToolTips {
                         }
 
                         @Override
-                        public void onShowcaseViewDidHide(w showcaseView) {
+                        public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
 
                         }
 
                         @Override
-                        public void onShowcaseViewShow(w showcaseView) {
+                        public void onShowcaseViewShow(ShowcaseView showcaseView) {
 
                         }
                     })
 
-                    .a()
-                    .c();
+                    .build()
+                    .show();
 
         }
     }

@@ -18,13 +18,13 @@ import com.peldador.onpoint.Networking.TwitterApiSingleton;
 import com.peldador.onpoint.Networking.TwitterApiSingleton$ClientConnect;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.Storage.InternalStorageSingleton;
-import com.twitter.sdk.android.core.a.j;
-import com.twitter.sdk.android.core.a.k;
-import com.twitter.sdk.android.core.aa;
-import com.twitter.sdk.android.core.f_2;
-import com.twitter.sdk.android.core.r;
-import com.twitter.sdk.android.core.u;
-import com.twitter.sdk.android.core.v;
+import com.twitter.sdk.android.core.models.Search;
+import com.twitter.sdk.android.core.models.Tweet;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterApiException;
 
 import java.util.List;
 
@@ -33,27 +33,27 @@ public class PlayerTwitterFeedFragment extends Fragment {
     public static final String FRAGMENT_NAME = "PlayerTwitterFeedFragment";
 
     PlayerTwitterFeedFragment$ViewHolder m_viewHolder;
-    private u m_twitterApiClient;
+    private TwitterApiClient m_twitterApiClient;
     private Player m_currentPlayer;
-    LruCache<String, List<k>> m_tweetCache;
+    LruCache<String, List<Tweet>> m_tweetCache;
 
     final void TwitterCall() {
         if (m_twitterApiClient != null && getActivity() != null) {
             final String query = m_currentPlayer.firstName + " " + m_currentPlayer.lastName + " " + m_currentPlayer.team.name;
-            final List<k> tweets = m_tweetCache.get(query);
+            final List<Tweet> tweets = m_tweetCache.get(query);
             if (tweets != null) {
                 m_viewHolder.tweetAdapter.setTweets(tweets);
                 m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
             } else {
-                m_twitterApiClient.c().tweets(query, null, null, null, "mixed", 50, null, null, null, null, new f_2<j>() {
+                m_twitterApiClient.getSearchService().tweets(query, null, null, null, "mixed", 50, null, null, null, null, new Callback<Search>() {
                     @Override
-                    public void failure(aa exception) {
+                    public void failure(TwitterException exception) {
                         Logger.error(exception.toString());
-                        v twitterError = (v) exception;
-                        if (getActivity() != null && (twitterError.a() == 89 || twitterError.a() == 239)) {
+                        TwitterApiException twitterError = (TwitterApiException) exception;
+                        if (getActivity() != null && (twitterError.getErrorCode() == 89 || twitterError.getErrorCode() == 239)) {
                             TwitterApiSingleton.getInstance().connectClient(new TwitterApiSingleton$ClientConnect() {
                                 @Override
-                                public void ConnectionFailure(aa exception) {
+                                public void ConnectionFailure(TwitterException exception) {
 
                                 }
 
@@ -66,14 +66,14 @@ public class PlayerTwitterFeedFragment extends Fragment {
                     }
 
                     @Override
-                    public void success(r<j> result) {
+                    public void success(Result<Search> result) {
                         if (getActivity() != null) {
                             m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
-                            if (result.a.a.size() <= 0) {
+                            if (result.data.tweets.size() <= 0) {
                                 m_viewHolder.message.setVisibility(View.VISIBLE);
                             }
-                            m_tweetCache.put(query, result.a.a);
-                            m_viewHolder.tweetAdapter.setTweets(result.a.a);
+                            m_tweetCache.put(query, result.data.tweets);
+                            m_viewHolder.tweetAdapter.setTweets(result.data.tweets);
                         }
                     }
                 });
@@ -81,7 +81,7 @@ public class PlayerTwitterFeedFragment extends Fragment {
         } else if (getActivity() != null) {
             TwitterApiSingleton.getInstance().connectClient(new TwitterApiSingleton$ClientConnect() {
                 @Override
-                public void ConnectionFailure(aa exception) {
+                public void ConnectionFailure(TwitterException exception) {
                 }
 
                 @Override

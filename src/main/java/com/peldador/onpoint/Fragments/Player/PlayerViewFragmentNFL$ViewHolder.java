@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.d.a.n;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder;
 import com.peldador.onpoint.Adapters.PlayerViewDetailAdapter;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
@@ -24,7 +24,7 @@ public class PlayerViewFragmentNFL$ViewHolder {
 
     int spacingWtoB =   StyleHelper.getAttributesSize(new int[]{2130772030}, activity) +
         StyleHelper.getDimensionSize(new int[]{2131427550}, activity);
-    recyclerView.addItemDecoration(new n(activity).b());
+    recyclerView.addItemDecoration(new Builder(activity).build());
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
     scrollListener = new PlayerViewFragmentNFL$ViewHolder$1(this, activity);

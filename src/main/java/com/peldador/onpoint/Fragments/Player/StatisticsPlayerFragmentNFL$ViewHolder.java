@@ -49,7 +49,7 @@ public class StatisticsPlayerFragmentNFL$ViewHolder {
 
     recyclerViewAdapter = new StatisticRecyclerViewAdapterPlayer(activity, spacingWtoB);
     recyclerViewAdapter.setData(stats);
-    wrapperAdapter = itemManager.a(recyclerViewAdapter);
+    wrapperAdapter = itemManager.createWrappedAdapter(recyclerViewAdapter);
     recyclerView.setAdapter(recyclerViewAdapter);
 
     RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
@@ -60,7 +60,7 @@ public class StatisticsPlayerFragmentNFL$ViewHolder {
     recyclerView.setAdapter(wrapperAdapter);
     recyclerView.setItemAnimator(animator);
     recyclerView.setHasFixedSize(false);
-    itemManager.a(recyclerView);
+    itemManager.attachRecyclerView(recyclerView);
 
     if (recyclerViewAdapter.getGroupCount() <= 0) {
       message.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import com.peldador.onpoint.Data.Game.GameNFL;
 import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.R;
-import com.wdullaer.materialdatetimepicker.date.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class ScheduleFragmentLeagueNFL$ViewHolder {
     ProgressBar progressBar;
     Date dateShown;
     LinearLayoutManager linearLayoutManager;
-    b_2 datePickerDialog;
+    DatePickerDialog datePickerDialog;
     int offset = 0;
     SimpleDateFormat dateFormat;
 

@@ -38,6 +38,6 @@ class StandingsFragmentNFL$ViewHolder$MenuButtonOnClickListener
     default: 
       break;
     }
-    viewHolder.fabMenu.c(true);
+    viewHolder.fabMenu.close(true);
   }
 }

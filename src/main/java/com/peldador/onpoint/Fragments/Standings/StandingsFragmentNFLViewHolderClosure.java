@@ -34,9 +34,9 @@ class StandingsFragmentNFLViewHolderClosure extends RecyclerView.OnScrollListene
 
         LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
         if (layoutManager.findLastCompletelyVisibleItemPosition() == holder.recyclerViewAdapter.getItemCount()-1) {
-            holder.fabMenu.e(true);
+            holder.fabMenu.hideMenuButton(true);
         } else {
-            holder.fabMenu.d(true);
+            holder.fabMenu.showMenuButton(true);
         }
     }
 }

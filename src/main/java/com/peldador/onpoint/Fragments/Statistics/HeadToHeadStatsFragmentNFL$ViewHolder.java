@@ -79,7 +79,7 @@ public class HeadToHeadStatsFragmentNFL$ViewHolder {
     recyclerViewAdapter = new MatchUpRecyclerViewAdapterNFL(activity, topMargin, game);
     recyclerViewAdapter.setData(new ArrayList<>());
 
-    wrapperAdapter = itemManager.a(recyclerViewAdapter);
+    wrapperAdapter = itemManager.createWrappedAdapter(recyclerViewAdapter);
 
     recyclerView.setAdapter(recyclerViewAdapter);
     RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
@@ -92,7 +92,7 @@ public class HeadToHeadStatsFragmentNFL$ViewHolder {
     recyclerView.setItemAnimator(itemAnimator);
     recyclerView.setHasFixedSize(false);
 
-    itemManager.a(recyclerView);
+    itemManager.attachRecyclerView(recyclerView);
   }
 
 

@@ -14,18 +14,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.github.mikephil.charting.b.j;
-import com.github.mikephil.charting.b.k;
-import com.github.mikephil.charting.c.f_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.a_2;
-import com.github.mikephil.charting.data.b_2;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.data.m;
-import com.github.mikephil.charting.i.h;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.MPCharts.OPBarEntry;
@@ -325,7 +325,7 @@ public class SnapshotFragmentNFL extends Fragment {
         chart.setDrawCenterText(true);
         chart.setRotationAngle(0);
         chart.setRotationEnabled(true);
-        chart.getLegend().b(false);
+        chart.getLegend().setEnabled(false);
         chart.setCenterImage(drawableImage);
         chart.setTouchEnabled(false);
         chart.setVisibility(View.VISIBLE);
@@ -342,16 +342,16 @@ public class SnapshotFragmentNFL extends Fragment {
             entries.add(new Entry(s.value.floatValue(), x));
         }
 
-        m dataSet = new m(entries, "");
-        dataSet.a(3f);
-        dataSet.c(5f);
-        dataSet.a(colors);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
+        dataSet.setColors(colors);
 
-        l pieData = new l(labels, dataSet);
+        PieData pieData = new PieData(labels, dataSet);
 
-        pieData.a(new Formatter());
-        pieData.b(11f);
-        pieData.b(Color.BLACK);
+        pieData.setValueFormatter(new Formatter());
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.BLACK);
         chart.highlightValues(null);
         chart.setDrawCenterText(false);
         chart.setData(pieData);
@@ -370,15 +370,15 @@ public class SnapshotFragmentNFL extends Fragment {
         chart.setScaleYEnabled(true);
         chart.setDrawGridBackground(false);
         chart.setTouchEnabled(false);
-        j xAxis = chart.getXAxis();
-        xAxis.a(k.BOTTOM);
-        xAxis.a(false);
-        chart.getAxisLeft().b(false);
-        chart.getAxisRight().b(false);
-        chart.getLegend().b(false);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setVisibility(View.VISIBLE);
 
-        ArrayList<b_2> chartData = new ArrayList<b_2>();
+        ArrayList<BarDataSet> chartData = new ArrayList<BarDataSet>();
         ArrayList<String> labels = new ArrayList<>();
         ArrayList<BarEntry> barEntries = new ArrayList<BarEntry>();
 
@@ -392,17 +392,17 @@ public class SnapshotFragmentNFL extends Fragment {
             barEntries.add(entry);
         }
 
-        b_2 barDataSet = new b_2(barEntries, "");
-        barDataSet.a(0f);
-        barDataSet.d(ContextCompat.getColor(getActivity(), m_currentTeam.secondaryColor));
+        BarDataSet barDataSet = new BarDataSet(barEntries, "");
+        barDataSet.setBarSpacePercent(0f);
+        barDataSet.setColor(ContextCompat.getColor(getActivity(), m_currentTeam.secondaryColor));
 
         chartData.add(barDataSet);
 
-        a_2 cData = new  a_2(labels, chartData);
-        cData.b(10f);
-        cData.a(new SnapshotFragmentNFL.Formatter());
+        BarData cData = new  BarData(labels, chartData);
+        cData.setValueTextSize(10f);
+        cData.setValueFormatter(new SnapshotFragmentNFL.Formatter());
 
-        cData.a(10f);
+        cData.setGroupSpace(10f);
         chart.setData(cData);
     }
 
@@ -419,15 +419,15 @@ public class SnapshotFragmentNFL extends Fragment {
         chart.setScaleYEnabled(true);
         chart.setDrawGridBackground(false);
         chart.setTouchEnabled(false);
-        j xAxis = chart.getXAxis();
-        xAxis.a(k.BOTTOM);
-        xAxis.a(false);
-        chart.getAxisLeft().b(false);
-        chart.getAxisRight().b(false);
-        chart.getLegend().b(false);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setVisibility(View.VISIBLE);
 
-        ArrayList<b_2> chartData = new ArrayList<b_2>();
+        ArrayList<BarDataSet> chartData = new ArrayList<BarDataSet>();
         ArrayList<String> labels = new ArrayList<>();
         ArrayList<BarEntry> barEntries = new ArrayList<BarEntry>();
 
@@ -441,17 +441,17 @@ public class SnapshotFragmentNFL extends Fragment {
             barEntries.add(entry);
         }
 
-        b_2 barDataSet = new b_2(barEntries, "");
-        barDataSet.a(0f);
-        barDataSet.d(ContextCompat.getColor(getActivity(), m_currentTeam.primaryColor));
+        BarDataSet barDataSet = new BarDataSet(barEntries, "");
+        barDataSet.setBarSpacePercent(0f);
+        barDataSet.setColor(ContextCompat.getColor(getActivity(), m_currentTeam.primaryColor));
 
         chartData.add(barDataSet);
 
-        a_2 cData = new  a_2(labels, chartData);
-        cData.b(10f);
-        cData.a(new SnapshotFragmentNFL.Formatter());
+        BarData cData = new  BarData(labels, chartData);
+        cData.setValueTextSize(10f);
+        cData.setValueFormatter(new SnapshotFragmentNFL.Formatter());
 
-        cData.a(10f);
+        cData.setGroupSpace(10f);
         chart.setData(cData);
     }
 
@@ -468,15 +468,15 @@ public class SnapshotFragmentNFL extends Fragment {
         chart.setScaleYEnabled(true);
         chart.setDrawGridBackground(false);
         chart.setTouchEnabled(false);
-        j xAxis = chart.getXAxis();
-        xAxis.a(k.BOTTOM);
-        xAxis.a(false);
-        chart.getAxisLeft().b(false);
-        chart.getAxisRight().b(false);
-        chart.getLegend().b(false);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setVisibility(View.VISIBLE);
 
-        ArrayList<b_2> chartData = new ArrayList<b_2>();
+        ArrayList<BarDataSet> chartData = new ArrayList<BarDataSet>();
         ArrayList<String> labels = new ArrayList<>();
         ArrayList<BarEntry> barEntries = new ArrayList<BarEntry>();
 
@@ -490,21 +490,21 @@ public class SnapshotFragmentNFL extends Fragment {
             barEntries.add(entry);
         }
 
-        b_2 barDataSet = new b_2(barEntries, "");
-        barDataSet.a(0f);
-        barDataSet.d(ContextCompat.getColor(getActivity(), m_currentTeam.secondaryColor));
+        BarDataSet barDataSet = new BarDataSet(barEntries, "");
+        barDataSet.setBarSpacePercent(0f);
+        barDataSet.setColor(ContextCompat.getColor(getActivity(), m_currentTeam.secondaryColor));
 
         chartData.add(barDataSet);
 
-        a_2 cData = new  a_2(labels, chartData);
-        cData.b(10f);
-        cData.a(new SnapshotFragmentNFL.PercentageFormatter());
+        BarData cData = new  BarData(labels, chartData);
+        cData.setValueTextSize(10f);
+        cData.setValueFormatter(new SnapshotFragmentNFL.PercentageFormatter());
 
-        cData.a(10f);
+        cData.setGroupSpace(10f);
         chart.setData(cData);
     }
 
-    public class Formatter implements f_2 {
+    public class Formatter implements ValueFormatter {
 
         protected final DecimalFormat m_format;
 
@@ -513,12 +513,12 @@ public class SnapshotFragmentNFL extends Fragment {
         }
 
         @Override
-        public String getFormattedValue(float value, Entry e, int i, h viewPortHandler) {
+        public String getFormattedValue(float value, Entry e, int i, ViewPortHandler viewPortHandler) {
             return m_format.format(value) + "";
         }
     }
 
-    public class PercentageFormatter implements f_2 {
+    public class PercentageFormatter implements ValueFormatter {
 
         protected final DecimalFormat m_format;
 
@@ -527,7 +527,7 @@ public class SnapshotFragmentNFL extends Fragment {
         }
 
         @Override
-        public String getFormattedValue(float value, Entry e, int i, h viewPortHandler) {
+        public String getFormattedValue(float value, Entry e, int i, ViewPortHandler viewPortHandler) {
             return m_format.format(value) + "%";
         }
     }

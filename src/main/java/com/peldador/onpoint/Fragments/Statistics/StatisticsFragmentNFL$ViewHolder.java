@@ -73,7 +73,7 @@ public class StatisticsFragmentNFL$ViewHolder {
         recyclerViewAdapter = new StatisticRecyclerViewAdapter(activity, minHeight);
         recyclerViewAdapter.setData(new ArrayList<>());
 
-        RecyclerView.Adapter adapter = expMgr.a(recyclerViewAdapter);
+        RecyclerView.Adapter adapter = expMgr.createWrappedAdapter(recyclerViewAdapter);
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
 
         if (animator instanceof SimpleItemAnimator) {
@@ -86,7 +86,7 @@ public class StatisticsFragmentNFL$ViewHolder {
         recyclerView.setHasFixedSize(false);
         scrollListener = new StatisticsFragmentNFLViewHolderClosure(this, activity);
         recyclerView.addOnScrollListener(scrollListener);
-        expMgr.a(recyclerView);
+        expMgr.attachRecyclerView(recyclerView);
 
         progressBar.setVisibility(View.VISIBLE);
         graphMenu.setVisibility(View.VISIBLE);

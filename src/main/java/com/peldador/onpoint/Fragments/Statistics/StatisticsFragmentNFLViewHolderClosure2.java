@@ -27,7 +27,7 @@ class StatisticsFragmentNFLViewHolderClosure2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // close the floating action menu
-    viewHolder.graphMenu.c(true);
+    viewHolder.graphMenu.close(true);
 
     ChartingData toSend = new ChartingData();
     toSend.team = team;

@@ -60,7 +60,7 @@ public class ViewHolder {
         recyclerViewAdapter.setData(new ArrayList<>());
 
         itemManager = new RecyclerViewExpandableItemManager(null);
-        wrapperAdapter = itemManager.a(recyclerViewAdapter);
+        wrapperAdapter = itemManager.createWrappedAdapter(recyclerViewAdapter);
 
         //Set up recycler View
         recyclerView.setAdapter(recyclerViewAdapter);
@@ -72,7 +72,7 @@ public class ViewHolder {
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setItemAnimator(animator);
         recyclerView.setHasFixedSize(false);
-        itemManager.a(recyclerView);
+        itemManager.attachRecyclerView(recyclerView);
 
         scrollListener = new QuickStatsNFLViewHolderClosure(this, activity);
         recyclerView.addOnScrollListener(scrollListener);

@@ -3,7 +3,7 @@ package com.peldador.onpoint.InAppBilling.Singleton;
 import android.app.Activity;
 import android.support.annotation.Nullable;
 
-import com.c.a.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.InAppBilling.Util.IabHelper;
 import com.peldador.onpoint.InAppBilling.Util.IabHelper.OnIabPurchaseFinishedListener;
@@ -107,13 +107,13 @@ public class InAppBillingSingleton {
                     case SUBSCRIPTIONS_NOT_AVAILABLE:
                     case INVALID_CONSUMPTION:
                         Logger.error(result.toString());
-                        a_2.a(new IABException("Error During Purchase", resultEnum));
+                        Crashlytics.logException(new IABException("Error During Purchase", resultEnum));
                         purchased = PuchaseResult.NOT_PURCHASED;
                         response.OnPurchaseFailed(resultEnum.toErrorString());
                         break;
                     case UNDEFINED:
                         Logger.error(result.toString());
-                        a_2.a(new IABException("Error During Purchase", resultEnum));
+                        Crashlytics.logException(new IABException("Error During Purchase", resultEnum));
                         purchased = PuchaseResult.NOT_PURCHASED;
                         response.OnPurchaseFailed(String.format("%s with code: %d", resultEnum.toErrorString(), code));
                         break;

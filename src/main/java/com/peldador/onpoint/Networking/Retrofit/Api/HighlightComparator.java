@@ -3,7 +3,7 @@ package com.peldador.onpoint.Networking.Retrofit.Api;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Highlights_MLB;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.Comparator;
 
@@ -21,18 +21,18 @@ final class HighlightComparator implements Comparator {
         Highlights_MLB.Highlight highlight2 = (Highlights_MLB.Highlight) arg1;
 
         //Get date from string
-        b_2 horizontalDate1 = JsonHelper.createJodaDateTime(highlight1.date, "yyyy-MM-dd");
-        b_2 horizontalDate2 = JsonHelper.createJodaDateTime(highlight2.date, "yyyy-MM-dd");
+        DateTime horizontalDate1 = JsonHelper.createJodaDateTime(highlight1.date, "yyyy-MM-dd");
+        DateTime horizontalDate2 = JsonHelper.createJodaDateTime(highlight2.date, "yyyy-MM-dd");
 
         //Newest highlights first
-        if(horizontalDate2.f() != horizontalDate1.f())
-            return horizontalDate2.f() - horizontalDate1.f();
+        if(horizontalDate2.getYear() != horizontalDate1.getYear())
+            return horizontalDate2.getYear() - horizontalDate1.getYear();
 
-        if(horizontalDate2.h() != horizontalDate1.h())
-            return horizontalDate2.h() - horizontalDate1.h();
+        if(horizontalDate2.getMonthOfYear() != horizontalDate1.getMonthOfYear())
+            return horizontalDate2.getMonthOfYear() - horizontalDate1.getMonthOfYear();
 
-        if(horizontalDate2.i() != horizontalDate1.i())
-            return horizontalDate2.i() - horizontalDate1.i();
+        if(horizontalDate2.getDayOfMonth() != horizontalDate1.getDayOfMonth())
+            return horizontalDate2.getDayOfMonth() - horizontalDate1.getDayOfMonth();
 
         return 0;
     }

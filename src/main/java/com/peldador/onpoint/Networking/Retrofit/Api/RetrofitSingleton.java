@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 import android.support.v4.util.LruCache;
 import android.widget.ImageView;
 
-import com.google.a.ah;
-import com.google.a.t;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.GsonBuilder;
 import com.peldador.onpoint.CustomElements.NullValueException;
 import com.peldador.onpoint.Data.Enums.ProjectionType;
 import com.peldador.onpoint.Data.Season;
@@ -32,17 +32,15 @@ import com.peldador.onpoint.Networking.Retrofit.Model.Tweets;
 import com.peldador.onpoint.Networking.TwitterApiSingleton;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.Storage.InternalStorageSingleton;
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
 import com.twitter.sdk.android.core.AppSession;
 import com.twitter.sdk.android.core.TwitterCore;
 import com.twitter.sdk.android.core.TwitterException;
-import com.twitter.sdk.android.core.a.k;
-import com.twitter.sdk.android.core.a.u;
-import com.twitter.sdk.android.core.j;
-import com.twitter.sdk.android.core.p;
-import com.twitter.sdk.android.core.z;
+import com.twitter.sdk.android.core.models.Tweet;
+import com.twitter.sdk.android.core.models.Search;
+import com.twitter.sdk.android.core.Result;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -69,15 +67,15 @@ import retrofit.converter.GsonConverter;
 public class RetrofitSingleton
 {
     private OnPointInterface service = null;
-    private ak imageLoader = null;
+    private Picasso imageLoader = null;
     //Database to store GSON's in
     DB_OfflineStoreDataSource datasource = null;
     //Cache to store Twitter responses
-    LruCache<String, List<k>> tweetCache = null;
+    LruCache<String, List<Tweet>> tweetCache = null;
     //Used to execute Async Task for Retrofit
     Executor executor = null;
     //Shared gson instance for parsing server responses
-    com.google.a.k gson = null;
+    com.google.gson.Gson gson = null;
     private static class SingletonHelper {
         private static final RetrofitSingleton INSTANCE = new RetrofitSingleton();
     }
@@ -88,7 +86,7 @@ public class RetrofitSingleton
 
     RetrofitSingleton(){
         //Create a gson object used for all services
-        gson = new t().a(JsonHelper.getDateFormat().toPattern()).a();
+        gson = new GsonBuilder().setDateFormat(JsonHelper.getDateFormat().toPattern()).create();
         //Executor used for Retrofit async task parsing
         executor = Executors.newCachedThreadPool();
         //Build Retrofit interface
@@ -133,7 +131,7 @@ public class RetrofitSingleton
             protected Void doInBackground(T... respose) {
                 ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
                 Logger.test("Storing response with Id = " + id);
-                datasource.createUpdateResponse(id, gson.a(respose[0]), now);
+                datasource.createUpdateResponse(id, gson.toJson(respose[0]), now);
                 return null;
             }
         }.executeOnExecutor(this.executor, response);
@@ -173,8 +171,8 @@ public class RetrofitSingleton
                     protected Object doInBackground(String... response) {
                         Object OPObject = null;
                         try {
-                            OPObject = gson.a(response[0], parameterClass);
-                        } catch (ah jse) {
+                            OPObject = gson.fromJson(response[0], parameterClass);
+                        } catch (JsonSyntaxException jse) {
                             Logger.error(jse.toString());
                         }
                         return OPObject;
@@ -196,16 +194,16 @@ public class RetrofitSingleton
     // Twitter search through the Twitter SDK client
     public void getTweets(final String query, final OnPointCallback<Tweets> tweetsCallback){
         final String db_id = String.format("TWEETS_%s", query.replace(" ", ""));
-        TwitterApiSingleton.getInstance().getClient(new OnPointCallback<z>() {
+        TwitterApiSingleton.getInstance().getClient(new OnPointCallback<TwitterCore>() {
             @Override
-            public void success(final z client) {
+            public void success(final TwitterCore client) {
                 AppSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
-                client.a(session).c().search(query, null, "recent", null, null, 30, null, null, null, true, new j<u>() {
+                client.getApiClient(session).getSearchService().search(query, null, "recent", null, null, 30, null, null, null, true, new com.twitter.sdk.android.core.Callback<Search>() {
                     @Override
-                    public void success(p<u> result) {
+                    public void success(Result<Search> result) {
                         Tweets tweets = new Tweets();
-                        List<k> arrayList = result.a.statuses;
-                        tweets.tweets = arrayList.toArray(new k[arrayList.size()]);
+                        List<Tweet> arrayList = result.data.statuses;
+                        tweets.tweets = arrayList.toArray(new Tweet[arrayList.size()]);
                         //Sort by date
                         Arrays.asList(tweets.tweets).sort(TweetComparator.create());
                         //Cache locally and in the database
@@ -515,9 +513,9 @@ public class RetrofitSingleton
         });
     }
 
-    public void getMLBDailySchedule(final b_2 joda_dateTime, final OnPointCallback<Schedule_MLB.Daily> dailyCallback){
-        final String db_id = String.format("DAILY_SCHEDULE_%d_%d_%d", joda_dateTime.f(), joda_dateTime.h(), joda_dateTime.i());
-        service.getMLBDailySchedule(joda_dateTime.f(), joda_dateTime.h(), joda_dateTime.i(), new Callback<Schedule_MLB.Daily>() {
+    public void getMLBDailySchedule(final DateTime joda_dateTime, final OnPointCallback<Schedule_MLB.Daily> dailyCallback){
+        final String db_id = String.format("DAILY_SCHEDULE_%d_%d_%d", joda_dateTime.getYear(), joda_dateTime.getMonthOfYear(), joda_dateTime.getDayOfMonth());
+        service.getMLBDailySchedule(joda_dateTime.getYear(), joda_dateTime.getMonthOfYear(), joda_dateTime.getDayOfMonth(), new Callback<Schedule_MLB.Daily>() {
             @Override
             public void success(Schedule_MLB.Daily dailySchedule_mlb, Response response) {
                 storeResponse(db_id, dailySchedule_mlb);
@@ -548,11 +546,11 @@ public class RetrofitSingleton
     }
 
     public void getMLBPlayerHeadshot(String id, ImageView imageView){
-        imageLoader.a(getMLBPlayerHeadshotURL(id)).a().c().a(R.drawable.mlb_player_standard_icon).b(R.drawable.mlb_player_standard_icon).a(imageView);
+        imageLoader.load(getMLBPlayerHeadshotURL(id)).fit().centerCrop().placeholder(R.drawable.mlb_player_standard_icon).error(R.drawable.mlb_player_standard_icon).into(imageView);
     }
 
     public void getMLBPlayerHeadshot(String id, final Headshot headshot){
-        imageLoader.a(getMLBPlayerHeadshotURL(id)).a().c().a(R.drawable.mlb_player_standard_icon).b(R.drawable.mlb_player_standard_icon).a(headshot.getView(), new com.squareup.a.m(){
+        imageLoader.load(getMLBPlayerHeadshotURL(id)).fit().centerCrop().placeholder(R.drawable.mlb_player_standard_icon).error(R.drawable.mlb_player_standard_icon).into(headshot.getView(), new com.squareup.picasso.Callback(){
             @Override
             public void onSuccess() {
                 //pass it onPoint client
@@ -660,8 +658,8 @@ public class RetrofitSingleton
             protected T doInBackground(String... response) {
                 T passedInObject = null;
                 try {
-                    passedInObject = gson.a(response[0], clazz);
-                } catch (ah jse) {
+                    passedInObject = gson.fromJson(response[0], clazz);
+                } catch (JsonSyntaxException jse) {
                     Logger.error(jse.toString());
                 }
                 return passedInObject;
@@ -673,7 +671,7 @@ public class RetrofitSingleton
         }.executeOnExecutor(this.executor, gsonString);
     }
 
-    public com.google.a.k getGsonInstance(){
+    public com.google.gson.Gson getGsonInstance(){
         return this.gson;
     }
 

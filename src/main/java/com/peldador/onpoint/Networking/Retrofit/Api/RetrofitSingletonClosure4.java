@@ -2,11 +2,11 @@ package com.peldador.onpoint.Networking.Retrofit.Api;
 
 import com.peldador.onpoint.Networking.Retrofit.Model.Tweets;
 import com.peldador.onpoint.Networking.TwitterApiSingleton$ClientAvailableCallback;
-import com.twitter.sdk.android.core.a.j;
-import com.twitter.sdk.android.core.aa;
-import com.twitter.sdk.android.core.f_2;
-import com.twitter.sdk.android.core.r;
-import com.twitter.sdk.android.core.u;
+import com.twitter.sdk.android.core.models.Search;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,27 +23,27 @@ class RetrofitSingletonClosure4 implements TwitterApiSingleton$ClientAvailableCa
     final RetrofitSingleton$OnPointCallback callback;
     final String key;
     @Override
-    public void failure(aa twitterExceptions) {
+    public void failure(TwitterException twitterExceptions) {
         singleton.failureCallback(key, twitterExceptions, callback, Tweets.class);
     }
 
     @Override
-    public void success(u client) {
+    public void success(TwitterApiClient client) {
         List cache = (List) singleton.tweetCache.get(query);
         if (cache != null) {
             callback.success(new Tweets(new ArrayList<>(cache)));
         } else {
-            client.c().tweets(query, null, null, null, "mixed", 50, null, null, null, null, new f_2<j>() {
+            client.getSearchService().tweets(query, null, null, null, "mixed", 50, null, null, null, null, new Callback<Search>() {
                 @Override
-                public void failure(aa twitterException) {
+                public void failure(TwitterException twitterException) {
                     singleton.failureCallback(key, twitterException, callback, Tweets.class);
                 }
 
                 @Override
-                public void success(r<j> searchResults) {
-                    callback.success(new Tweets(new ArrayList<>(searchResults.a.a)));
-                    singleton.tweetCache.put(query, searchResults.a.a);
-                    singleton.storeResponse(key, new Tweets(new ArrayList<>(searchResults.a.a)));
+                public void success(Result<Search> searchResults) {
+                    callback.success(new Tweets(new ArrayList<>(searchResults.data.tweets)));
+                    singleton.tweetCache.put(query, searchResults.data.tweets);
+                    singleton.storeResponse(key, new Tweets(new ArrayList<>(searchResults.data.tweets)));
                 }
             });
         }

@@ -2,9 +2,9 @@ package com.peldador.onpoint.Networking.Retrofit.Api;
 
 import android.view.View;
 
-import com.squareup.a.m;
+import com.squareup.picasso.Callback;
 
-class RetrofitSingletonClosure5 implements m {
+class RetrofitSingletonClosure5 implements Callback {
     RetrofitSingletonClosure5(RetrofitSingleton singleton, RetrofitSingleton$Headshot headshot) {
         this.singleton = singleton;
         this.headshot = headshot;

@@ -15,7 +15,7 @@ class StoreTask extends AsyncTask<Object, Void, String> {
     @Override
     protected String doInBackground(Object... params) {
         Object object = params[0];
-        return singleton.gson.b(object);
+        return singleton.gson.toJson(object);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.peldador.onpoint.Networking.Retrofit.Model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CurrentSeason {
-    @a_2
-    @c_2(a = "mlb_season")
+    @Expose
+    @SerializedName("mlb_season")
     private String description;
-    @a_2
-    @c_2(a = "year")
+    @Expose
+    @SerializedName("year")
     private Integer year;
 
     /**

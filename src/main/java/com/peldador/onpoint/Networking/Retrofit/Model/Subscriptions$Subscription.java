@@ -1,7 +1,7 @@
 package com.peldador.onpoint.Networking.Retrofit.Model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Subscriptions$Subscription {
 
@@ -9,18 +9,18 @@ public class Subscriptions$Subscription {
      * MEMBERS
      */
     final Subscriptions subscriptions;
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
 
-    @a_2
-    @c_2(a = "gameid")
+    @Expose
+    @SerializedName("gameid")
     public String gameid;
-    @a_2
-    @c_2(a = "subscribetypeid")
+    @Expose
+    @SerializedName("subscribetypeid")
     public Integer subscribetypeid;
-    @a_2
-    @c_2(a = "scheduled")
+    @Expose
+    @SerializedName("scheduled")
     public String scheduled;
 
     /**

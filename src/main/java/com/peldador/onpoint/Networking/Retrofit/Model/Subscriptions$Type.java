@@ -1,7 +1,7 @@
 package com.peldador.onpoint.Networking.Retrofit.Model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Subscriptions$Type {
 
@@ -9,12 +9,12 @@ public class Subscriptions$Type {
      * MEMBERS
      */
     final Subscriptions subscriptions;
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
 
-    @a_2
-    @c_2(a = "type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
     /**

@@ -1,34 +1,34 @@
 package com.peldador.onpoint.Networking.Retrofit.Model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
-import com.twitter.sdk.android.core.a.k;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.twitter.sdk.android.core.models.Tweet;
 
 import java.util.ArrayList;
 
 public class Tweets {
-    @a_2
-    @c_2(a = "tweets")
-    private ArrayList<k> tweets;
+    @Expose
+    @SerializedName("tweets")
+    private ArrayList<Tweet> tweets;
 
     /**
      * Constructors
      */
-    public Tweets(ArrayList<k> tweets) {
+    public Tweets(ArrayList<Tweet> tweets) {
         this.tweets = tweets;
     }
 
     /**
      * Accessors
      */
-    public ArrayList<k> getTweets() {
-        return tweets != null ? tweets : new ArrayList<k>();
+    public ArrayList<Tweet> getTweets() {
+        return tweets != null ? tweets : new ArrayList<Tweet>();
     }
 
     /**
      * Mutators
      */
-    public void setTweets(ArrayList<k> tweets) {
+    public void setTweets(ArrayList<Tweet> tweets) {
         this.tweets = tweets;
     }
 }

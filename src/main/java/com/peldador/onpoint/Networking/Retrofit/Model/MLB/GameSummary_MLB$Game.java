@@ -1,7 +1,7 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.peldador.onpoint.HelperClasses.StringHelper;
 
 import java.util.ArrayList;
@@ -10,19 +10,19 @@ public class GameSummary_MLB$Game extends Boxscore_MLB$BaseGame {
     /**
      * MEMBERS
      */
-    @a_2
-    @c_2(a = "away")
+    @Expose
+    @SerializedName("away")
     private GameSummary_MLB$Team away;
 
-    @a_2
-    @c_2(a = "home")
+    @Expose
+    @SerializedName("home")
     private GameSummary_MLB$Team home;
-    @a_2
-    @c_2(a = "officials")
+    @Expose
+    @SerializedName("officials")
     private ArrayList<GameSummary_MLB$Official> officials;
 
-    @a_2
-    @c_2(a = "outcome")
+    @Expose
+    @SerializedName("outcome")
     private GameSummary_MLB$Outcome outcome;
 
     /**
@@ -32,7 +32,7 @@ public class GameSummary_MLB$Game extends Boxscore_MLB$BaseGame {
         return away != null ? away : new GameSummary_MLB$Team();
     }
     public String getGameDetail() {
-        return String.format("%s of the %s", f.a.a.a.a_2.a(getOutcome().getCurrentInningHalfFull()),
+        return String.format("%s of the %s", org.apache.commons.lang3.StringUtils.capitalize(getOutcome().getCurrentInningHalfFull()),
                 StringHelper.getSuffixedInteger(getOutcome().getCurrentInning()));
     }
     public GameSummary_MLB$Team getHome() {

@@ -1,27 +1,27 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GameSummary_MLB$Lineup {
     /**
      * MEMBERS
      */
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2(a = "inning")
+    @Expose
+    @SerializedName("inning")
     private Integer inning;
-    @a_2
-    @c_2(a = "inning_half")
+    @Expose
+    @SerializedName("inning_half")
     private String inningHalf;
-    @a_2
-    @c_2(a = "order")
+    @Expose
+    @SerializedName("order")
     private Integer order;
-    @a_2
-    @c_2(a = "position")
+    @Expose
+    @SerializedName("position")
     private Integer position;
 
     /**

@@ -1,34 +1,34 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GameSummary_MLB$Official {
     /**
      * MEMBERS
      */
-    @a_2
-    @c_2(a = "assignment")
+    @Expose
+    @SerializedName("assignment")
     private String assignment;
 
-    @a_2
-    @c_2(a = "experience")
+    @Expose
+    @SerializedName("experience")
     private String experience;
 
-    @a_2
-    @c_2(a = "first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
 
-    @a_2
-    @c_2(a = "full_name")
+    @Expose
+    @SerializedName("full_name")
     private String fullName;
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2(a = "last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
 
     /**

@@ -1,7 +1,7 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * class Roster
@@ -10,29 +10,29 @@ public class GameSummary_MLB$Roster {
     /**
      * MEMBERS
      */
-    @a_2
-    @c_2(a = "first_name")
+    @Expose
+    @SerializedName("first_name")
     public String firstName;
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2(a = "jersey_number")
+    @Expose
+    @SerializedName("jersey_number")
     public String jerseyNumber;
-    @a_2
-    @c_2(a = "last_name")
+    @Expose
+    @SerializedName("last_name")
     public String lastName;
-    @a_2
-    @c_2(a = "position")
+    @Expose
+    @SerializedName("position")
     public String position;
-    @a_2
-    @c_2(a = "preferred_name")
+    @Expose
+    @SerializedName("preferred_name")
     public String preferredName;
-    @a_2
-    @c_2(a = "primary_position")
+    @Expose
+    @SerializedName("primary_position")
     public String primaryPosition;
-    @a_2
-    @c_2(a = "status")
+    @Expose
+    @SerializedName("status")
     public String status;
 
     /**

@@ -1,7 +1,7 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,19 +13,19 @@ public class GameSummary_MLB$Team extends Boxscore_MLB$BaseTeam {
     /**
      * MEMBERS
      */
-    @a_2
-    @c_2(a = "lineup")
+    @Expose
+    @SerializedName("lineup")
     private ArrayList<GameSummary_MLB$Lineup> lineup;
 
-    @a_2
-    @c_2(a = "players")
+    @Expose
+    @SerializedName("players")
     private ArrayList<SeasonalStatistics_MLB$Player> players;
 
-    @a_2
+    @Expose
     private ArrayList<GameSummary_MLB$Roster> roster;
 
-    @a_2
-    @c_2(a = "statistics")
+    @Expose
+    @SerializedName("statistics")
     private SeasonalStatistics_MLB$Statistics statistics;
 
     /**

@@ -1,14 +1,14 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GameSummary_MLB {
     /**
      * MEMBERS
      */
-    @a_2
-    @c_2(a = "game")
+    @Expose
+    @SerializedName("game")
     private GameSummary_MLB$Game game;
 
     /**

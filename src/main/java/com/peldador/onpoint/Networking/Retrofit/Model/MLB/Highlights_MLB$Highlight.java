@@ -1,23 +1,23 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * class Highlight
  */
 public class Highlights_MLB$Highlight {
-    @a_2
-    @c_2(a = "description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2(a = "team_id")
+    @Expose
+    @SerializedName("team_id")
     private String teamId;
-    @a_2
-    @c_2(a = "info")
+    @Expose
+    @SerializedName("info")
     private String info;
-    @a_2
-    @c_2(a = "event")
+    @Expose
+    @SerializedName("event")
     private PlayByPlay_MLB$AtBatEvent event;
 
     /**

@@ -1,13 +1,13 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class Highlights_MLB {
-    @a_2
-    @c_2(a = "highlights")
+    @Expose
+    @SerializedName("highlights")
     private ArrayList<Highlights_MLB$Highlight> highlights;
 
     /**

@@ -1,7 +1,7 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,12 +34,12 @@ public class LeagueLeaders_MLB {
         Integer getRank();
     }
 
-    @a_2
-    @c_2(a = "season")
+    @Expose
+    @SerializedName("season")
     private Season season;
 
-    @a_2
-    @c_2(a = "leagues")
+    @Expose
+    @SerializedName("leagues")
     private ArrayList<League> leagues = null;
 
     /**
@@ -66,16 +66,16 @@ public class LeagueLeaders_MLB {
 
     public static class Hitting implements Subcategory {
 
-        @a_2
-        @c_2(a = "batting_average")
+        @Expose
+        @SerializedName("batting_average")
         private BattingAverage battingAverage;
 
-        @a_2
-        @c_2(a = "home_runs")
+        @Expose
+        @SerializedName("home_runs")
         private HomeRuns homeRuns;
 
-        @a_2
-        @c_2(a = "runs_batted_in")
+        @Expose
+        @SerializedName("runs_batted_in")
         private RunsBattedIn runsBattedIn;
 
 
@@ -134,16 +134,16 @@ public class LeagueLeaders_MLB {
 
     public static class Pitching implements Subcategory{
 
-        @a_2
-        @c_2(a = "earned_run_average")
+        @Expose
+        @SerializedName("earned_run_average")
         private EarnedRunAverage earnedRunAverage;
 
-        @a_2
-        @c_2(a = "games_saved")
+        @Expose
+        @SerializedName("games_saved")
         private GamesSaved gamesSaved;
 
-        @a_2
-        @c_2(a = "games_won")
+        @Expose
+        @SerializedName("games_won")
         private GamesWon gamesWon;
 
 
@@ -201,12 +201,12 @@ public class LeagueLeaders_MLB {
 
     public static class BattingAverage implements SubSubcategory {
 
-        @a_2
-        @c_2(a = "players")
+        @Expose
+        @SerializedName("players")
         private ArrayList<BattingAveragePlayer> players = null;
 
-        @a_2
-        @c_2(a = "teams")
+        @Expose
+        @SerializedName("teams")
         private ArrayList<BattingAverageTeam> teams = null;
 
 
@@ -262,12 +262,12 @@ public class LeagueLeaders_MLB {
 
     public static class EarnedRunAverage implements SubSubcategory {
 
-        @a_2
-        @c_2(a = "players")
+        @Expose
+        @SerializedName("players")
         private ArrayList<EarnedRunAveragePlayer> players = new ArrayList<>();
 
-        @a_2
-        @c_2(a = "teams")
+        @Expose
+        @SerializedName("teams")
         private ArrayList<EarnedRunAverageTeam> teams = new ArrayList<>();
 
         /**
@@ -320,12 +320,12 @@ public class LeagueLeaders_MLB {
 
     public static class GamesSaved implements SubSubcategory {
 
-        @a_2
-        @c_2(a = "players")
+        @Expose
+        @SerializedName("players")
         private ArrayList<GamesSavedPlayer> players = new ArrayList<>();
 
-        @a_2
-        @c_2(a = "teams")
+        @Expose
+        @SerializedName("teams")
         private ArrayList<GamesSavedTeam> teams = new ArrayList<>();
 
         /**
@@ -377,12 +377,12 @@ public class LeagueLeaders_MLB {
 
     public static class GamesWon implements SubSubcategory{
 
-        @a_2
-        @c_2(a = "players")
+        @Expose
+        @SerializedName("players")
         private ArrayList<GamesWonPlayer> players = new ArrayList<>();
 
-        @a_2
-        @c_2(a = "teams")
+        @Expose
+        @SerializedName("teams")
         private ArrayList<GamesWonTeam> teams = new ArrayList<>();
 
         /**
@@ -434,12 +434,12 @@ public class LeagueLeaders_MLB {
 
     public static class HomeRuns implements SubSubcategory{
 
-        @a_2
-        @c_2(a = "players")
+        @Expose
+        @SerializedName("players")
         private ArrayList<HomeRunPlayer> players = null;
 
-        @a_2
-        @c_2(a = "teams")
+        @Expose
+        @SerializedName("teams")
         private ArrayList<HomeRunTeam> teams = null;
 
         /**
@@ -487,12 +487,12 @@ public class LeagueLeaders_MLB {
 
     public static class RunsBattedIn implements SubSubcategory{
 
-        @a_2
-        @c_2(a = "players")
+        @Expose
+        @SerializedName("players")
         private ArrayList<RunsBattedInPlayer> players = new ArrayList<>();
 
-        @a_2
-        @c_2(a = "teams")
+        @Expose
+        @SerializedName("teams")
         private ArrayList<RunsBattedInTeam> teams = new ArrayList<>();
 
         /**
@@ -545,8 +545,8 @@ public class LeagueLeaders_MLB {
 
     public static class BattingAveragePlayer extends Player implements Leader{
 
-        @a_2
-        @c_2(a = "avg")
+        @Expose
+        @SerializedName("avg")
         private String avg;
 
         public String getAvg() {return this.avg != null ? this.avg: "";}
@@ -567,8 +567,8 @@ public class LeagueLeaders_MLB {
 
     public static class BattingAverageTeam extends Team implements Leader{
 
-        @a_2
-        @c_2(a = "avg")
+        @Expose
+        @SerializedName("avg")
         private String avg;
 
         public String getAvg() {return this.avg != null ? this.avg: "";}
@@ -589,8 +589,8 @@ public class LeagueLeaders_MLB {
 
     public static class EarnedRunAveragePlayer extends Player implements Leader{
 
-        @a_2
-        @c_2(a = "era")
+        @Expose
+        @SerializedName("era")
         private String era;
 
         public String getEra() {
@@ -612,8 +612,8 @@ public class LeagueLeaders_MLB {
 
     public static class EarnedRunAverageTeam extends Team implements Leader{
 
-        @a_2
-        @c_2(a = "era")
+        @Expose
+        @SerializedName("era")
         private String era;
 
         public String getEra() {
@@ -634,8 +634,8 @@ public class LeagueLeaders_MLB {
 
     public static class GamesSavedPlayer extends Player implements Leader{
 
-        @a_2
-        @c_2(a = "games_saved")
+        @Expose
+        @SerializedName("games_saved")
         private Integer gamesSaved;
 
         public Integer getGamesSaved() {
@@ -658,8 +658,8 @@ public class LeagueLeaders_MLB {
 
     public static class GamesSavedTeam extends Team implements Leader{
 
-        @a_2
-        @c_2(a = "games_saved")
+        @Expose
+        @SerializedName("games_saved")
         private Integer gamesSaved;
 
         public Integer getGamesSaved() {
@@ -682,8 +682,8 @@ public class LeagueLeaders_MLB {
 
     public static class GamesWonPlayer extends Player implements Leader{
 
-        @a_2
-        @c_2(a = "games_won")
+        @Expose
+        @SerializedName("games_won")
         private Integer gamesWon;
 
         public Integer getGamesWon() {
@@ -706,8 +706,8 @@ public class LeagueLeaders_MLB {
 
     public static class GamesWonTeam extends Team implements Leader{
 
-        @a_2
-        @c_2(a = "games_won")
+        @Expose
+        @SerializedName("games_won")
         private Integer gamesWon;
 
         public Integer getGamesWon() {
@@ -730,8 +730,8 @@ public class LeagueLeaders_MLB {
 
     public static class HomeRunPlayer extends Player implements Leader{
 
-        @a_2
-        @c_2(a = "hr")
+        @Expose
+        @SerializedName("hr")
         private Integer hr;
 
         public Integer getHr() {
@@ -754,8 +754,8 @@ public class LeagueLeaders_MLB {
 
     public static class HomeRunTeam extends Team implements Leader{
 
-        @a_2
-        @c_2(a = "hr")
+        @Expose
+        @SerializedName("hr")
         private Integer hr;
 
         public Integer getHr() {
@@ -778,8 +778,8 @@ public class LeagueLeaders_MLB {
 
     public static class RunsBattedInPlayer extends Player implements Leader{
 
-        @a_2
-        @c_2(a = "rbi")
+        @Expose
+        @SerializedName("rbi")
         private Integer rbi;
 
         public Integer getRbi() {
@@ -802,8 +802,8 @@ public class LeagueLeaders_MLB {
 
     public static class RunsBattedInTeam extends Team implements Leader{
 
-        @a_2
-        @c_2(a = "rbi")
+        @Expose
+        @SerializedName("rbi")
         private Integer rbi;
 
         public Integer getRbi() {

@@ -1,38 +1,38 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PlayByPlay_MLB$Flags {
-    @c_2(a = "is_ab")
-    @a_2
+    @SerializedName("is_ab")
+    @Expose
     private Boolean isAb;
-    @c_2(a = "is_ab_over")
-    @a_2
+    @SerializedName("is_ab_over")
+    @Expose
     private Boolean isAbOver;
-    @c_2(a = "is_bunt")
-    @a_2
+    @SerializedName("is_bunt")
+    @Expose
     private Boolean isBunt;
-    @c_2(a = "is_bunt_shown")
-    @a_2
+    @SerializedName("is_bunt_shown")
+    @Expose
     private Boolean isBuntShown;
-    @c_2(a = "is_double_play")
-    @a_2
+    @SerializedName("is_double_play")
+    @Expose
     private Boolean isDoublePlay;
-    @c_2(a = "is_hit")
-    @a_2
+    @SerializedName("is_hit")
+    @Expose
     private Boolean isHit;
-    @c_2(a = "is_on_base")
-    @a_2
+    @SerializedName("is_on_base")
+    @Expose
     private Boolean isOnBase;
-    @c_2(a = "is_passed_ball")
-    @a_2
+    @SerializedName("is_passed_ball")
+    @Expose
     private Boolean isPassedBall;
-    @c_2(a = "is_triple_play")
-    @a_2
+    @SerializedName("is_triple_play")
+    @Expose
     private Boolean isTriplePlay;
-    @c_2(a = "is_wild_pitch")
-    @a_2
+    @SerializedName("is_wild_pitch")
+    @Expose
     private Boolean isWildPitch;
 
     public Boolean getIsAb() {

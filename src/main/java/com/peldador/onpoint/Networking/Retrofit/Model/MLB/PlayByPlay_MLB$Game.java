@@ -1,7 +1,7 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -9,45 +9,45 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 public class PlayByPlay_MLB$Game {
-    @c_2(a = "attendance")
-    @a_2
+    @SerializedName("attendance")
+    @Expose
     private Integer attendance;
-    @c_2(a = "away_team")
-    @a_2
+    @SerializedName("away_team")
+    @Expose
     private String awayTeam;
-    @c_2(a = "broadcast")
-    @a_2
+    @SerializedName("broadcast")
+    @Expose
     private PlayByPlay_MLB$Broadcast broadcast;
-    @c_2(a = "coverage")
-    @a_2
+    @SerializedName("coverage")
+    @Expose
     private String coverage;
-    @c_2(a = "day_night")
-    @a_2
+    @SerializedName("day_night")
+    @Expose
     private String dayNight;
-    @c_2(a = "game_number")
-    @a_2
+    @SerializedName("game_number")
+    @Expose
     private Integer gameNumber;
     private HashMap<String, PlayByPlay_MLB$Lineup> hashedLineUp = new HashMap();
-    @c_2(a = "home_team")
-    @a_2
+    @SerializedName("home_team")
+    @Expose
     private String homeTeam;
-    @c_2(a = "id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2(a = "innings")
-    @a_2
+    @SerializedName("innings")
+    @Expose
     private ArrayList<PlayByPlay_MLB$Inning> innings;
-    @c_2(a = "scheduled")
-    @a_2
+    @SerializedName("scheduled")
+    @Expose
     private Date scheduled;
-    @c_2(a = "scoring")
-    @a_2
+    @SerializedName("scoring")
+    @Expose
     private PlayByPlay_MLB$Scoring scoring;
-    @c_2(a = "status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2(a = "venue")
-    @a_2
+    @SerializedName("venue")
+    @Expose
     private PlayByPlay_MLB$Venue venue;
 
     private HashMap<String, PlayByPlay_MLB$Lineup> getHashedLineUp() {

@@ -1,17 +1,17 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 public class PlayByPlay_MLB$Half {
-    @c_2(a = "events")
-    @a_2
+    @SerializedName("events")
+    @Expose
     private ArrayList<PlayByPlay_MLB$Event> events;
-    @c_2(a = "half")
-    @a_2
+    @SerializedName("half")
+    @Expose
     private String half;
 
     public ArrayList<PlayByPlay_MLB$AtBat> getAtBats() {

@@ -1,19 +1,19 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class PlayByPlay_MLB$Inning {
-    @c_2(a = "halfs")
-    @a_2
+    @SerializedName("halfs")
+    @Expose
     private ArrayList<PlayByPlay_MLB$Half> halfs;
-    @c_2(a = "number")
-    @a_2
+    @SerializedName("number")
+    @Expose
     private Integer number;
-    @c_2(a = "sequence")
-    @a_2
+    @SerializedName("sequence")
+    @Expose
     private Integer sequence;
 
     public ArrayList<PlayByPlay_MLB$Half> getHalfs() {

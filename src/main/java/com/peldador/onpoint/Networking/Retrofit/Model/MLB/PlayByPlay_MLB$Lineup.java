@@ -1,35 +1,35 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PlayByPlay_MLB$Lineup {
-    @c_2(a = "first_name")
-    @a_2
+    @SerializedName("first_name")
+    @Expose
     private String firstName;
-    @c_2(a = "id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2(a = "jersey_number")
-    @a_2
+    @SerializedName("jersey_number")
+    @Expose
     private String jerseyNumber;
-    @c_2(a = "last_name")
-    @a_2
+    @SerializedName("last_name")
+    @Expose
     private String lastName;
-    @c_2(a = "order")
-    @a_2
+    @SerializedName("order")
+    @Expose
     private Integer order;
-    @c_2(a = "player_id")
-    @a_2
+    @SerializedName("player_id")
+    @Expose
     private String playerId;
-    @c_2(a = "position")
-    @a_2
+    @SerializedName("position")
+    @Expose
     private Integer position;
-    @c_2(a = "preferred_name")
-    @a_2
+    @SerializedName("preferred_name")
+    @Expose
     private String preferredName;
-    @c_2(a = "team_id")
-    @a_2
+    @SerializedName("team_id")
+    @Expose
     private String teamId;
 
     public String getFirstName() {

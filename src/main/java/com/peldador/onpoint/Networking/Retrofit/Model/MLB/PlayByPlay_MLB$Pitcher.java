@@ -1,23 +1,23 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PlayByPlay_MLB$Pitcher {
-    @c_2(a = "id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2(a = "pitch_count")
-    @a_2
+    @SerializedName("pitch_count")
+    @Expose
     private Integer pitchCount;
-    @c_2(a = "pitch_speed")
-    @a_2
+    @SerializedName("pitch_speed")
+    @Expose
     private Float pitchSpeed;
-    @c_2(a = "pitch_type")
-    @a_2
+    @SerializedName("pitch_type")
+    @Expose
     private String pitchType;
-    @c_2(a = "pitch_zone")
-    @a_2
+    @SerializedName("pitch_zone")
+    @Expose
     private Integer pitchZone;
 
     public String getFullPitchType() {

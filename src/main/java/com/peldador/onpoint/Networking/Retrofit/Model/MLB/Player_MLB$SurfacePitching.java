@@ -1,11 +1,11 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Player_MLB$SurfacePitching extends Player_MLB$SplitPitching {
-   @a_2
-   @c_2(a = "value")
+   @Expose
+   @SerializedName("value")
    private String value;
 
 
@@ -27,7 +27,7 @@ public class Player_MLB$SurfacePitching extends Player_MLB$SplitPitching {
 
    @Override
    public String getTitle() {
-      return f.a.a.a.a_2.a(this.getValue());
+      return org.apache.commons.lang3.StringUtils.capitalize(this.getValue());
    }
 
    public String getValue() {

@@ -1,20 +1,20 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Player_MLB$Team {
-   @a_2
-   @c_2(a = "abbr")
+   @Expose
+   @SerializedName("abbr")
    private String abbr;
-   @a_2
-   @c_2(a = "id")
+   @Expose
+   @SerializedName("id")
    private String id;
-   @a_2
-   @c_2(a = "market")
+   @Expose
+   @SerializedName("market")
    private String market;
-   @a_2
-   @c_2(a = "name")
+   @Expose
+   @SerializedName("name")
    private String name;
 
 

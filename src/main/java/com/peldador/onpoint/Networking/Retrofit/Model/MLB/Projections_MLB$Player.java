@@ -1,29 +1,29 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Projections_MLB$Player {
-   @a_2
-   @c_2(a = "bat_hand")
+   @Expose
+   @SerializedName("bat_hand")
    private String batHand;
-   @a_2
-   @c_2(a = "first_name")
+   @Expose
+   @SerializedName("first_name")
    private String firstName;
-   @a_2
-   @c_2(a = "id")
+   @Expose
+   @SerializedName("id")
    private String id;
-   @a_2
-   @c_2(a = "last_name")
+   @Expose
+   @SerializedName("last_name")
    private String lastName;
-   @a_2
-   @c_2(a = "primary_position")
+   @Expose
+   @SerializedName("primary_position")
    private String primaryPosition;
-   @a_2
-   @c_2(a = "team")
+   @Expose
+   @SerializedName("team")
    private String team;
-   @a_2
-   @c_2(a = "throw_hand")
+   @Expose
+   @SerializedName("throw_hand")
    private String throwHand;
 
 

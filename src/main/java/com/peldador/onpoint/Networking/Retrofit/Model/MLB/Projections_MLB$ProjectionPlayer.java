@@ -1,17 +1,17 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Projections_MLB$ProjectionPlayer {
-   @a_2
-   @c_2(a = "expected")
+   @Expose
+   @SerializedName("expected")
    private Projections_MLB$Statistics expectedHitting;
-   @a_2
-   @c_2(a = "player")
+   @Expose
+   @SerializedName("player")
    private Projections_MLB$Player player;
-   @a_2
-   @c_2(a = "projected")
+   @Expose
+   @SerializedName("projected")
    private Projections_MLB$Statistics projectedHitting;
 
 

@@ -1,15 +1,15 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class Projections_MLB$Projections {
-   @a_2
-   @c_2(a = "players")
+   @Expose
+   @SerializedName("players")
    private ArrayList<Projections_MLB$ProjectionPlayer> players;
-   @c_2(a = "week")
+   @SerializedName("week")
    private Integer week;
 
 

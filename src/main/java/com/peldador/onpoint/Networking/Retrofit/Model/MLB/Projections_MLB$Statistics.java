@@ -1,69 +1,69 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.peldador.onpoint.Data.Enums.ProjectionStatType;
 
 public class Projections_MLB$Statistics {
-   @a_2
-   @c_2(a = "ab")
+   @Expose
+   @SerializedName("ab")
    private Float ab;
-   @a_2
-   @c_2(a = "avg")
+   @Expose
+   @SerializedName("avg")
    private Float avg;
-   @a_2
-   @c_2(a = "bb")
+   @Expose
+   @SerializedName("bb")
    private Float bb;
-   @a_2
-   @c_2(a = "d")
+   @Expose
+   @SerializedName("d")
    private Float d;
-   @a_2
-   @c_2(a = "era")
+   @Expose
+   @SerializedName("era")
    private Float era;
-   @a_2
-   @c_2(a = "h")
+   @Expose
+   @SerializedName("h")
    private Float h;
-   @a_2
-   @c_2(a = "hr")
+   @Expose
+   @SerializedName("hr")
    private Float hr;
-   @a_2
-   @c_2(a = "ip")
+   @Expose
+   @SerializedName("ip")
    private Float ip;
-   @a_2
-   @c_2(a = "k")
+   @Expose
+   @SerializedName("k")
    private Float k;
-   @a_2
-   @c_2(a = "obp")
+   @Expose
+   @SerializedName("obp")
    private Float obp;
-   @a_2
-   @c_2(a = "ops")
+   @Expose
+   @SerializedName("ops")
    private Float ops;
-   @a_2
-   @c_2(a = "rbi")
+   @Expose
+   @SerializedName("rbi")
    private Float rbi;
-   @a_2
-   @c_2(a = "runs")
+   @Expose
+   @SerializedName("runs")
    private Float runs;
-   @a_2
-   @c_2(a = "sb")
+   @Expose
+   @SerializedName("sb")
    private Float sb;
-   @a_2
-   @c_2(a = "slg")
+   @Expose
+   @SerializedName("slg")
    private Float slg;
-   @a_2
-   @c_2(a = "so")
+   @Expose
+   @SerializedName("so")
    private Float so;
-   @a_2
-   @c_2(a = "sv")
+   @Expose
+   @SerializedName("sv")
    private Float sv;
-   @a_2
-   @c_2(a = "t")
+   @Expose
+   @SerializedName("t")
    private Float t;
-   @a_2
-   @c_2(a = "w")
+   @Expose
+   @SerializedName("w")
    private Float w;
-   @a_2
-   @c_2(a = "whip")
+   @Expose
+   @SerializedName("whip")
    private Float whip;
 
 

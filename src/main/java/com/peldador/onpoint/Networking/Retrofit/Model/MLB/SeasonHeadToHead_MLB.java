@@ -1,14 +1,14 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SeasonHeadToHead_MLB {
-   @a_2
-   @c_2(a = "home")
+   @Expose
+   @SerializedName("home")
    private SeasonalStatistics_MLB home;
-   @a_2
-   @c_2(a = "away")
+   @Expose
+   @SerializedName("away")
    private SeasonalStatistics_MLB away;
 
 

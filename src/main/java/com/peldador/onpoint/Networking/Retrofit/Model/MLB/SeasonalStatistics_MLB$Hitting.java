@@ -1,111 +1,111 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class SeasonalStatistics_MLB$Hitting implements SeasonalStatistics_MLB$BaseStats, SeasonalStatistics_MLB$Subcategories
 {
 
-  @a_2
-  @c_2( a = "ab" )
+  @Expose
+  @SerializedName( "ab" )
   private Float atBats;
 
-  @a_2
-  @c_2( a = "ap" )
+  @Expose
+  @SerializedName( "ap" )
   private Float plateApperances;
 
-  @a_2
-  @c_2( a = "avg" )
+  @Expose
+  @SerializedName( "avg" )
   private Float battingAverage;
 
-  @a_2
-  @c_2( a = "abhr" )
+  @Expose
+  @SerializedName( "abhr" )
   private Float atBatsPerHomerun;
 
-  @a_2
-  @c_2( a = "abk" )
+  @Expose
+  @SerializedName( "abk" )
   private Float atBatsPerStrikeout;
 
-  @a_2
-  @c_2( a = "bip" )
+  @Expose
+  @SerializedName( "bip" )
   private Float ballsInPlay;
 
-  @a_2
-  @c_2( a = "babip" )
+  @Expose
+  @SerializedName( "babip" )
   private Float battingAverageOnBallsPerPlay;
 
-  @a_2
-  @c_2( a = "bbk" )
+  @Expose
+  @SerializedName( "bbk" )
   private Float walksPerStrikeout;
 
-  @a_2
-  @c_2( a = "bbpa" )
+  @Expose
+  @SerializedName( "bbpa" )
   private Float walksPerPlateApperance;
 
-  @a_2
-  @c_2( a = "iso" )
+  @Expose
+  @SerializedName( "iso" )
   private Float isolatedPower;
 
-  @a_2
-  @c_2( a = "obp" )
+  @Expose
+  @SerializedName( "obp" )
   private Float onBasePercentage;
 
-  @a_2
-  @c_2( a = "ops" )
+  @Expose
+  @SerializedName( "ops" )
   private Float onBasePercentagePlusSluggingPercentage;
 
-  @a_2
-  @c_2( a = "gofo" )
+  @Expose
+  @SerializedName( "gofo" )
   private Float groundBallToFlyBallRatio;
 
-  @a_2
-  @c_2( a = "seca" )
+  @Expose
+  @SerializedName( "seca" )
   private Float secondaryAverage;
 
-  @a_2
-  @c_2( a = "slg" )
+  @Expose
+  @SerializedName( "slg" )
   private Float sluggingPercentage;
 
-  @a_2
-  @c_2( a = "rbi" )
+  @Expose
+  @SerializedName( "rbi" )
   private Float runsBattedIn;
 
-  @a_2
-  @c_2( a = "lob" )
+  @Expose
+  @SerializedName( "lob" )
   private Float runnersLeftOnBase;
 
-  @a_2
-  @c_2( a = "xbh" )
+  @Expose
+  @SerializedName( "xbh" )
   private Float extraBaseHits;
 
-  @a_2
-  @c_2( a = "pitch_count" )
+  @Expose
+  @SerializedName( "pitch_count" )
   private Float pitchCount;
 
-  @a_2
-  @c_2( a = "onbase" )
+  @Expose
+  @SerializedName( "onbase" )
   private SeasonalStatistics_MLB$Onbase onbase;
 
-  @a_2
-  @c_2( a = "runs" )
+  @Expose
+  @SerializedName( "runs" )
   private SeasonalStatistics_MLB$Runs runs;
 
-  @a_2
-  @c_2( a = "outcome" )
+  @Expose
+  @SerializedName( "outcome" )
   private SeasonalStatistics_MLB$Outcome outcome;
 
-  @a_2
-  @c_2( a = "outs" )
+  @Expose
+  @SerializedName( "outs" )
   private SeasonalStatistics_MLB$Outs outs;
 
-  @a_2
-  @c_2( a = "steal" )
+  @Expose
+  @SerializedName( "steal" )
   private SeasonalStatistics_MLB$Steal steals;
 
-  @a_2
-  @c_2( a = "games" )
+  @Expose
+  @SerializedName( "games" )
   private SeasonalStatistics_MLB$Games games;
 
   public Integer getAtBats() {

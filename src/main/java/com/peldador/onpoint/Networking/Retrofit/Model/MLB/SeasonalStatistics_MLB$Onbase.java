@@ -1,54 +1,54 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class SeasonalStatistics_MLB$Onbase implements SeasonalStatistics_MLB$BaseStats
 {
-  @a_2
-  @c_2( a = "h" )
+  @Expose
+  @SerializedName( "h" )
   private Integer hits;
 
-  @a_2
-  @c_2( a = "s" )
+  @Expose
+  @SerializedName( "s" )
   private Integer singles;
 
-  @a_2
-  @c_2( a = "d" )
+  @Expose
+  @SerializedName( "d" )
   private Integer doubles;
 
-  @a_2
-  @c_2( a = "t" )
+  @Expose
+  @SerializedName( "t" )
   private Integer triples;
 
-  @a_2
-  @c_2( a = "hr" )
+  @Expose
+  @SerializedName( "hr" )
   private Integer homeruns;
 
-  @a_2
-  @c_2( a = "tb" )
+  @Expose
+  @SerializedName( "tb" )
   private Integer totalBases;
 
-  @a_2
-  @c_2( a = "bb" )
+  @Expose
+  @SerializedName( "bb" )
   private Integer walks;
 
-  @a_2
-  @c_2( a = "ibb" )
+  @Expose
+  @SerializedName( "ibb" )
   private Integer intentionalWalks;
 
-  @a_2
-  @c_2( a = "roe" )
+  @Expose
+  @SerializedName( "roe" )
   private Integer reachedOnError;
 
-  @a_2
-  @c_2( a = "fc" )
+  @Expose
+  @SerializedName( "fc" )
   private Integer fieldersChoice;
 
-  @a_2
-  @c_2( a = "hbp" )
+  @Expose
+  @SerializedName( "hbp" )
   private Integer hitByPitch;
 
   public Integer getDoubles() {

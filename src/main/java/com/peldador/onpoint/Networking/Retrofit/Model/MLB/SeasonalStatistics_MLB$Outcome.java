@@ -1,38 +1,38 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.MLB;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class SeasonalStatistics_MLB$Outcome implements SeasonalStatistics_MLB$BaseStats
 {
-    @a_2
-    @c_2(a = "kswing")
+    @Expose
+    @SerializedName("kswing")
     private Integer strikeoutsSwinging;
 
-    @a_2
-    @c_2(a = "klook")
+    @Expose
+    @SerializedName("klook")
     private Integer strikeoutsLooking;
 
-    @a_2
-    @c_2(a = "ktotal")
+    @Expose
+    @SerializedName("ktotal")
     private Integer totalStrikeouts;
 
-    @a_2
-    @c_2(a = "iball")
+    @Expose
+    @SerializedName("iball")
     private Integer intentionalBalls;
 
-    @a_2
-    @c_2(a = "dirtball")
+    @Expose
+    @SerializedName("dirtball")
     private Integer dirtBalls;
 
-    @a_2
-    @c_2(a = "ball")
+    @Expose
+    @SerializedName("ball")
     private Integer balls = 0;
 
-    @a_2
-    @c_2(a = "foul")
+    @Expose
+    @SerializedName("foul")
     private Integer foulBalls;
 
     public Integer getBalls() {

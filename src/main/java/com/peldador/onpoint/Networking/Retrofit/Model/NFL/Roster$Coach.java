@@ -1,33 +1,33 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Roster$Coach
 {
-    @c_2(a="id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2(a="name_abbr")
-    @a_2
+    @SerializedName("name_abbr")
+    @Expose
     private String nameAbbr;
-    @c_2(a="name_first")
-    @a_2
+    @SerializedName("name_first")
+    @Expose
     private String nameFirst;
-    @c_2(a="name_full")
-    @a_2
+    @SerializedName("name_full")
+    @Expose
     private String nameFull;
-    @c_2(a="name_last")
-    @a_2
+    @SerializedName("name_last")
+    @Expose
     private String nameLast;
-    @c_2(a="position")
-    @a_2
+    @SerializedName("position")
+    @Expose
     private String position;
-    @c_2(a="salary")
-    @a_2
+    @SerializedName("salary")
+    @Expose
     private Integer salary;
-    @c_2(a="status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
     
     public String getId()

@@ -1,26 +1,26 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 public class Roster$Injury
 {
-    @c_2(a="description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c_2(a="game_status")
-    @a_2
+    @SerializedName("game_status")
+    @Expose
     private String gameStatus;
-    @c_2(a="id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2(a="practice_status")
-    @a_2
+    @SerializedName("practice_status")
+    @Expose
     private String practiceStatus;
-    @c_2(a="start_date")
-    @a_2
+    @SerializedName("start_date")
+    @Expose
     private Date startDate;
     
     public String getDescription()

@@ -1,7 +1,7 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Player_MLB$Base;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Player_MLB$Roster;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Player_MLB$Roster$PlayerStatus;
@@ -12,41 +12,41 @@ import java.util.Date;
 public class Roster$Player
     extends Roster$Coach
 {
-    @c_2(a="birth_place")
-    @a_2
+    @SerializedName("birth_place")
+    @Expose
     private String birthPlace;
-    @c_2(a="birthdate")
-    @a_2
+    @SerializedName("birthdate")
+    @Expose
     private Date birthdate;
-    @c_2(a="college")
-    @a_2
+    @SerializedName("college")
+    @Expose
     private String college;
-    @c_2(a="draft_pick")
-    @a_2
+    @SerializedName("draft_pick")
+    @Expose
     private String draftPick;
-    @c_2(a="draft_round")
-    @a_2
+    @SerializedName("draft_round")
+    @Expose
     private String draftRound;
-    @c_2(a="draft_team")
-    @a_2
+    @SerializedName("draft_team")
+    @Expose
     private String draftTeam;
-    @c_2(a="experience")
-    @a_2
+    @SerializedName("experience")
+    @Expose
     private String experience;
-    @c_2(a="height")
-    @a_2
+    @SerializedName("height")
+    @Expose
     private Integer height;
-    @c_2(a="high_school")
-    @a_2
+    @SerializedName("high_school")
+    @Expose
     private String highSchool;
-    @c_2(a="injuries")
-    @a_2
+    @SerializedName("injuries")
+    @Expose
     private ArrayList<Roster$Injury> injuries;
-    @c_2(a="jersey_number")
-    @a_2
+    @SerializedName("jersey_number")
+    @Expose
     private Integer jerseyNumber;
-    @c_2(a="weight")
-    @a_2
+    @SerializedName("weight")
+    @Expose
     private Integer weight;
     
     public String getBirthPlace()

@@ -1,15 +1,15 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class Roster$PlayerDetail
     extends Roster$Player
 {
-    @c_2(a="seasons")
-    @a_2
+    @SerializedName("seasons")
+    @Expose
     private ArrayList<Roster$Season> seasons = new ArrayList<>();
     
     public ArrayList<Roster$Season> getSeasons()

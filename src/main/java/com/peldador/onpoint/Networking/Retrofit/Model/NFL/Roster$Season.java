@@ -1,39 +1,39 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Roster$Season
 {
-    @c_2(a="games_played")
-    @a_2
+    @SerializedName("games_played")
+    @Expose
     private Integer gamesPlayed;
-    @c_2(a="games_started")
-    @a_2
+    @SerializedName("games_started")
+    @Expose
     private Integer gamesStarted;
-    @c_2(a="id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2(a="jersey")
-    @a_2
+    @SerializedName("jersey")
+    @Expose
     private Integer jersey;
-    @c_2(a="market")
-    @a_2
+    @SerializedName("market")
+    @Expose
     private String market;
-    @c_2(a="name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2(a="position")
-    @a_2
+    @SerializedName("position")
+    @Expose
     private String position;
-    @c_2(a="season")
-    @a_2
+    @SerializedName("season")
+    @Expose
     private Integer season;
-    @c_2(a="season_type")
-    @a_2
+    @SerializedName("season_type")
+    @Expose
     private String seasonType;
-    @c_2(a="statistics")
-    @a_2
+    @SerializedName("statistics")
+    @Expose
     private Statistics$StatisticsBreakdown statistics;
     
     public Integer getGamesPlayed()

@@ -1,26 +1,26 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class Roster$TeamRoster
 {
-    @c_2(a="coaches")
-    @a_2
+    @SerializedName("coaches")
+    @Expose
     private ArrayList<Roster$Coach> coaches;
-    @c_2(a="id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2(a="market")
-    @a_2
+    @SerializedName("market")
+    @Expose
     private String market;
-    @c_2(a="name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2(a="players")
-    @a_2
+    @SerializedName("players")
+    @Expose
     private ArrayList<Roster$Player> players;
     
     public ArrayList<Roster$Coach> getCoaches()

@@ -1,21 +1,21 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class Standings$Division
 {
-    @a_2
-    @c_2(a="id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2(a="name")
+    @Expose
+    @SerializedName("name")
     public String name;
     final Standings standings;
-    @a_2
-    @c_2(a="teams")
+    @Expose
+    @SerializedName("teams")
     public ArrayList<Standings$Team> teams;
     
     public Standings$Division(Standings standings)

@@ -1,15 +1,15 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Standings$Rank
 {
-    @a_2
-    @c_2(a="conference")
+    @Expose
+    @SerializedName("conference")
     public Integer conference;
-    @a_2
-    @c_2(a="division")
+    @Expose
+    @SerializedName("division")
     public Integer division;
     final Standings standings;
 

@@ -1,21 +1,21 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class Standings$RankingsNFL
 {
-    @a_2
-    @c_2(a="conferences")
+    @Expose
+    @SerializedName("conferences")
     public ArrayList<Standings$Conference> conferences;
-    @a_2
-    @c_2(a="season")
+    @Expose
+    @SerializedName("season")
     public Integer season;
     final Standings standings;
-    @a_2
-    @c_2(a="type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
     public Standings$RankingsNFL(Standings standings)

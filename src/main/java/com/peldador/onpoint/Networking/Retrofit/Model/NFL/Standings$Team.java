@@ -1,21 +1,21 @@
 package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Standings$Team
 {
-    @a_2
-    @c_2(a="id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2(a="market")
+    @Expose
+    @SerializedName("market")
     public String market;
-    @a_2
-    @c_2(a="name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a_2
-    @c_2(a="rank")
+    @Expose
+    @SerializedName("rank")
     public Standings$Rank rank;
     final Standings standings;
 
