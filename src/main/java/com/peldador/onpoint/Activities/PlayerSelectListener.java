@@ -2,12 +2,12 @@ package com.peldador.onpoint.Activities;
 
 import android.content.Intent;
 
-import com.peldador.onpoint.Adapters.Roster.RosterRecyclerViewAdapter$OnSearch;
+import com.peldador.onpoint.Adapters.Roster.RosterRecyclerViewAdapter.OnSearch;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Data.Player.Player;
 
-class PlayerSelectListener implements RosterRecyclerViewAdapter$OnSearch {
+class PlayerSelectListener implements OnSearch {
 	final SearchActivity activity;
 	PlayerSelectListener(SearchActivity _activity) {
 		this.activity = _activity;

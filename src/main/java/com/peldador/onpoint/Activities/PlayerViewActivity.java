@@ -29,7 +29,6 @@ import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Fragments.MLB.PlayerStatisticsFragment;
 import com.peldador.onpoint.Fragments.MLB.PlayerViewFragment;
-import com.peldador.onpoint.Fragments.Player.PlayerNewsFeedFragment;
 import com.peldador.onpoint.Fragments.Player.PlayerTwitterFeedFragment;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.HelperClasses.JsonHelper.JsonHelperException;
@@ -94,16 +93,16 @@ public class PlayerViewActivity extends OnPointActivity implements ToolbarAlpha
 			if (i == 0)
 			{
 				args.putString("PLAYER_PROFILE", m_playerProfile.toString());
-				fragment = com.peldador.onpoint.Fragments.NFL.PlayerViewFragment.newInstance();
+				fragment = com.peldador.onpoint.Fragments.Player.PlayerViewFragmentNFL.newInstance();
 			}
 			else if (i == 1)
 			{
-				fragment = PlayerNewsFeedFragment.newInstance();
+				fragment = PlayerTwitterFeedFragment.newInstance();
 			}
 			else
 			{
 				args.putString("PLAYER_PROFILE", m_seasons.get(i - 2).second.toString());
-				fragment = com.peldador.onpoint.Fragments.NFL.PlayerStatisticsFragment.newInstance();
+				fragment = com.peldador.onpoint.Fragments.Player.StatisticsPlayerFragmentNFL.newInstance();
 			}
 
 			fragment.setArguments(args);

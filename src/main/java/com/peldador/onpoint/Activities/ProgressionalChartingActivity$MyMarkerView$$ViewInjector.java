@@ -2,13 +2,13 @@ package com.peldador.onpoint.Activities;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.peldador.onpoint.R;
 
-public class ProgressionalChartingActivity$MyMarkerView$$ViewInjector<T extends ProgressionalChartingActivity$MyMarkerView> implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+public class ProgressionalChartingActivity$MyMarkerView$$ViewInjector<T extends ProgressionalChartingActivity$MyMarkerView> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.logo, "field 'logo'");
     target.logo = finder.castView(view, R.id.logo, "field 'logo'");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Logger.Logger;
-import com.peldador.onpoint.Networking.OkHttpSingleton$NoResponseException;
+import com.peldador.onpoint.Networking.OkHttpSingleton.NoResponseException;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ class RosterFailureRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if(exception instanceof OkHttpSingleton$NoResponseException) {
+		if(exception instanceof NoResponseException) {
 			Logger.info("No roster retrieved");
 		} else {
 			Logger.shortToast(MyApplication.getAppResources().getString(R.string.roster_retrieve_failed));

@@ -24,13 +24,13 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.Adapters.Roster.RosterRecyclerViewAdapter;
 import com.peldador.onpoint.Data.Player.Player;
-import com.peldador.onpoint.Data.Player.Player$CompareByName;
-import com.peldador.onpoint.Data.Player.Player$Status;
+import com.peldador.onpoint.Data.Player.Player.CompareByName;
+import com.peldador.onpoint.Data.Player.Player.Status;
 import com.peldador.onpoint.Data.Team.Team;
-import com.peldador.onpoint.Data.Team.Team$League;
+import com.peldador.onpoint.Data.Team.Team.League;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
-import com.peldador.onpoint.HelperClasses.JsonHelper$JsonHelperException;
-import com.peldador.onpoint.HelperClasses.JsonHelper$Server;
+import com.peldador.onpoint.HelperClasses.JsonHelper.JsonHelperException;
+import com.peldador.onpoint.HelperClasses.JsonHelper.Server;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
@@ -124,7 +124,7 @@ public class SearchActivity extends OnPointActivity {
 		  			itemData.positionAbbr = player.getString("position");
 		  		}
 		  		if(JsonHelper.contains(player, "status")) {
-		  			Pair<String, Player$Status> status = JsonHelper.convertNFLPlayerStatus(player.getString("status"));
+		  			Pair<String, Status> status = JsonHelper.convertNFLPlayerStatus(player.getString("status"));
 		  			itemData.statusName = status.first;
 		  			itemData.status = status.second;
 		  		}
@@ -144,7 +144,7 @@ public class SearchActivity extends OnPointActivity {
         	}
         	
         }
-        Collections.sort(itemList, new Player$CompareByName());
+        Collections.sort(itemList, new CompareByName());
         return itemList;
 	}
     
@@ -211,8 +211,8 @@ public class SearchActivity extends OnPointActivity {
 		
 		m_searchView.setOnSearchViewListener(new SearchViewCloseListener(this));
 		try {
-			OkHttpRequest(JsonHelper$Server.getRosterURL(Team$League.NFL, "nfl"));
-		} catch(JsonHelper$JsonHelperException jhe) {
+			OkHttpRequest(JsonHelper.Server.getRosterURL(League.NFL, "nfl"));
+		} catch(JsonHelper.JsonHelperException jhe) {
 			Logger.error(jhe.toString());
 		}
 	}

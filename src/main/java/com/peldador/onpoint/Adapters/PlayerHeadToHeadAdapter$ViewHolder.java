@@ -1,9 +1,9 @@
 package com.peldador.onpoint.Adapters;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class PlayerHeadToHeadAdapter$ViewHolder extends RecyclerView$ViewHolder {
+public class PlayerHeadToHeadAdapter$ViewHolder extends RecyclerView.ViewHolder {
     final PlayerHeadToHeadAdapter adapter;
     public PlayerHeadToHeadAdapter$ViewHolder(PlayerHeadToHeadAdapter adapter, View view) {
         super(view);

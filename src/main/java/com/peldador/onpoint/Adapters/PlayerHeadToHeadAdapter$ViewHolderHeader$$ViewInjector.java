@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.pkmmte.view.CircularImageView;
 
-public class PlayerHeadToHeadAdapter$ViewHolderHeader$$ViewInjector<T extends PlayerHeadToHeadAdapter$ViewHolderHeader> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, T target, Object source) {
+public class PlayerHeadToHeadAdapter$ViewHolderHeader$$ViewInjector<T extends PlayerHeadToHeadAdapter$ViewHolderHeader> implements Injector<T> {
+  @Override public void inject(Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131689693, "field 'topFrame'");
     target.topFrame = view;

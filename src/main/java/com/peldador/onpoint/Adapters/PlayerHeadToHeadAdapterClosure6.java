@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.Parser.ParserHelper;
-import com.peldador.onpoint.HelperClasses.Parser.ParserHelper$FinalStats;
+import com.peldador.onpoint.HelperClasses.Parser.ParserHelper.FinalStats;
 import com.peldador.onpoint.Logger.Logger;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
@@ -17,10 +17,10 @@ import org.json.JSONObject;
 
 class PlayerHeadToHeadAdapterClosure6 implements Callback {
     final PlayerHeadToHeadAdapter adapter;
-    final ParserHelper$FinalStats finalStats;
+    final ParserHelper.FinalStats finalStats;
     final PlayerHeadToHeadAdapter$ViewHolderHeader viewHolder;
 
-    PlayerHeadToHeadAdapterClosure6(PlayerHeadToHeadAdapter adapter, ParserHelper$FinalStats finalStats,
+    PlayerHeadToHeadAdapterClosure6(PlayerHeadToHeadAdapter adapter, ParserHelper.FinalStats finalStats,
             PlayerHeadToHeadAdapter$ViewHolderHeader viewHolder) {
         super();
         this.adapter = adapter;

@@ -3,9 +3,9 @@ package com.peldador.onpoint.Adapters;
 import com.peldador.onpoint.R;
 
 class PlayerHeadToHeadAdapterClosure6x1 implements Runnable {
-    final PlayerHeadToHeadAdapter$6 callback;
+    final PlayerHeadToHeadAdapterClosure6 callback;
 
-    PlayerHeadToHeadAdapterClosure6x1(PlayerHeadToHeadAdapter$6 callback) {
+    PlayerHeadToHeadAdapterClosure6x1(PlayerHeadToHeadAdapterClosure6 callback) {
 
         this.callback = callback;
     }

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.Data.Player.Player;
-import com.peldador.onpoint.HelperClasses.JsonHelper$JsonHelperException;
-import com.peldador.onpoint.HelperClasses.JsonHelper$Server;
+import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
 
@@ -110,11 +109,11 @@ public class PlayerViewDetailAdapter extends RecyclerView.Adapter<PlayerViewDeta
             try
             {
                 OkHttpSingleton.getInstance().getImageLoader()
-                        .load(JsonHelper$Server.getHeadshotURL(m_currentPlayer.team.league, m_currentPlayer.id))
+                        .load(JsonHelper.Server.getHeadshotURL(m_currentPlayer.team.league, m_currentPlayer.id))
                         .placeholder(R.drawable.headshot_placeholder)
                         .error(R.drawable.headshot_placeholder)
                         .into(header.playerPicture);
-            } catch (JsonHelper$JsonHelperException e) {
+            } catch (JsonHelper.JsonHelperException e) {
                 Logger.error(e.toString());
             }
         }

@@ -9,10 +9,10 @@ import butterknife.InjectView;
 
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
-import com.peldador.onpoint.CustomElements.OnPointRippleView$OnRippleCompleteListener;
+import com.peldador.onpoint.CustomElements.OnPointRippleView.OnRippleCompleteListener;
 
 public class TeamGridRecyclerViewAdapter$ViewHolder extends RecyclerView.ViewHolder
-            implements OnPointRippleView$OnRippleCompleteListener{
+            implements OnRippleCompleteListener{
 
         @InjectView(R.id.rippleView)
         OnPointRippleView rippleView;

@@ -77,7 +77,7 @@ public class TeamChooserDialog extends DialogFragment implements DialogInterface
 
             recyclerView = (RecyclerView) view.findViewById(R.id.select_column_recycler_view);
             recyclerView.setLayoutManager(new GridLayoutManager(dialog.getActivity(), 3));
-            recyclerViewAdapter = new TeamGridRecyclerViewAdapter(dialog.getActivity(), new TeamGridRecyclerViewAdapter.ItemClicked() {
+            recyclerViewAdapter = new TeamGridRecyclerViewAdapter(dialog.getActivity(), new com.peldador.onpoint.Adapters.TeamGridRecyclerViewAdapter$ItemClicked() {
                 @Override
                 public void OnClick(Team item) {
                     dialog.m_dialogListener.onTeamPicked(item);

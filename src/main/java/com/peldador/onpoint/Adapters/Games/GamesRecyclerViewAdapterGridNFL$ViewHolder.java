@@ -13,10 +13,10 @@ import com.peldador.onpoint.R;
 import com.peldador.onpoint.Activities.SubscribeActivity;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
-import com.peldador.onpoint.CustomElements.OnPointRippleView$OnRippleCompleteListener;
+import com.peldador.onpoint.CustomElements.OnPointRippleView.OnRippleCompleteListener;
 
 public class GamesRecyclerViewAdapterGridNFL$ViewHolder extends RecyclerView.ViewHolder
-            implements OnPointRippleView$OnRippleCompleteListener{
+            implements OnRippleCompleteListener{
 
         @InjectView(R.id.rippleView)
         OnPointRippleView rippleView;

@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Data.Game.Game;
-import com.peldador.onpoint.Data.Game.Game$GameStatus;
+import com.peldador.onpoint.Data.Game.Game.GameStatus;
 import com.peldador.onpoint.Data.Game.GameNFL;
 import com.peldador.onpoint.Data.Team.Team;
-import com.peldador.onpoint.Data.Team.Team$League;
+import com.peldador.onpoint.Data.Team.Team.League;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
-import com.peldador.onpoint.HelperClasses.JsonHelper$JsonHelperException;
-import com.peldador.onpoint.HelperClasses.JsonHelper$Server;
+import com.peldador.onpoint.HelperClasses.JsonHelper.JsonHelperException;
+import com.peldador.onpoint.HelperClasses.JsonHelper.Server;
 import com.peldador.onpoint.HelperClasses.StringHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
@@ -119,7 +119,7 @@ public class GamesRecyclerViewAdapterGridNFL extends RecyclerView.Adapter<GamesR
             String temp = boxScore.getString("status");
             nfl.status = JsonHelper.convertNFLGameStatus(temp);
             nfl.statusString = JsonHelper.convertNFLGameStatusToSentence(temp);
-            if(nfl.status == Game$GameStatus.InProgress){
+            if(nfl.status == GameStatus.InProgress){
                 nfl.statusString = String.format("%d%s %s %s", nfl.quarter, StringHelper.getIntegerSuffix(nfl.quarter), QUARTER, nfl.clock);
             }
         }
@@ -247,13 +247,13 @@ public class GamesRecyclerViewAdapterGridNFL extends RecyclerView.Adapter<GamesR
             }
             String url;
             if(m_useGameId){
-                url = JsonHelper$Server.getGameBoxscore(Team$League.NFL, temp.sid);
+                url = JsonHelper.Server.getGameBoxscore(League.NFL, temp.sid);
             }else {
-                url = JsonHelper$Server.getGameBoxscore(Team$League.NFL, temp.year, temp.season, temp.week, temp.homeTeam.id, temp.awayTeam.id);
+                url = JsonHelper.Server.getGameBoxscore(League.NFL, temp.year, temp.season, temp.week, temp.homeTeam.id, temp.awayTeam.id);
             }
             OkHttpRequest(url, holder, temp);
 
-        } catch (JsonHelper$JsonHelperException | IOException e) {
+        } catch (JsonHelper.JsonHelperException | IOException e) {
             Logger.error(e.toString());
         }
     }

@@ -34,6 +34,14 @@ import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import com.peldador.onpoint.Activities.SubscribeActivity;
+import com.peldador.onpoint.Controller.DataControllerSigleton;
+import com.peldador.onpoint.CustomElements.OnPointRippleView;
 
 /**
  * A class which contains all the data for each NFL Game RecyclerView item.
@@ -387,7 +395,7 @@ public class GamesRecyclerViewAdapterNFL extends RecyclerView.Adapter<GamesRecyc
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view =  m_layoutInflater.inflate(R.layout.item_game, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(this, view);
     }
 
     /**
@@ -426,4 +434,69 @@ public class GamesRecyclerViewAdapterNFL extends RecyclerView.Adapter<GamesRecyc
         m_useGameId = useGameId;
     }
 
+
+public static class ViewHolder extends RecyclerView.ViewHolder implements OnPointRippleView.OnRippleCompleteListener {
+
+    @InjectView(R.id.detail)
+    TextView detail;
+
+    @InjectView(R.id.awayTeamHeader)
+    TextView awayTeamHeader;
+
+    @InjectView(R.id.homeTeamHeader)
+    TextView homeTeamHeader;
+
+    @InjectView(R.id.awayTeamIcon)
+    ImageView awayTeamIcon;
+
+    @InjectView(R.id.homeTeamIcon)
+    ImageView homeTeamIcon;
+
+    @InjectView(R.id.awayTeamName)
+    TextView awayTeamName;
+
+    @InjectView(R.id.homeTeamName)
+    TextView homeTeamName;
+
+    @InjectView(R.id.awayTeamMarket)
+    TextView awayTeamMarket;
+
+    @InjectView(R.id.homeTeamMarket)
+    TextView homeTeamMarket;
+
+    @InjectView(R.id.awayTeamScore)
+    TextView awayTeamScore;
+
+    @InjectView(R.id.homeTeamScore)
+    TextView homeTeamScore;
+
+    @InjectView(R.id.subscribers)
+    TextView subscribers;
+
+    @InjectView(R.id.gameStatus)
+    TextView gameStatus;
+
+    @InjectView(R.id.rippleView)
+    OnPointRippleView rippleView;
+
+    final GamesRecyclerViewAdapterNFL adapter;
+
+
+    public ViewHolder(final GamesRecyclerViewAdapterNFL adapter, final View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        ButterKnife.inject(this, itemView);
+        rippleView.setOnRippleCompleteListener(this);
+    }
+
+    @Override
+    public void onComplete(OnPointRippleView rippleView) {
+        final DataControllerSigleton dcs = DataControllerSigleton.getInstance();
+
+        dcs.setCurrentGame(adapter.m_gamesList.get(getLayoutPosition()));
+        Intent intent = new Intent(adapter.m_context, SubscribeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        adapter.m_context.startActivity(intent);
+    }
+}
 }

@@ -3,10 +3,10 @@ package com.peldador.onpoint.Adapters.MLB;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 public class GamesRecyclerViewAdapter$InLineViewHolder$$ViewInjector<T extends GamesRecyclerViewAdapter$InLineViewHolder> extends GamesRecyclerViewAdapter$GridViewHolder$$ViewInjector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     super.inject(finder, target, source);
 
     View view;

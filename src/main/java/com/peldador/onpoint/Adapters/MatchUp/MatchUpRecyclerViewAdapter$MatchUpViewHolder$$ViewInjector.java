@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.peldador.onpoint.CustomElements.Views.MatchUpBar;
 
-public class MatchUpRecyclerViewAdapter$MatchUpViewHolder$$ViewInjector<T extends MatchUpRecyclerViewAdapter$MatchUpViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+public class MatchUpRecyclerViewAdapter$MatchUpViewHolder$$ViewInjector<T extends MatchUpRecyclerViewAdapter$MatchUpViewHolder> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131689861, "field 'leftHalf'");
     target.leftHalf = finder.castView(view, 2131689861, "field 'leftHalf'");

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
-public class RosterRecyclerViewAdapterLeadersNFL$ViewHolderReceiving$$ViewInjector<T extends RosterRecyclerViewAdapterLeadersNFL$ViewHolderReceiving>
+public class RosterRecyclerViewAdapterLeadersNFL$ViewHolderReceiving$$ViewInjector<T extends RosterRecyclerViewAdapterLeadersNFL.ViewHolderReceiving>
         extends RosterRecyclerViewAdapterLeadersNFL$ViewHolder$$ViewInjector<T>
 {
-    @Override public void inject(ButterKnife$Finder finder, T target, Object source) {
+    @Override public void inject(Finder finder, T target, Object source) {
         super.inject(finder, target, source);
 
         target.receiving = finder.castView(finder.findRequiredView(source, 2131689843, "field 'receiving'"), 2131689843, "field 'receiving'");

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
-public class RosterRecyclerViewAdapterLeadersNFL$ViewHolderRushing$$ViewInjector<T extends RosterRecyclerViewAdapterLeadersNFL$ViewHolderRushing>
+public class RosterRecyclerViewAdapterLeadersNFL$ViewHolderRushing$$ViewInjector<T extends RosterRecyclerViewAdapterLeadersNFL.ViewHolderRushing>
         extends RosterRecyclerViewAdapterLeadersNFL$ViewHolder$$ViewInjector<T>
 {
-    @Override public void inject(ButterKnife$Finder finder, T target, Object source) {
+    @Override public void inject(Finder finder, T target, Object source) {
         super.inject(finder, target, source);
 
         target.rushing = finder.castView(finder.findRequiredView(source, 2131689848, "field 'rushing'"), 2131689848, "field 'rushing'");

@@ -4,7 +4,7 @@ import butterknife.ButterKnife;
 
 import com.peldador.onpoint.R;
 
-public class StandingsRecyclerViewAdapterNFL$ViewHolderStanding$$ViewInjector<T extends StandingsRecyclerViewAdapterNFL$ViewHolderStanding>
+public class StandingsRecyclerViewAdapterNFL$ViewHolderStanding$$ViewInjector<T extends StandingsRecyclerViewAdapterNFL.ViewHolderStanding>
         implements ButterKnife.Injector<T> {
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {

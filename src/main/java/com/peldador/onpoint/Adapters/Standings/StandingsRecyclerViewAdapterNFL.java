@@ -20,6 +20,14 @@ import com.peldador.onpoint.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import android.widget.TextView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import android.content.Intent;
+import android.widget.ImageView;
+import com.peldador.onpoint.Activities.TeamViewActivity;
+import com.peldador.onpoint.Controller.DataControllerSigleton;
+import com.peldador.onpoint.CustomElements.OnPointRippleView;
 
 public class StandingsRecyclerViewAdapterNFL extends RecyclerView.Adapter<StandingsRecyclerViewAdapterNFL.ViewHolder>
 {
@@ -262,11 +270,11 @@ public class StandingsRecyclerViewAdapterNFL extends RecyclerView.Adapter<Standi
             default:
             case 0:
                 View standingsItem = m_layoutInflater.inflate(R.layout.list_item_standing, viewGroup, false);
-                viewHolder = new ViewHolderStanding(standingsItem);
+                viewHolder = new ViewHolderStanding(this, standingsItem);
                 break;
             case 1:
                 View divisorItem = m_layoutInflater.inflate(R.layout.list_item_standing_divisor, viewGroup, false);
-                viewHolder = new ViewHolderDivisor(divisorItem);
+                viewHolder = new ViewHolderDivisor(this, divisorItem);
                 break;
         }
 
@@ -459,4 +467,142 @@ public class StandingsRecyclerViewAdapterNFL extends RecyclerView.Adapter<Standi
         m_itemList = SortByAdapterLayout(m_adapterLayout);
         notifyDataSetChanged();
     }
+
+public static class ViewHolderDivisor extends ViewHolder {
+    final StandingsRecyclerViewAdapterNFL adapter;
+    @InjectView(R.id.title)
+    TextView title;
+
+    public ViewHolderDivisor(StandingsRecyclerViewAdapterNFL standingsRecyclerViewAdapter,
+                                                             View itemView) {
+        standingsRecyclerViewAdapter.super(itemView);
+
+        adapter = standingsRecyclerViewAdapter;
+        ButterKnife.inject(this, itemView);
+    }
+}
+
+public static class ViewHolderStanding extends ViewHolder implements OnPointRippleView.OnRippleCompleteListener  {
+
+    // Used for all
+    final StandingsRecyclerViewAdapterNFL adapter;
+    @InjectView(R.id.ripple_view)
+    OnPointRippleView rippleView;
+
+    // General
+    @InjectView(R.id.team_rank)
+    TextView rank;
+    @InjectView(R.id.team_logo)
+    ImageView teamLogo;
+    @InjectView(R.id.team_name)
+    TextView teamName;
+    @InjectView(R.id.team_market)
+    TextView teamMarket;
+    @InjectView(R.id.gamesPlayed)
+    public TextView gamesPlayed;
+    @InjectView(R.id.wins)
+    public TextView wins;
+    @InjectView(R.id.losses)
+    public TextView losses;
+    @InjectView(R.id.winPct)
+    public TextView winPct;
+    @InjectView(R.id.homeRecord)
+    public TextView homeRecord;
+    @InjectView(R.id.awayRecord)
+    public TextView awayRecord;
+    @InjectView(R.id.last5)
+    public TextView last5;
+    @InjectView(R.id.streak)
+    public TextView streak;
+
+    // NFL
+    @InjectView(R.id.conferenceRecord)
+    public
+    TextView conferenceRecord;
+    @InjectView(R.id.divisionRecord)
+    public
+    TextView divisionRecord;
+    @InjectView(R.id.nonConferenceRecord)
+    public
+    TextView nonConferenceRecord;
+    @InjectView(R.id.overtimeRecord)
+    public
+    TextView overtimeRecord;
+    @InjectView(R.id.grassRecord)
+    public
+    TextView grassRecord;
+    @InjectView(R.id.turfRecord)
+    public
+    TextView turfRecord;
+    @InjectView(R.id.scoredFirstRecord)
+    public
+    TextView scoredFirstRecord;
+    @InjectView(R.id.decidedBy7Record)
+    public
+    TextView decidedBy7Record;
+    @InjectView(R.id.leadingAtHalfRecord)
+    public
+    TextView leadingAtHalfRecord;
+    @InjectView(R.id.pointsDiff)
+    public
+    TextView pointsDiff;
+    @InjectView(R.id.pointsAgainst)
+    public
+    TextView pointsAgainst;
+    @InjectView(R.id.pointsFor)
+    public
+    TextView pointsFor;
+    @InjectView(R.id.touchdowns)
+    public
+    TextView touchdowns;
+    @InjectView(R.id.ties)
+    public
+    TextView ties;
+
+    public ViewHolderStanding(StandingsRecyclerViewAdapterNFL standingsRecyclerViewAdapter,
+                                                              View itemView) {
+        standingsRecyclerViewAdapter.super(itemView);
+        adapter = standingsRecyclerViewAdapter;
+        ButterKnife.inject(this, itemView);
+
+        // Hide everything except rank and logo.
+        teamMarket.setVisibility(View.GONE);
+        teamName.setVisibility(View.GONE);
+        gamesPlayed.setVisibility(View.GONE);
+        wins.setVisibility(View.GONE);
+        losses.setVisibility(View.GONE);
+        winPct.setVisibility(View.GONE);
+        homeRecord.setVisibility(View.GONE);
+        awayRecord.setVisibility(View.GONE);
+        last5.setVisibility(View.GONE);
+        streak.setVisibility(View.GONE);
+        conferenceRecord.setVisibility(View.GONE);
+        divisionRecord.setVisibility(View.GONE);
+        pointsAgainst.setVisibility(View.GONE);
+        pointsDiff.setVisibility(View.GONE);
+        pointsFor.setVisibility(View.GONE);
+        touchdowns.setVisibility(View.GONE);
+        ties.setVisibility(View.GONE);
+        nonConferenceRecord.setVisibility(View.GONE);
+        overtimeRecord.setVisibility(View.GONE);
+        grassRecord.setVisibility(View.GONE);
+        turfRecord.setVisibility(View.GONE);
+        scoredFirstRecord.setVisibility(View.GONE);
+        decidedBy7Record.setVisibility(View.GONE);
+        leadingAtHalfRecord.setVisibility(View.GONE);
+
+        rippleView.setOnRippleCompleteListener(this);
+    }
+
+    @Override
+    public void onComplete(OnPointRippleView rippleView) {
+        StandingNFL standingNFL = (StandingNFL)adapter.m_itemList.get(this.getLayoutPosition());
+        Team team = standingNFL.getTeam();
+        DataControllerSigleton.getInstance().setCurrentTeam(team);
+        Intent intent = new Intent(adapter.m_context,TeamViewActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        adapter.m_context.startActivity(intent);
+
+    }
+}
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
-import com.peldador.onpoint.Data.Standing.OnPointStanding$Season;
+import com.peldador.onpoint.Data.Standing.OnPointStanding;
 import com.peldador.onpoint.Data.Statistics.Statistic;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class StatisticRecyclerViewAdapterPlayer extends AbstractExpandableItemAd
     Context m_context;
     private final int m_offset;
     @NonNull
-    Pair<Integer, OnPointStanding$Season> m_currentSeason;
+    Pair<Integer, OnPointStanding.Season> m_currentSeason;
     @NonNull
     private ArrayList<Pair<Statistic, ArrayList<Statistic>>> m_data;
 
@@ -34,7 +34,7 @@ public class StatisticRecyclerViewAdapterPlayer extends AbstractExpandableItemAd
         m_context = context;
         m_layoutInflater = LayoutInflater.from(m_context);
         m_offset = offset;
-        m_currentSeason = new Pair<>(0, OnPointStanding$Season.Undefined);
+        m_currentSeason = new Pair<>(0, OnPointStanding.Season.Undefined);
 
         setHasStableIds(true);
     }
@@ -186,7 +186,7 @@ public class StatisticRecyclerViewAdapterPlayer extends AbstractExpandableItemAd
         this.notifyDataSetChanged();
     }
 
-    public void setSeason(Pair<Integer, OnPointStanding$Season> season) {
+    public void setSeason(Pair<Integer, OnPointStanding.Season> season) {
         m_currentSeason = season;
     }
 }

@@ -56,6 +56,10 @@ public class Game extends OnPointDataObject
 	@NonNull
 	public String statusString = "";
 
+	// ETag of the last boxscore response, to tell whether the game changed since
+	@NonNull
+	public String eTag = "";
+
 	public Game()
 	{
 		this.networks.add("N/A");
@@ -79,6 +83,7 @@ public class Game extends OnPointDataObject
 		this.subscriptions.clear();
 		this.subscriptions = null;
 		this.statusString = null;
+		this.eTag = null;
 	}
 
 	public static class CompareByDate implements Comparator<Game> {

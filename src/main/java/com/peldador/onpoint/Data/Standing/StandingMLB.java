@@ -6,12 +6,12 @@ public class StandingMLB extends OnPointStanding {
     private double m_eliminationNumber;
     private double m_gamesBehind;
     @NonNull
-    private OnPointStanding$OnPointRecord m_last10;
+    private OnPointRecord m_last10;
     private double m_wildCardGamesBehind;
     private double m_winPct;
 
     public StandingMLB() {
-        m_last10 = new OnPointStanding$OnPointRecord();
+        m_last10 = new OnPointRecord();
         m_gamesBehind = m_eliminationNumber = m_wildCardGamesBehind = m_winPct = -1;
     }
 
@@ -23,7 +23,7 @@ public class StandingMLB extends OnPointStanding {
         return m_gamesBehind;
     }
 
-    public OnPointStanding$OnPointRecord getLast10() {
+    public OnPointRecord getLast10() {
         return m_last10;
     }
 
@@ -43,7 +43,7 @@ public class StandingMLB extends OnPointStanding {
         m_gamesBehind = _gamesBehind;
     }
 
-    public void setLast10(@NonNull OnPointStanding$OnPointRecord _last10) {
+    public void setLast10(@NonNull OnPointRecord _last10) {
         m_last10 = _last10;
     }
 

@@ -5,6 +5,17 @@ import android.support.annotation.NonNull;
 import java.util.Comparator;
 
 public class StandingNFL extends OnPointStanding {
+    // Conference record, then points difference, then overtime record, then overall win-loss record
+    public static class CompareByConfDiffOvertimeWinLoss implements Comparator<StandingNFL> {
+        @Override
+        public int compare(StandingNFL lhs, StandingNFL rhs) {
+            int difference = new OnPointRecord.CompareByRecord().compare(lhs.getConferenceRecord(), rhs.getConferenceRecord());
+            if (difference == 0) difference = lhs.getPointdDiff() - rhs.getPointdDiff();
+            if (difference == 0) difference = new OnPointRecord.CompareByRecord().compare(lhs.getOvertimeRecord(), rhs.getOvertimeRecord());
+            if (difference == 0) difference = new OnPointRecord.CompareByRecord().compare(lhs.getOverallRecord(), rhs.getOverallRecord());
+            return BreakTies(difference, lhs, rhs);
+        }
+    }
     public static class CompareByConferenceRecord implements Comparator<StandingNFL> {
         @Override
         public int compare(StandingNFL lhs, StandingNFL rhs) {

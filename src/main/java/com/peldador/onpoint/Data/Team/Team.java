@@ -261,6 +261,14 @@ public class Team extends OnPointDataObject {
         return team;
     }
 
+    public int getLogo() {
+        return logo;
+    }
+
+    public int getPrimaryColor() {
+        return primaryColor;
+    }
+
     @Override
     protected void Reset() {
         super.Reset();
@@ -271,5 +279,82 @@ public class Team extends OnPointDataObject {
         abbr = null;
 
         standing = null;
+    }
+
+    public enum League {
+        NHL, NFL, NBA, MLB, UNDEFINED
+    }
+
+    public enum Conference {
+        NHL_EASTERN, NHL_WESTERN, MLB_AMERICAN, MLB_NATIONAL, NFL_AMERICAN, NFL_NATIONAL, NBA_EASTERN, NBA_WESTERN, UNDEFINED;
+
+        public static Conference getMLBFromString(String abbreviation) {
+            Conference conference;
+            switch (abbreviation) {
+                case "AL":
+                    conference = MLB_AMERICAN;
+                    break;
+                case "NL":
+                    conference = MLB_NATIONAL;
+                    break;
+                default:
+                    conference = UNDEFINED;
+                    break;
+            }
+
+            return conference;
+        }
+    }
+
+    public enum Division {
+        NHL_ATLANTIC, NHL_METROPOLITAN, NHL_CENTRAL, NHL_PACIFIC,
+        NBA_ATLANTIC, NBA_CENTRAL, NBA_SOUTHEAST, NBA_NORTHWEST, NBA_PACIFIC, NBA_SOUTHWEST,
+        MLB_AL_EAST, MLB_AL_CENTRAL, MLB_AL_WEST, MLB_NL_EAST, MLB_NL_CENTRAL, MLB_NL_WEST,
+        NFL_AFC_EAST, NFL_AFC_NORTH, NFL_AFC_SOUTH, NFL_AFC_WEST, NFL_NFC_EAST, NFL_NFC_NORTH, NFL_NFC_SOUTH, NFL_NFC_WEST, UNDEFINED;
+
+        public static Division getMLBFromString(Conference conference, String abbreviation) {
+
+            Division division;
+
+            switch (conference) {
+                case MLB_AMERICAN:
+                    switch (abbreviation) {
+                        case "E":
+                            division = MLB_AL_EAST;
+                            break;
+                        case "C":
+                            division = MLB_AL_CENTRAL;
+                            break;
+                        case "W":
+                            division = MLB_AL_WEST;
+                            break;
+                        default:
+                            division = UNDEFINED;
+                            break;
+                    }
+                    break;
+                case MLB_NATIONAL:
+                    switch (abbreviation) {
+                        case "E":
+                            division = MLB_NL_EAST;
+                            break;
+                        case "C":
+                            division = MLB_NL_CENTRAL;
+                            break;
+                        case "W":
+                            division = MLB_NL_WEST;
+                            break;
+                        default:
+                            division = UNDEFINED;
+                            break;
+                    }
+                    break;
+                default:
+                    division = UNDEFINED;
+                    break;
+            }
+
+            return division;
+        }
     }
 }

@@ -3,11 +3,11 @@ package com.peldador.onpoint.Fragments.Game;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class GameSummaryFragmentNFL$ViewHolder$$ViewInjector<T extends GameSummaryFragmentNFL$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+public class GameSummaryFragmentNFL$ViewHolder$$ViewInjector<T extends GameSummaryFragmentNFL$ViewHolder> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131689619, "field 'progressBar'");
     target.progressBar = finder.castView(view, 2131689619, "field 'progressBar'");
@@ -75,17 +75,17 @@ public class GameSummaryFragmentNFL$ViewHolder$$ViewInjector<T extends GameSumma
     target.highlights = finder.castView(view, 2131690129, "field 'highlights'");
     view = finder.findRequiredView(source, 2131690130, "field 'gameInfo'");
     target.gameInfo = finder.castView(view, 2131690130, "field 'gameInfo'");
-    target.quarters = ButterKnife$Finder.listOf(
+    target.quarters = Finder.listOf(
         finder.<TextView>findRequiredView(source, 2131690104, "field 'quarters'"), 
         finder.<TextView>findRequiredView(source, 2131690105, "field 'quarters'"), 
         finder.<TextView>findRequiredView(source, 2131690106, "field 'quarters'"), 
         finder.<TextView>findRequiredView(source, 2131690107, "field 'quarters'"));
-    target.awayQuarters = ButterKnife$Finder.listOf(
+    target.awayQuarters = Finder.listOf(
         finder.<TextView>findRequiredView(source, 2131690110, "field 'awayQuarters'"), 
         finder.<TextView>findRequiredView(source, 2131690111, "field 'awayQuarters'"), 
         finder.<TextView>findRequiredView(source, 2131690112, "field 'awayQuarters'"), 
         finder.<TextView>findRequiredView(source, 2131690113, "field 'awayQuarters'"));
-    target.homeQuarters = ButterKnife$Finder.listOf(
+    target.homeQuarters = Finder.listOf(
         finder.<TextView>findRequiredView(source, 2131690116, "field 'homeQuarters'"), 
         finder.<TextView>findRequiredView(source, 2131690117, "field 'homeQuarters'"), 
         finder.<TextView>findRequiredView(source, 2131690118, "field 'homeQuarters'"), 

@@ -2,11 +2,11 @@ package com.peldador.onpoint.Fragments.Game;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class GameSummaryFragmentNFL$ViewHolderHighlight$$ViewInjector<T extends GameSummaryFragmentNFL$ViewHolderHighlight> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, T target, Object source) {
+public class GameSummaryFragmentNFL$ViewHolderHighlight$$ViewInjector<T extends GameSummaryFragmentNFL$ViewHolderHighlight> implements Injector<T> {
+  @Override public void inject(Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131689901, "field 'playType'");
     target.playType = finder.castView(view, 2131689901, "field 'playType'");

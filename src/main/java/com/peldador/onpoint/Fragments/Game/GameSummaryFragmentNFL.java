@@ -92,7 +92,7 @@ public class GameSummaryFragmentNFL extends Fragment
     // region members
     boolean m_topQuarters;
     GameNFL m_currentGame;
-    ViewHolder m_viewHolder;
+    GameSummaryFragmentNFL$ViewHolder m_viewHolder;
     private OkHttpSingleton m_okHttpSingleton;
 
     // endregion
@@ -466,7 +466,7 @@ public class GameSummaryFragmentNFL extends Fragment
 
     // region OnCreateView-Override
     final void setScoreBoard(
-            GameNFL game, ViewHolder vh, boolean showTopQuarters)
+            GameNFL game, GameSummaryFragmentNFL$ViewHolder vh, boolean showTopQuarters)
     {
         //Clear all values
         for(TextView t : vh.quarters)
@@ -719,7 +719,7 @@ public class GameSummaryFragmentNFL extends Fragment
         {
             View adapterView = getActivity().getLayoutInflater()
                     .inflate(R.layout.item_nfl_highlight, m_viewHolder.highlights, false);
-            ViewHolderHighlight vh = new ViewHolderHighlight(adapterView);
+            GameSummaryFragmentNFL$ViewHolderHighlight vh = new GameSummaryFragmentNFL$ViewHolderHighlight(adapterView);
             vh.playType.setText(nflEvent.type);
             vh.teamIcon.setImageResource(nflEvent.team.logo);
             vh.quarter.setText(Integer.toString(nflEvent.quarter) + StringHelper.getIntegerSuffix(nflEvent.quarter));
@@ -756,7 +756,7 @@ public class GameSummaryFragmentNFL extends Fragment
     {
 
         View rootView = inflater.inflate(R.layout.fragment_game_summary_nfl, container, false);
-        m_viewHolder = new ViewHolder(rootView, getActivity(), m_currentGame);
+        m_viewHolder = new GameSummaryFragmentNFL$ViewHolder(rootView, getActivity(), m_currentGame);
 
         sendCalls(m_currentGame);
         return rootView;

@@ -55,7 +55,7 @@ public class PlayByPlayFragmentNFL extends Fragment {
 
     //region Member Variables
     GameNFL m_currentGame;
-    PlayByPlayFragmentNFL.ViewHolder m_viewHolder;
+    PlayByPlayFragmentNFL$ViewHolder m_viewHolder;
     private OkHttpSingleton m_okHttpSingleton;
 
     //endregion
@@ -527,7 +527,7 @@ public class PlayByPlayFragmentNFL extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2130968704, container, false);
-        m_viewHolder = new PlayByPlayFragmentNFL.ViewHolder(rootView, getActivity());
+        m_viewHolder = new PlayByPlayFragmentNFL$ViewHolder(rootView, getActivity());
         try {
             OkHttpGet(JsonHelper.Server.getPlayByPlayURL(
                     League.NFL,

@@ -1,7 +1,7 @@
 package com.peldador.onpoint.Fragments.Game;
 
 import com.peldador.onpoint.Logger.Logger;
-import com.peldador.onpoint.Networking.OkHttpSingleton$HeaderIdenticalException;
+import com.peldador.onpoint.Networking.OkHttpSingleton.HeaderIdenticalException;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -21,7 +21,7 @@ class PlayByPlayFragmentNFLClosure2 implements Callback {
 
     @Override
     public void onFailure(final Request request, final IOException ex) {
-        if (ex instanceof OkHttpSingleton$HeaderIdenticalException) {
+        if (ex instanceof HeaderIdenticalException) {
             Logger.info(ex.toString());
         }
         else {

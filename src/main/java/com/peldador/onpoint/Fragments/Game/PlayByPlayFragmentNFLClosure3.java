@@ -1,9 +1,8 @@
 package com.peldador.onpoint.Fragments.Game;
 
 import com.peldador.onpoint.Data.Team.Team;
-import com.peldador.onpoint.Data.Team.Team$League;
-import com.peldador.onpoint.HelperClasses.JsonHelper$JsonHelperException;
-import com.peldador.onpoint.HelperClasses.JsonHelper$Server;
+import com.peldador.onpoint.Data.Team.Team.League;
+import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.Logger.Logger;
 
 import java.util.TimerTask;
@@ -21,9 +20,9 @@ class PlayByPlayFragmentNFLClosure3 extends TimerTask {
             @Override
             public void run() {
                 try {
-                    fragment.OkHttpGetChunk(JsonHelper$Server.getPlayByPlayChunkURL(Team$League.NFL, fragment.m_currentGame.year, fragment.m_currentGame.season, fragment.m_currentGame.week, ((Team) fragment.m_currentGame.homeTeam).id, ((Team) fragment.m_currentGame.awayTeam).id));
+                    fragment.OkHttpGetChunk(JsonHelper.Server.getPlayByPlayChunkURL(League.NFL, fragment.m_currentGame.year, fragment.m_currentGame.season, fragment.m_currentGame.week, ((Team) fragment.m_currentGame.homeTeam).id, ((Team) fragment.m_currentGame.awayTeam).id));
                 }
-                catch (JsonHelper$JsonHelperException ex) {
+                catch (JsonHelper.JsonHelperException ex) {
                     Logger.error(ex.toString());
                 }
             }

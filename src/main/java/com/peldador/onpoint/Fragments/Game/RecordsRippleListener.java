@@ -3,9 +3,9 @@ package com.peldador.onpoint.Fragments.Game;
 import android.view.View;
 
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
-import com.peldador.onpoint.CustomElements.OnPointRippleView$OnRippleCompleteListener;
+import com.peldador.onpoint.CustomElements.OnPointRippleView.OnRippleCompleteListener;
 
-class RecordsRippleListener implements OnPointRippleView$OnRippleCompleteListener {
+class RecordsRippleListener implements OnRippleCompleteListener {
 
     private final GameSummaryFragmentNFL$ViewHolder holder;
 

@@ -359,7 +359,7 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
         @Override
         public Fragment getItem(int position)
         {
-            ScheduleDailyFragment fragment = ScheduleDailyFragment.newInstance();
+            ScheduleDailyFragment_KT fragment = ScheduleDailyFragment_KT.Companion.newInstance();
 
             Bundle bundle = new Bundle();
             bundle.putLong(DATE_KEY, daysOfTheSeason.get(position).getMillis());

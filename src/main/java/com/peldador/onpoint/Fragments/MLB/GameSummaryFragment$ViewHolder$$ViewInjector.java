@@ -3,13 +3,13 @@ package com.peldador.onpoint.Fragments.MLB;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.peldador.onpoint.R;
 
-public class GameSummaryFragment$ViewHolder$$ViewInjector<T extends GameSummaryFragment$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+public class GameSummaryFragment$ViewHolder$$ViewInjector<T extends GameSummaryFragment.ViewHolder> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.message, "field 'message'");
     target.message = finder.castView(view, R.id.message, "field 'message'");
@@ -95,7 +95,7 @@ public class GameSummaryFragment$ViewHolder$$ViewInjector<T extends GameSummaryF
     target.pitchersHomeTitle = finder.castView(view, R.id.pitchersHomeTitle, "field 'pitchersHomeTitle'");
     view = finder.findRequiredView(source, R.id.pitchersAwayTitle, "field 'pitchersAwayTitle'");
     target.pitchersAwayTitle = finder.castView(view, R.id.pitchersAwayTitle, "field 'pitchersAwayTitle'");
-    target.innings = ButterKnife$Finder.listOf(
+    target.innings = Finder.listOf(
         finder.<TextView>findRequiredView(source, R.id.column1, "field 'innings'"),
         finder.<TextView>findRequiredView(source, R.id.column2, "field 'innings'"),
         finder.<TextView>findRequiredView(source, R.id.column3, "field 'innings'"),
@@ -106,7 +106,7 @@ public class GameSummaryFragment$ViewHolder$$ViewInjector<T extends GameSummaryF
         finder.<TextView>findRequiredView(source, R.id.column8, "field 'innings'"),
         finder.<TextView>findRequiredView(source, R.id.column9, "field 'innings'")
     );
-    target.awayInnings = ButterKnife$Finder.listOf(
+    target.awayInnings = Finder.listOf(
         finder.<TextView>findRequiredView(source, R.id.AwayColumn1, "field 'awayInnings'"),
         finder.<TextView>findRequiredView(source, R.id.AwayColumn2, "field 'awayInnings'"),
         finder.<TextView>findRequiredView(source, R.id.AwayColumn3, "field 'awayInnings'"),
@@ -117,7 +117,7 @@ public class GameSummaryFragment$ViewHolder$$ViewInjector<T extends GameSummaryF
         finder.<TextView>findRequiredView(source, R.id.AwayColumn8, "field 'awayInnings'"),
         finder.<TextView>findRequiredView(source, R.id.AwayColumn9, "field 'awayInnings'")
     );
-    target.homeInnings = ButterKnife$Finder.listOf(
+    target.homeInnings = Finder.listOf(
         finder.<TextView>findRequiredView(source, R.id.HomeColumn1, "field 'homeInnings'"),
         finder.<TextView>findRequiredView(source, R.id.HomeColumn2, "field 'homeInnings'"),
         finder.<TextView>findRequiredView(source, R.id.HomeColumn3, "field 'homeInnings'"),

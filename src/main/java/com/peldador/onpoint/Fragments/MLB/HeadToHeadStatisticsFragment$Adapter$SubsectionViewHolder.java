@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import cc.tactica.onpoint.R;
+import com.peldador.onpoint.R;
 
 import com.peldador.onpoint.CustomElements.SwiftAdapter;
 

@@ -17,9 +17,7 @@ import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Logger.OnPointSnackbar;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
-import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton$OnPointCallback;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$Player;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$SubscribedPlayers;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 
 public class MyPlayersFragment$ViewHolder {
         final MyPlayersFragment fragment;
@@ -68,11 +66,11 @@ public class MyPlayersFragment$ViewHolder {
 
         final void swipeAway(int[] reverseSortedPositions) {
             for (int position : reverseSortedPositions) {
-                final Subscriptions_MLB$Player player = (Subscriptions_MLB$Player) recyclerViewAdapter.getItemList().get(position);
+                final Subscriptions_MLB.Player player = (Subscriptions_MLB.Player) recyclerViewAdapter.getItemList().get(position);
                 final int pos = position;
-                final Subscriptions_MLB$SubscribedPlayers s = Subscriptions_MLB$SubscribedPlayers.buildFrom(DataControllerSigleton.getInstance().getDeviceId(), player);
+                final Subscriptions_MLB.SubscribedPlayers s = Subscriptions_MLB.SubscribedPlayers.buildFrom(DataControllerSigleton.getInstance().getDeviceId(), player);
 
-                RetrofitSingleton.getInstance().deleteMLBPlayerSubscriptions(s, new RetrofitSingleton$OnPointCallback<Void>() {
+                RetrofitSingleton.getInstance().deleteMLBPlayerSubscriptions(s, new RetrofitSingleton.OnPointCallback<Void>() {
 
                     @Override
                     public void noResponse() {
@@ -82,7 +80,7 @@ public class MyPlayersFragment$ViewHolder {
                     @Override
                     public void success(Void o) {
                         OnPointSnackbar.longShow(MyPlayersFragment.UNSUB, MyPlayersFragment.UNDO, (view) -> {
-                            RetrofitSingleton.getInstance().addMLBPlayerSubscriptions(s, new RetrofitSingleton$OnPointCallback<Void>() {
+                            RetrofitSingleton.getInstance().addMLBPlayerSubscriptions(s, new RetrofitSingleton.OnPointCallback<Void>() {
                                 @Override
                                 public void success(Void o) {
                                     Logger.info("Success Adding Player");

@@ -17,8 +17,8 @@ import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB;
 import com.peldador.onpoint.R;
 import com.pkmmte.view.CircularImageView;
 
-public class PlayByPlayFragment$Adapter$LineUpViewHolder extends PlayByPlayFragment.Adapter.ViewHolder implements View.OnClickListener, RetrofitSingleton.Headshot {
-    final PlayByPlayFragment.Adapter adapter;
+public class PlayByPlayFragment$Adapter$LineUpViewHolder extends PlayByPlayFragment$Adapter$ViewHolder implements View.OnClickListener, RetrofitSingleton.Headshot {
+    final PlayByPlayFragment$Adapter adapter;
 
     @InjectView(R.id.profilePicture)
     CircularImageView profilePicture;
@@ -33,7 +33,7 @@ public class PlayByPlayFragment$Adapter$LineUpViewHolder extends PlayByPlayFragm
     @InjectView(R.id.playerTeam)
     TextView playerTeam;
 
-    public PlayByPlayFragment$Adapter$LineUpViewHolder(PlayByPlayFragment.Adapter adapter, View itemView) {
+    public PlayByPlayFragment$Adapter$LineUpViewHolder(PlayByPlayFragment$Adapter adapter, View itemView) {
         super(adapter,itemView);
         this.adapter = adapter;
         ButterKnife.inject(this, itemView);

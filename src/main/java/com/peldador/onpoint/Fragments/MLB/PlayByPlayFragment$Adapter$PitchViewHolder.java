@@ -12,9 +12,8 @@ import butterknife.InjectView;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.Activities.MLB.PlayerProfile;
 import com.peldador.onpoint.CustomElements.BundleBuilder;
-import com.peldador.onpoint.CustomElements.SwiftAdapter$ItemIndex;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB$AtBat;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB$AtBatEvent;
+import com.peldador.onpoint.CustomElements.SwiftAdapter.ItemIndex;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB;
 
 public class PlayByPlayFragment$Adapter$PitchViewHolder extends PlayByPlayFragment$Adapter$StealViewHolder {
 
@@ -63,9 +62,9 @@ public class PlayByPlayFragment$Adapter$PitchViewHolder extends PlayByPlayFragme
 
     pitcherPicture.setOnClickListener((v)-> {
 
-      SwiftAdapter$ItemIndex index = adapter.getCurrentItemIndex(PlayByPlayFragment$Adapter$PitchViewHolder.this);
+      ItemIndex index = adapter.getCurrentItemIndex(PlayByPlayFragment$Adapter$PitchViewHolder.this);
 
-      PlayByPlay_MLB$AtBatEvent event = adapter.data
+      PlayByPlay_MLB.AtBatEvent event = adapter.data
               .getGame()
               .getInnings()
               .get(index.section)
@@ -83,9 +82,9 @@ public class PlayByPlayFragment$Adapter$PitchViewHolder extends PlayByPlayFragme
 
     batterPicture.setOnClickListener((v)-> {
 
-      SwiftAdapter$ItemIndex index = adapter.getCurrentItemIndex(PlayByPlayFragment$Adapter$PitchViewHolder.this);
+      ItemIndex index = adapter.getCurrentItemIndex(PlayByPlayFragment$Adapter$PitchViewHolder.this);
 
-      PlayByPlay_MLB$AtBat atBat = adapter.data
+      PlayByPlay_MLB.AtBat atBat = adapter.data
               .getGame()
               .getInnings()
               .get(index.section)

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.peldador.onpoint.R;
-import com.peldador.onpoint.CustomElements.SwiftAdapter$ItemIndex;
+import com.peldador.onpoint.CustomElements.SwiftAdapter.ItemIndex;
 
 public class PlayByPlayFragment$Adapter$SubSubsectionViewHolder extends PlayByPlayFragment$Adapter$ViewHolder implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public class PlayByPlayFragment$Adapter$SubSubsectionViewHolder extends PlayByPl
 
   @Override
   public void onClick(View v) {
-    SwiftAdapter$ItemIndex index = adapter.getCurrentItemIndex(PlayByPlayFragment$Adapter$SubSubsectionViewHolder.this);
+    ItemIndex index = adapter.getCurrentItemIndex(PlayByPlayFragment$Adapter$SubSubsectionViewHolder.this);
 
     adapter.openCloseSubSubsection(index);
 

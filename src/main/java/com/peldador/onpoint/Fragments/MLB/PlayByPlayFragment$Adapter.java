@@ -7,19 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.peldador.onpoint.CustomElements.SwiftAdapter;
-import com.peldador.onpoint.CustomElements.SwiftAdapter$ItemIndex;
-import com.peldador.onpoint.CustomElements.SwiftAdapter$ItemType;
+import com.peldador.onpoint.CustomElements.SwiftAdapter.ItemIndex;
+import com.peldador.onpoint.CustomElements.SwiftAdapter.ItemType;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.StringHelper;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB$AtBat;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB$AtBatEvent;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB$AtBatEvent$PitchType;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB$AtBatEvent$Type;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB$Data;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB$Half;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB$Inning;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB$Lineup;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.PlayByPlay_MLB;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -28,16 +21,16 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$Adapter$ViewHolder> {
-    PlayByPlay_MLB$Data data;
+    PlayByPlay_MLB.Data data;
     Context context;
     private RetrofitSingleton retrofitSingleton;
     private LayoutInflater layoutInflater;
-    private PlayByPlay_MLB$Inning chunk;
+    private PlayByPlay_MLB.Inning chunk;
     private int offset;
     private String lastEventId;
 
-    private PlayByPlay_MLB$AtBatEvent lastAtBatEvent;
-    private PlayByPlay_MLB$AtBat lastAtBat;
+    private PlayByPlay_MLB.AtBatEvent lastAtBatEvent;
+    private PlayByPlay_MLB.AtBat lastAtBat;
 
     public PlayByPlayFragment$Adapter(Context context, int padding) {
         this.context = context;
@@ -47,7 +40,7 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
         lastEventId = "";
     }
 
-    public void setData(PlayByPlay_MLB$Data data) {
+    public void setData(PlayByPlay_MLB.Data data) {
         this.data = data;
         notifyDataSetChanged();
     }
@@ -94,11 +87,11 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
     public int getItemViewType(int position) {
         int viewType = super.getItemViewType(position);
 
-        SwiftAdapter$ItemType itemType = SwiftAdapter$ItemType.values()[viewType];
+        ItemType itemType = ItemType.values()[viewType];
         switch (itemType) {
             case SUBSUBSECTIONROW: {
-                SwiftAdapter$ItemIndex index = getItemIndex(position);
-                PlayByPlay_MLB$AtBatEvent atBatEvent = data.getGame().getInnings().get(index.section).getHalfs().get(index.subsection).getAtBats().get(index.subsubsection).getEvents().get(index.row);
+                ItemIndex index = getItemIndex(position);
+                PlayByPlay_MLB.AtBatEvent atBatEvent = data.getGame().getInnings().get(index.section).getHalfs().get(index.subsection).getAtBats().get(index.subsubsection).getEvents().get(index.row);
                 switch (atBatEvent.getFullType()) {
                     case PITCH:
                         viewType = PlayByPlayFragment$Adapter$RowType.PITCH.toSpecialOrdinal();
@@ -195,7 +188,7 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
     }
 
     @Override
-    public void onBindNoSectionRow(PlayByPlayFragment$Adapter$ViewHolder holder, SwiftAdapter$ItemIndex itemIndex) {
+    public void onBindNoSectionRow(PlayByPlayFragment$Adapter$ViewHolder holder, ItemIndex itemIndex) {
         if (holder instanceof PlayByPlayFragment$Adapter$PitchViewHolder) {
             PlayByPlayFragment$Adapter$PitchViewHolder pitchViewHolder = (PlayByPlayFragment$Adapter$PitchViewHolder)holder;
             pitchViewHolder.itemView.setPadding(0, offset, 0, 0);
@@ -203,19 +196,19 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
             boolean gotData = false;
             if (chunk != null) {
 
-                ArrayList<PlayByPlay_MLB$Half> innings = chunk.getHalfs();
+                ArrayList<PlayByPlay_MLB.Half> innings = chunk.getHalfs();
                 int inningSize = innings.size();
                 if (inningSize > 0) {
-                    PlayByPlay_MLB$Half topInning = innings.get(inningSize - 1);
-                    ArrayList<PlayByPlay_MLB$AtBat> atBats = topInning.getAtBats();
+                    PlayByPlay_MLB.Half topInning = innings.get(inningSize - 1);
+                    ArrayList<PlayByPlay_MLB.AtBat> atBats = topInning.getAtBats();
                     int atBatSize = atBats.size();
                     if (atBatSize > 0) {
-                        PlayByPlay_MLB$AtBat lastAtBat = atBats.get(atBatSize - 1);
-                        ArrayList<PlayByPlay_MLB$AtBatEvent> events = lastAtBat.getEvents();
+                        PlayByPlay_MLB.AtBat lastAtBat = atBats.get(atBatSize - 1);
+                        ArrayList<PlayByPlay_MLB.AtBatEvent> events = lastAtBat.getEvents();
                         int eventsSize = events.size();
                         if (eventsSize > 0) {
-                            PlayByPlay_MLB$AtBatEvent event = events.get(eventsSize - 1);
-                            if (event.getFullType() == PlayByPlay_MLB$AtBatEvent$Type.PITCH && !event.getId().equals(lastEventId)) {
+                            PlayByPlay_MLB.AtBatEvent event = events.get(eventsSize - 1);
+                            if (event.getFullType() == PlayByPlay_MLB.AtBatEvent.Type.PITCH && !event.getId().equals(lastEventId)) {
                                 gotData = true;
                                 lastEventId = event.getId();
                                 this.lastAtBat = lastAtBat;
@@ -234,19 +227,19 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
         }
     }
 
-    public void onBindPitch(PlayByPlayFragment$Adapter$ViewHolder holder, SwiftAdapter$ItemIndex itemIndex) {
+    public void onBindPitch(PlayByPlayFragment$Adapter$ViewHolder holder, ItemIndex itemIndex) {
         if (holder instanceof PlayByPlayFragment$Adapter$PitchViewHolder) {
             PlayByPlayFragment$Adapter$PitchViewHolder pitchViewHolder = (PlayByPlayFragment$Adapter$PitchViewHolder)holder;
-            PlayByPlay_MLB$AtBat atBat = data.getGame().getInnings().get(itemIndex.section).getHalfs().get(itemIndex.subsection).getAtBats().get(itemIndex.subsubsection);
-            PlayByPlay_MLB$AtBatEvent event = atBat.getEvents().get(itemIndex.row);
+            PlayByPlay_MLB.AtBat atBat = data.getGame().getInnings().get(itemIndex.section).getHalfs().get(itemIndex.subsection).getAtBats().get(itemIndex.subsubsection);
+            PlayByPlay_MLB.AtBatEvent event = atBat.getEvents().get(itemIndex.row);
             onBindPitchViewHolder(pitchViewHolder, atBat, event);
         }
     }
 
-    public void onBindPitchViewHolder(PlayByPlayFragment$Adapter$PitchViewHolder pitchViewHolder, PlayByPlay_MLB$AtBat atBat, PlayByPlay_MLB$AtBatEvent event) {
-        PlayByPlay_MLB$Lineup pitcher = data.getGame().getLineupPlayer(event.getPitcher().getId());
+    public void onBindPitchViewHolder(PlayByPlayFragment$Adapter$PitchViewHolder pitchViewHolder, PlayByPlay_MLB.AtBat atBat, PlayByPlay_MLB.AtBatEvent event) {
+        PlayByPlay_MLB.Lineup pitcher = data.getGame().getLineupPlayer(event.getPitcher().getId());
         Team pitcherTeam = Team.getMLBTeam(pitcher.getTeamId());
-        PlayByPlay_MLB$Lineup batter = data.getGame().getLineupPlayer(atBat.getHitterId());
+        PlayByPlay_MLB.Lineup batter = data.getGame().getLineupPlayer(atBat.getHitterId());
         Team batterTeam = Team.getMLBTeam(batter.getTeamId());
         DateFormat format = new SimpleDateFormat("h:mm a z", Locale.US);
         format.setTimeZone(TimeZone.getDefault());
@@ -315,7 +308,7 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
         }
         retrofitSingleton.getMLBPlayerHeadshot(batter.getPlayerId(), pitchViewHolder.batterPicture);
         retrofitSingleton.getMLBPlayerHeadshot(pitcher.getPlayerId(), pitchViewHolder.pitcherPicture);
-        PlayByPlay_MLB$AtBatEvent$PitchType pitchType = event.getPitchType();
+        PlayByPlay_MLB.AtBatEvent.PitchType pitchType = event.getPitchType();
         Integer pitchZone = event.getPitcher().getPitchZone();
         switch (pitchType) {
             case STRIKE:
@@ -463,9 +456,9 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
     }
 
     @Override
-    public void onBindSection(PlayByPlayFragment$Adapter$ViewHolder holder, SwiftAdapter$ItemIndex itemIndex) {
+    public void onBindSection(PlayByPlayFragment$Adapter$ViewHolder holder, ItemIndex itemIndex) {
         if (holder instanceof PlayByPlayFragment$Adapter$SectionViewHolder) {
-            PlayByPlay_MLB$Inning inning = data.getGame().getInnings().get(itemIndex.section);
+            PlayByPlay_MLB.Inning inning = data.getGame().getInnings().get(itemIndex.section);
             PlayByPlayFragment$Adapter$SectionViewHolder sectionViewHolder = (PlayByPlayFragment$Adapter$SectionViewHolder)holder;
             if (chunk == null && itemIndex.section == 0) {
                 sectionViewHolder.itemView.setPadding(0, offset, 0, 0);
@@ -489,11 +482,11 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
         }
     }
 
-    public void onBindSteal(PlayByPlayFragment$Adapter$ViewHolder holder, SwiftAdapter$ItemIndex itemIndex) {
+    public void onBindSteal(PlayByPlayFragment$Adapter$ViewHolder holder, ItemIndex itemIndex) {
         if (holder instanceof PlayByPlayFragment$Adapter$StealViewHolder) {
             PlayByPlayFragment$Adapter$StealViewHolder stealViewHolder = (PlayByPlayFragment$Adapter$StealViewHolder)holder;
-            PlayByPlay_MLB$AtBat atBat = data.getGame().getInnings().get(itemIndex.section).getHalfs().get(itemIndex.subsection).getAtBats().get(itemIndex.subsubsection);
-            PlayByPlay_MLB$AtBatEvent event = atBat.getEvents().get(itemIndex.row);
+            PlayByPlay_MLB.AtBat atBat = data.getGame().getInnings().get(itemIndex.section).getHalfs().get(itemIndex.subsection).getAtBats().get(itemIndex.subsubsection);
+            PlayByPlay_MLB.AtBatEvent event = atBat.getEvents().get(itemIndex.row);
             DateFormat format = new SimpleDateFormat("h:mm a z", Locale.US);
             format.setTimeZone(TimeZone.getDefault());
             switch (event.getOnBase()) {
@@ -530,12 +523,12 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
     }
 
     @Override
-    public void onBindSubsection(PlayByPlayFragment$Adapter$ViewHolder holder, SwiftAdapter$ItemIndex itemIndex) {
+    public void onBindSubsection(PlayByPlayFragment$Adapter$ViewHolder holder, ItemIndex itemIndex) {
         if (holder instanceof PlayByPlayFragment$Adapter$SubsectionViewHolder) {
             //============================================================================================================================================
             //          Pull the data for our SubSection
             //============================================================================================================================================
-            PlayByPlay_MLB$Half half = data.getGame().getInnings().get(itemIndex.section).getHalfs().get(itemIndex.subsection);
+            PlayByPlay_MLB.Half half = data.getGame().getInnings().get(itemIndex.section).getHalfs().get(itemIndex.subsection);
             //============================================================================================================================================
             //          Get our view holder and set up our display for open/close
             //============================================================================================================================================
@@ -568,14 +561,14 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
     }
 
     @Override
-    public void onBindSubsectionRow(PlayByPlayFragment$Adapter$ViewHolder holder, SwiftAdapter$ItemIndex itemIndex) {
+    public void onBindSubsectionRow(PlayByPlayFragment$Adapter$ViewHolder holder, ItemIndex itemIndex) {
         if (holder instanceof PlayByPlayFragment$Adapter$LineUpViewHolder) {
             //============================================================================================================================================
             //          Pull the data from the items we want
             //============================================================================================================================================
 
             PlayByPlayFragment$Adapter$LineUpViewHolder lineUpViewHolder = (PlayByPlayFragment$Adapter$LineUpViewHolder)holder;
-            PlayByPlay_MLB$Lineup lineup = data.getGame().getInnings().get(itemIndex.section).getHalfs().get(itemIndex.subsection).getLineups().get(itemIndex.row);
+            PlayByPlay_MLB.Lineup lineup = data.getGame().getInnings().get(itemIndex.section).getHalfs().get(itemIndex.subsection).getLineups().get(itemIndex.row);
             Team team = Team.getMLBTeam(lineup.getTeamId());
 
             lineUpViewHolder.jerseyNumber.setText(String.format("#%s", lineup.getJerseyNumber()));
@@ -589,10 +582,10 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
     }
 
     @Override
-    public void onBindSubsubsection(PlayByPlayFragment$Adapter$ViewHolder holder, SwiftAdapter$ItemIndex itemIndex) {
+    public void onBindSubsubsection(PlayByPlayFragment$Adapter$ViewHolder holder, ItemIndex itemIndex) {
         if (holder instanceof PlayByPlayFragment$Adapter$SubSubsectionViewHolder) {
-            PlayByPlay_MLB$AtBat atBat = data.getGame().getInnings().get(itemIndex.section).getHalfs().get(itemIndex.subsection).getAtBats().get(itemIndex.subsubsection);
-            PlayByPlay_MLB$Lineup lineup = data.getGame().getLineupPlayer(atBat.getHitterId());
+            PlayByPlay_MLB.AtBat atBat = data.getGame().getInnings().get(itemIndex.section).getHalfs().get(itemIndex.subsection).getAtBats().get(itemIndex.subsubsection);
+            PlayByPlay_MLB.Lineup lineup = data.getGame().getLineupPlayer(atBat.getHitterId());
 
             PlayByPlayFragment$Adapter$SubSubsectionViewHolder subSubsectionViewHolder = (PlayByPlayFragment$Adapter$SubSubsectionViewHolder)holder;
             boolean open = isSubSubsectionOpen(itemIndex.section, itemIndex.subsection, itemIndex.subsubsection);
@@ -611,7 +604,7 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
         }
     }
 
-    public void setChunk(PlayByPlay_MLB$Inning chunk) {
+    public void setChunk(PlayByPlay_MLB.Inning chunk) {
         this.chunk = chunk;
         notifyItemChanged(0);
     }

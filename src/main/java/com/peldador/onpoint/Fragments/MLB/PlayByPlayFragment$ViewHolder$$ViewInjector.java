@@ -9,7 +9,7 @@ import butterknife.ButterKnife.Injector;
 
 import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout;
 
-public class PlayByPlayFragment$ViewHolder$$ViewInjector<T extends PlayByPlayFragment$ViewHolder> implements Injector<T> {
+public class PlayByPlayFragment$ViewHolder$$ViewInjector<T extends PlayByPlayFragment.ViewHolder> implements Injector<T> {
     @Override
     public void inject(Finder finder, T target, Object source) {
         target.swipeToRefreshLayout = finder.castView((View)finder.findRequiredView(source, 2131689631, "field 'swipeToRefreshLayout'"), 2131689631, "field 'swipeToRefreshLayout'");

@@ -3,9 +3,9 @@ package com.peldador.onpoint.Fragments.MLB;
 import android.view.View;
 
 final class PlayByPlayFragmentAdapterPitchViewHolderLambda2 implements View.OnClickListener {
-  private final PlayByPlayFragment.Adapter.PitchViewHolder holder;
+  private final PlayByPlayFragment$Adapter$PitchViewHolder holder;
 
-  PlayByPlayFragmentAdapterPitchViewHolderLambda2(PlayByPlayFragment.Adapter.PitchViewHolder holder) {
+  PlayByPlayFragmentAdapterPitchViewHolderLambda2(PlayByPlayFragment$Adapter$PitchViewHolder holder) {
     this.holder = holder;
   }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.peldador.onpoint.CustomElements.NullValueException;
 import com.peldador.onpoint.Logger.Logger;
-import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton$OnPointCallback;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB$Statistics;
+import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB;
 
-class PlayerStatisticsFragment$1 implements RetrofitSingleton$OnPointCallback<SeasonalStatistics_MLB$Statistics> {
+class PlayerStatisticsFragment$1 implements RetrofitSingleton.OnPointCallback<SeasonalStatistics_MLB.Statistics> {
     final PlayerStatisticsFragment fragment;
 
     PlayerStatisticsFragment$1(PlayerStatisticsFragment fragment) {
@@ -36,7 +36,7 @@ class PlayerStatisticsFragment$1 implements RetrofitSingleton$OnPointCallback<Se
         }
     }
 
-    public void success(SeasonalStatistics_MLB$Statistics statistics) {
+    public void success(SeasonalStatistics_MLB.Statistics statistics) {
         try {
             fragment.getViewHolder().swipeToRefreshLayout.setRefreshing(false);
             if (statistics.getCategories().size() > 0) {

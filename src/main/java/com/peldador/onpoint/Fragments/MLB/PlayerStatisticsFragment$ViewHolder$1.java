@@ -1,11 +1,11 @@
 package com.peldador.onpoint.Fragments.MLB;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$OnScrollListener;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 
-class PlayerStatisticsFragment$ViewHolder$1 extends RecyclerView$OnScrollListener {
+class PlayerStatisticsFragment$ViewHolder$1 extends OnScrollListener {
     final PlayerStatisticsFragment$ViewHolder holder;
     final PlayerStatisticsFragment fragment;
 

@@ -10,7 +10,7 @@ import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.NullValueException;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB$Statistics;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB;
 
 public class PlayerStatisticsFragment extends Fragment {
     public static final String PLAYER_STATS = MyApplication.getAppResources().getString(2131231132);
@@ -34,7 +34,7 @@ public class PlayerStatisticsFragment extends Fragment {
         if ((getArguments() != null) && (getArguments().containsKey(PLAYER_STATS))) {
             RetrofitSingleton.getInstance().getGsonObject(getArguments().getString
                             (PLAYER_STATS, ""),
-                    SeasonalStatistics_MLB$Statistics.class, new PlayerStatisticsFragment$1(this)
+                    SeasonalStatistics_MLB.Statistics.class, new PlayerStatisticsFragment$1(this)
             );
         } else {
             viewHolder.swipeToRefreshLayout.setRefreshing(false);

@@ -66,7 +66,7 @@ class ScheduleDailyFragment_KT : Fragment() {
         if (!viewHolder!!.swipeRefreshLayout.isRefreshing) {
             viewHolder!!.swipeRefreshLayout.isRefreshing = true
         }
-        val date: DateTime = if (arguments == null) DateTime() else DateTime(arguments.getLong(DiscoverPagerFragment_KT.DATE_KEY, Date().time))
+        val date: DateTime = if (arguments == null) DateTime() else DateTime(arguments.getLong(DiscoverPagerFragment.DATE_KEY, Date().time))
 
         RetrofitSingleton.getInstance().getMLBDailySchedule(date, object: RetrofitSingleton.OnPointCallback<Schedule_MLB.Daily> {
             override fun failure(error: RuntimeException) {

@@ -6,7 +6,7 @@ import com.peldador.onpoint.Logger.Logger
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB
 
-class SeasonalStatisticsFragmentKTRefreshClosure internal constructor(private val fragment: SeasonalStatisticsFragment_KT, private val season: Season, private val teamId: String) : RetrofitSingleton.OnPointCallback<SeasonalStatistics_MLB> {
+class SeasonalStatisticsFragmentKTRefreshClosure internal constructor(private val fragment: SeasonalStatisticsFragment, private val season: Season, private val teamId: String) : RetrofitSingleton.OnPointCallback<SeasonalStatistics_MLB> {
     override fun success(response: SeasonalStatistics_MLB) {
         fragment.viewHolder?.swipeToRefreshLayout?.isRefreshing = false
         fragment.viewHolder?.recyclerViewAdapter?.setData(response)

@@ -1,11 +1,11 @@
 package com.peldador.onpoint.Fragments.MLB;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
-public class StandingsFragment$StandingsAdapter$ViewHolder extends RecyclerView$ViewHolder {
+public class StandingsFragment$StandingsAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
     final StandingsFragment$StandingsAdapter adapter;
 

@@ -2,13 +2,13 @@ package com.peldador.onpoint.Fragments.MLB;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.peldador.onpoint.R;
 
-public class StandingsFragment$StandingsAdapter$ViewHolderStanding$$ViewInjector<T extends StandingsFragment$StandingsAdapter$ViewHolderStanding> implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+public class StandingsFragment$StandingsAdapter$ViewHolderStanding$$ViewInjector<T extends StandingsFragment$StandingsAdapter$ViewHolderStanding> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.rippleView, "field 'rippleView'");
     target.rippleView = finder.castView(view, R.id.rippleView, "field 'rippleView'");

@@ -10,14 +10,14 @@ import butterknife.InjectView;
 import com.peldador.onpoint.Activities.MLB.TeamViewActivity;
 import com.peldador.onpoint.CustomElements.BundleBuilder;
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
-import com.peldador.onpoint.CustomElements.OnPointRippleView$OnRippleCompleteListener;
-import com.peldador.onpoint.CustomElements.SwiftAdapter$ItemIndex;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Standings_MLB$Team;
+import com.peldador.onpoint.CustomElements.OnPointRippleView.OnRippleCompleteListener;
+import com.peldador.onpoint.CustomElements.SwiftAdapter.ItemIndex;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Standings_MLB;
 import com.peldador.onpoint.R;
 
 import java.util.ArrayList;
 
-public class StandingsFragment$StandingsAdapter$ViewHolderStanding extends StandingsFragment$StandingsAdapter$ViewHolder implements OnPointRippleView$OnRippleCompleteListener {
+public class StandingsFragment$StandingsAdapter$ViewHolderStanding extends StandingsFragment$StandingsAdapter$ViewHolder implements OnRippleCompleteListener {
 
     @InjectView(R.id.rippleView)
     OnPointRippleView rippleView;
@@ -97,8 +97,8 @@ public class StandingsFragment$StandingsAdapter$ViewHolderStanding extends Stand
     @Override
     public void onComplete(OnPointRippleView rippleView) {
 
-        SwiftAdapter$ItemIndex indexPath = adapter.getCurrentItemIndex(this);
-        Standings_MLB$Team team = ((ArrayList<Standings_MLB$Team>) adapter.itemList.get(indexPath.section)).get(indexPath.row);
+        ItemIndex indexPath = adapter.getCurrentItemIndex(this);
+        Standings_MLB.Team team = ((ArrayList<Standings_MLB.Team>) adapter.itemList.get(indexPath.section)).get(indexPath.row);
 
         Intent intent = new Intent(adapter.context, TeamViewActivity.class);
         intent.putExtras(

@@ -22,7 +22,7 @@ import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Standings_MLB;
 public class StandingsFragment extends Fragment implements ShowToolTips{
     public static final String FRAGMENT_NAME = "StandingsFragment_MLB";
 
-    ViewHolder viewHolder;
+    StandingsFragment$ViewHolder viewHolder;
     StandingsAdapter.Columns visibleColumns;
     StandingsAdapter.Columns boldedColumns;
     StandingsAdapter.AdapterLayout adapterLayout;
@@ -62,7 +62,7 @@ public class StandingsFragment extends Fragment implements ShowToolTips{
         adapterLayout = StandingsAdapter.AdapterLayout.Division;
         // standings layout resource
         View rootView = inflater.inflate(2130968714, container, false);
-        viewHolder = new ViewHolder(this, rootView);
+        viewHolder = new StandingsFragment$ViewHolder(this, rootView);
         Refresh();
         
         return rootView;

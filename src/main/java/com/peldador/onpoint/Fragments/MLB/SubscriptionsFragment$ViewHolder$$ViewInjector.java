@@ -2,11 +2,11 @@ package com.peldador.onpoint.Fragments.MLB;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class SubscriptionsFragment$ViewHolder$$ViewInjector<T extends SubscriptionsFragment$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+public class SubscriptionsFragment$ViewHolder$$ViewInjector<T extends SubscriptionsFragment$ViewHolder> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131690176, "field 'recyclerView'");
     target.recyclerView = finder.castView(view, 2131690176, "field 'recyclerView'");

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Data.Game.GameMLB;
-import com.peldador.onpoint.Data.Team.Team$League;
+import com.peldador.onpoint.Data.Team.Team.League;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
-import com.peldador.onpoint.HelperClasses.JsonHelper$JsonHelperException;
-import com.peldador.onpoint.HelperClasses.JsonHelper$Server;
+import com.peldador.onpoint.HelperClasses.JsonHelper.JsonHelperException;
+import com.peldador.onpoint.HelperClasses.JsonHelper.Server;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
 import com.squareup.okhttp.Callback;
@@ -55,7 +55,7 @@ public class SubscriptionsFragment extends Fragment {
                   }
                }
                if (bAdd) {
-                  gameItem.homeTeam.league = Team$League.MLB;
+                  gameItem.homeTeam.league = League.MLB;
                   itemsList.add(gameItem);
                }
             }
@@ -127,8 +127,8 @@ public class SubscriptionsFragment extends Fragment {
       View rootView = inflater.inflate(2130968720, container, false);
       m_viewHolder = new SubscriptionsFragment$ViewHolder(this, rootView);
       try {
-         OkHttpRequest(JsonHelper$Server.getUserSubscptionsURL(Team$League.MLB));
-      } catch (IOException | JsonHelper$JsonHelperException e) {
+         OkHttpRequest(JsonHelper.Server.getUserSubscptionsURL(League.MLB));
+      } catch (IOException | JsonHelper.JsonHelperException e) {
           e.printStackTrace();
       }
       return rootView;

@@ -12,7 +12,7 @@ import butterknife.InjectView;
 import com.peldador.onpoint.Adapters.OnPointTweetViewAdapter;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.ListScrollDistanceCalculator;
-import com.peldador.onpoint.CustomElements.ListScrollDistanceCalculator$ScrollDistanceListener;
+import com.peldador.onpoint.CustomElements.ListScrollDistanceCalculator.ScrollDistanceListener;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.R;
 
@@ -31,7 +31,7 @@ public class PlayerTwitterFeedFragment$ViewHolder {
         tweetAdapter = new OnPointTweetViewAdapter(activity, minHeight);
         listView.setAdapter(tweetAdapter);
         listScrollDistanceCalculator = new ListScrollDistanceCalculator();
-        listScrollDistanceCalculator.setScrollDistanceListener(new ListScrollDistanceCalculator$ScrollDistanceListener() {
+        listScrollDistanceCalculator.setScrollDistanceListener(new ScrollDistanceListener() {
             @Override
             public void onScrollDistanceChanged(int Xdistance, int Ydistance) {
                 if(activity != null && activity instanceof ToolbarAlpha){

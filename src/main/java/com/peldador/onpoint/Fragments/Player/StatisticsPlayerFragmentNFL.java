@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
-import com.peldador.onpoint.Data.Standing.OnPointStanding$Season;
+import com.peldador.onpoint.Data.Standing.OnPointStanding;
 import com.peldador.onpoint.Data.Statistics.Statistic;
 import com.peldador.onpoint.Dialogs.ProgressionStatDialog;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
-import com.peldador.onpoint.HelperClasses.JsonHelper$Server;
+import com.peldador.onpoint.HelperClasses.JsonHelper.Server;
 import com.peldador.onpoint.HelperClasses.Parser.ParserHelper;
-import com.peldador.onpoint.HelperClasses.Parser.ParserHelper$InnerPair;
-import com.peldador.onpoint.HelperClasses.Parser.ParserHelper$OuterTriple;
+import com.peldador.onpoint.HelperClasses.Parser.ParserHelper.InnerPair;
+import com.peldador.onpoint.HelperClasses.Parser.ParserHelper.OuterTriple;
 import com.peldador.onpoint.Logger.Logger;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class StatisticsPlayerFragmentNFL extends Fragment {
     public static final String      FRAGMENT_NAME = "StatisticsPlayerFragmentNFL";
 
     private JSONObject                                          m_seasonProfile;
-    private Pair<Integer, OnPointStanding$Season>               m_currentSeason;
+    private Pair<Integer, OnPointStanding.Season>               m_currentSeason;
     private StatisticsPlayerFragmentNFL$ViewHolder              m_viewHolder;
 
     // New instance
@@ -46,13 +46,13 @@ public class StatisticsPlayerFragmentNFL extends Fragment {
         if (_profile != null && _profile.length() > 0) {
             if (JsonHelper.contains(_profile, "statistics")) {
                 JSONObject _stats = _profile.getJSONObject("statistics");
-                for (ParserHelper$OuterTriple _category: ParserHelper.nflStatsStructureOT){
+                for (ParserHelper.OuterTriple _category: ParserHelper.nflStatsStructureOT){
                     if (JsonHelper.contains(_stats, _category.key)){
                         JSONObject _values = _stats.getJSONObject(_category.key);
                         ArrayList<Statistic> _group = new ArrayList<>();
                         Statistic _head = new Statistic();
                         _head.title = _category.name;
-                        for (ParserHelper$InnerPair _ip: _category.innerPairList){
+                        for (ParserHelper.InnerPair _ip: _category.innerPairList){
                             if(JsonHelper.contains(_values,_ip.key)){
                                 Statistic stat = new Statistic();
                                 stat.title = _category.name;
@@ -72,17 +72,17 @@ public class StatisticsPlayerFragmentNFL extends Fragment {
         return statisticTree;
     }
 
-    private Pair<Integer, OnPointStanding$Season> parseJsonResponseSeason(JSONObject _profile) throws JSONException{
-        Pair<Integer, OnPointStanding$Season> season = new Pair<>(0,OnPointStanding$Season.Undefined);
+    private Pair<Integer, OnPointStanding.Season> parseJsonResponseSeason(JSONObject _profile) throws JSONException{
+        Pair<Integer, OnPointStanding.Season> season = new Pair<>(0,OnPointStanding.Season.Undefined);
         if (_profile != null && _profile.length() > 0) {
             int _seasonInt = 0;
             if (JsonHelper.contains(_profile, "season")){
                 _seasonInt = _profile.getInt("season");
             }
 
-            OnPointStanding$Season _seasonTypeEnum = OnPointStanding$Season.Undefined;
+            OnPointStanding.Season _seasonTypeEnum = OnPointStanding.Season.Undefined;
             if (JsonHelper.contains(_profile, "season_type")){
-                _seasonTypeEnum = JsonHelper$Server.convertStringToSeason(_profile.getString("season_type"));
+                _seasonTypeEnum = JsonHelper.Server.convertStringToSeason(_profile.getString("season_type"));
             }
 
             season = new Pair<>(_seasonInt,_seasonTypeEnum);

@@ -7,9 +7,9 @@ import com.peldador.onpoint.Logger.Logger;
 class StandingsFragmentNFL$ViewHolder$HeaderOnLongAssClickListener
   implements View.OnLongClickListener
 {
-  final StandingsFragmentNFL$ViewHolder viewHolder;
+  final StandingsFragmentNFL.ViewHolder viewHolder;
 
-  StandingsFragmentNFL$ViewHolder$HeaderOnLongAssClickListener(StandingsFragmentNFL$ViewHolder viewHolder)
+  StandingsFragmentNFL$ViewHolder$HeaderOnLongAssClickListener(StandingsFragmentNFL.ViewHolder viewHolder)
   {
     this.viewHolder = viewHolder;
   }

@@ -8,10 +8,10 @@ import com.peldador.onpoint.Dialogs.StandingsColumnChooserDialogNFL;
 class StandingsFragmentNFLViewHolderClosure2
   implements View.OnClickListener
 {
-  final StandingsFragmentNFL$ViewHolder viewHolder;
+  final StandingsFragmentNFL.ViewHolder viewHolder;
   final StandingsFragmentNFL fragment;
 
-  StandingsFragmentNFLViewHolderClosure2(StandingsFragmentNFL$ViewHolder viewHolder, StandingsFragmentNFL fragment)
+  StandingsFragmentNFLViewHolderClosure2(StandingsFragmentNFL.ViewHolder viewHolder, StandingsFragmentNFL fragment)
   {
     this.viewHolder = viewHolder;
     this.fragment = fragment;
@@ -23,7 +23,7 @@ class StandingsFragmentNFLViewHolderClosure2
     FragmentManager fragmentManager = viewHolder.fragment.getFragmentManager();
     StandingsColumnChooserDialogNFL columnChooserDialog = StandingsColumnChooserDialogNFL.newInstance();
     columnChooserDialog.setViewHolder(viewHolder);
-    columnChooserDialog.setDialogListener(new StandingsFragmentNFLViewHolderClosure2x1(this));
+    columnChooserDialog.setDialogListener(new StandingsFragmentNFLViewHolderClosure2x1(fragment));
     columnChooserDialog.show(fragmentManager, "Dialog");
   }
 }

@@ -8,12 +8,12 @@ import com.peldador.onpoint.Logger.OnPointSnackbar;
 class StandingsFragmentNFLViewHolderClosure3
   implements View.OnClickListener
 {
-  final StandingsFragmentNFL$ViewHolder viewHolder;
+  final StandingsFragmentNFL.ViewHolder viewHolder;
   final String inst2;
   final String gotIt;
   final String inst3;
 
-  StandingsFragmentNFLViewHolderClosure3(StandingsFragmentNFL$ViewHolder viewHolder, String inst2, String gotIt, String inst3)
+  StandingsFragmentNFLViewHolderClosure3(StandingsFragmentNFL.ViewHolder viewHolder, String inst2, String gotIt, String inst3)
   {
     this.viewHolder = viewHolder;
     this.inst2 = inst2;

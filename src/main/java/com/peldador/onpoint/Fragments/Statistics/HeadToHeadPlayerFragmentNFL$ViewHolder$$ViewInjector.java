@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
 
-public class HeadToHeadPlayerFragmentNFL$ViewHolder$$ViewInjector<T extends HeadToHeadPlayerFragmentNFL$ViewHolder>
+public class HeadToHeadPlayerFragmentNFL$ViewHolder$$ViewInjector<T extends HeadToHeadPlayerFragmentNFL.ViewHolder>
   implements ButterKnife.Injector<T>
 {
   @Override

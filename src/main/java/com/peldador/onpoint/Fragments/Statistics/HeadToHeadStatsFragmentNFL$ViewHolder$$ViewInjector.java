@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-public class HeadToHeadStatsFragmentNFL$ViewHolder$$ViewInjector<T extends HeadToHeadStatsFragmentNFL$ViewHolder> implements Injector<T> {
+public class HeadToHeadStatsFragmentNFL$ViewHolder$$ViewInjector<T extends HeadToHeadStatsFragmentNFL.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131689656, "field 'header'");

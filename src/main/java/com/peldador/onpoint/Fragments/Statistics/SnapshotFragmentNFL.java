@@ -64,7 +64,7 @@ public class SnapshotFragmentNFL extends Fragment {
     private Team m_currentTeam;
     private Pair<Integer, OnPointStanding.Season> m_currentSeason;
 
-    SnapshotFragmentNFL.ViewHolder m_viewHolder;
+    SnapshotFragmentNFL$ViewHolder m_viewHolder;
 
     private void OkHttpRequestMain(String url){
         m_viewHolder.progressBar.setVisibility(View.VISIBLE);
@@ -574,7 +574,7 @@ public class SnapshotFragmentNFL extends Fragment {
             @Override
             public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
                 final View rootView = inflater.inflate(R.layout.fragment_statistics_snapshot, container, false);
-                m_viewHolder = new ViewHolder(rootView, getActivity());
+                m_viewHolder = new SnapshotFragmentNFL$ViewHolder(rootView, getActivity());
 
                 try{
                     OkHttpRequestMain(JsonHelper.Server.getSeasonalStatistics(Team.League.NFL, m_currentSeason.first, m_currentSeason.second, m_currentTeam.id));

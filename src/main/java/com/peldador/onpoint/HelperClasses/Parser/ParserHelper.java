@@ -530,4 +530,41 @@ public class ParserHelper {
             new OuterTriple(BLOCKED_FIELD_GOAL_RETURN , "Blocked Field Goal Returns", statsListingBlockedFieldGoalIP),
             new OuterTriple(TWO_POINT_CONVERSION, "Two Point Conversion", statsListingTwoPointIP),
     };
+
+public static class FinalStats {
+    public final String id;
+    public final ArrayList<String> postions;
+
+    public FinalStats(String id, ArrayList<String> postions)
+    {
+        this.id = id;
+        this.postions = postions;
+    }
+}
+
+public static class InnerPair {
+    public final String key;
+    public final String name;
+    public final int fantasyValue;
+
+    public InnerPair(String key, String name, int fantasyValue)
+    {
+        this.key = key;
+        this.name = name;
+        this.fantasyValue = fantasyValue;
+    }
+}
+
+public static class OuterTriple {
+    public final String key;
+    public final String name;
+    public final InnerPair[] innerPairList;
+
+    public OuterTriple(String key, String name, InnerPair[] innerPairList)
+    {
+        this.key = key;
+        this.name = name;
+        this.innerPairList = innerPairList;
+    }
+}
 }

@@ -1,11 +1,11 @@
 package com.peldador.onpoint.HelperClasses.Parser;
 
-import com.peldador.onpoint.Data.Standing.OnPointStanding$OnPointRecord;
+import com.peldador.onpoint.Data.Standing.OnPointStanding;
 import com.peldador.onpoint.Data.Standing.StandingNFL;
 import com.peldador.onpoint.Data.Team.Team;
-import com.peldador.onpoint.Data.Team.Team$Conference;
-import com.peldador.onpoint.Data.Team.Team$Division;
-import com.peldador.onpoint.Data.Team.Team$League;
+import com.peldador.onpoint.Data.Team.Team.Conference;
+import com.peldador.onpoint.Data.Team.Team.Division;
+import com.peldador.onpoint.Data.Team.Team.League;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 
 import java.util.ArrayList;
@@ -87,8 +87,8 @@ public class StandingsParser {
 
         if (json != null && json.length() > 0) {
             JSONArray conferences = json.getJSONArray("conferences");
-            Team$Conference conf;
-            Team$Division div;
+            Conference conf;
+            Division div;
 
             for (int i = 0; i < conferences.length(); i++) {
                 JSONObject conferenceObject = conferences.getJSONObject(i);
@@ -122,7 +122,7 @@ public class StandingsParser {
                             team = Team.getNFLTeam(teamObject.getString("id"));
                         }
 
-                        team.league = Team$League.NFL;
+                        team.league = League.NFL;
                         team.division = div;
                         team.conference = conf;
 
@@ -153,7 +153,7 @@ public class StandingsParser {
                                 myStanding.setWinPct(overallObject.getDouble("wpct"));
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(myStanding.getWins(), myStanding.getLosses(), myStanding.getTies(), myStanding.getWinPct());
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(myStanding.getWins(), myStanding.getLosses(), myStanding.getTies(), myStanding.getWinPct());
                             myStanding.setOverallRecord(record);
 
                             //Adding game ties to games played
@@ -181,7 +181,7 @@ public class StandingsParser {
                                 winPct = homeObject.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setHomeRecord(record);
                         }
 
@@ -206,7 +206,7 @@ public class StandingsParser {
                                 winPct = awayObject.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setAwayRecord(record);
                         }
 
@@ -231,7 +231,7 @@ public class StandingsParser {
                                 winPct = confObject.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setConferenceRecord(record);
                         }
 
@@ -256,7 +256,7 @@ public class StandingsParser {
                                 winPct = divisionObject2.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setDivisionRecord(record);
                         }
 
@@ -281,7 +281,7 @@ public class StandingsParser {
                                 winPct = last5.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setLast5(record);
                         }
 
@@ -305,7 +305,7 @@ public class StandingsParser {
                             if (JsonHelper.contains(ncObject, "wpct")) {
                                 winPct = ncObject.getDouble("wpct");
                             }
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setNonConferenceRecord(record);
                         }
 
@@ -330,7 +330,7 @@ public class StandingsParser {
                                 winPct = overtimeObject.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setOvertimeRecord(record);
                         }
 
@@ -355,7 +355,7 @@ public class StandingsParser {
                                 winPct = grassObject.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setGrassRecord(record);
                         }
 
@@ -380,7 +380,7 @@ public class StandingsParser {
                                 winPct = turfObject.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setTurfRecord(record);
                         }
 
@@ -405,7 +405,7 @@ public class StandingsParser {
                                 winPct = scored1Object.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setScoredFirstRecord(record);
                         }
 
@@ -430,7 +430,7 @@ public class StandingsParser {
                                 winPct = decidedObject.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setDecidedBy7Record(record);
                         }
 
@@ -455,7 +455,7 @@ public class StandingsParser {
                                 winPct = halftimeObject.getDouble("wpct");
                             }
 
-                            OnPointStanding$OnPointRecord record = new OnPointStanding$OnPointRecord(wins, losses, ties, winPct);
+                            OnPointStanding.OnPointRecord record = new OnPointStanding.OnPointRecord(wins, losses, ties, winPct);
                             myStanding.setLeadingAtHalfRecord(record);
                         }
 

@@ -3,6 +3,7 @@ package com.peldador.onpoint.Networking.Retrofit.Api;
 import android.os.AsyncTask;
 import android.support.v4.util.LruCache;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.GsonBuilder;
@@ -80,6 +81,17 @@ public class RetrofitSingleton
         private static final RetrofitSingleton INSTANCE = new RetrofitSingleton();
     }
 
+    public interface OnPointCallback<T> {
+            void success(T result);
+            void failure(RuntimeException error);
+            void noResponse();
+    }
+
+    public interface Headshot {
+        ImageView getView();
+        ProgressBar getProgressBar();
+    }
+
     public static RetrofitSingleton getInstance() {
         return SingletonHelper.INSTANCE;
     }
@@ -110,7 +122,7 @@ public class RetrofitSingleton
         if(local)
             return "http://192.168.0.198:8080/ScoreServer";
         else
-            return "http://203.0.113.10/ScoreServer-0.0.1-DEV";
+            return "http://" + JsonHelper.Server.getServerAddress() + "/ScoreServer-0.0.1-DEV";
     }
 
     public OnPointInterface getService(){
@@ -130,7 +142,7 @@ public class RetrofitSingleton
             @Override
             protected Void doInBackground(T... respose) {
                 ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
-                Logger.test("Storing response with Id = " + id);
+                Logger.info("Storing response with Id = " + id);
                 datasource.createUpdateResponse(id, gson.toJson(respose[0]), now);
                 return null;
             }
@@ -194,37 +206,7 @@ public class RetrofitSingleton
     // Twitter search through the Twitter SDK client
     public void getTweets(final String query, final OnPointCallback<Tweets> tweetsCallback){
         final String db_id = String.format("TWEETS_%s", query.replace(" ", ""));
-        TwitterApiSingleton.getInstance().getClient(new OnPointCallback<TwitterCore>() {
-            @Override
-            public void success(final TwitterCore client) {
-                AppSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
-                client.getApiClient(session).getSearchService().search(query, null, "recent", null, null, 30, null, null, null, true, new com.twitter.sdk.android.core.Callback<Search>() {
-                    @Override
-                    public void success(Result<Search> result) {
-                        Tweets tweets = new Tweets();
-                        List<Tweet> arrayList = result.data.statuses;
-                        tweets.tweets = arrayList.toArray(new Tweet[arrayList.size()]);
-                        //Sort by date
-                        Arrays.asList(tweets.tweets).sort(TweetComparator.create());
-                        //Cache locally and in the database
-                        tweetCache.put(query, Arrays.asList(tweets.tweets));
-                        storeResponse(db_id, tweets);
-                        //Success callback
-                        tweetsCallback.success(tweets);
-                    }
-
-                    @Override
-                    public void failure(TwitterException twitterException) {
-                        tweetsCallback.failure(twitterException);
-                    }
-                });
-            }
-
-            @Override
-            public void failure(RuntimeException updateException) {
-                tweetsCallback.failure(updateException);
-            }
-        });
+        TwitterApiSingleton.getInstance().getClient(new RetrofitSingletonClosure4(this, query, tweetsCallback, db_id));
     }
 
     //MLB Methods
@@ -263,53 +245,7 @@ public class RetrofitSingleton
     public void getMLBHighLights(final String id, final OnPointCallback<Highlights_MLB> highlightsCallBack){
         final String db_id = String.format("HIGHLIGHTS_%s", id);
         //Highlights are built from the boxscore response
-        service.getMLBBoxscore(id, new Callback<Boxscore_MLB>() {
-            @Override
-            public void success(Boxscore_MLB mlbBoxscore, Response response) {
-                List<Boxscore_MLB.HighlightsMLB> orderedHighlights = mlbBoxscore.getHighlightsMLBBook("highlights", "video");
-                String mlbTvId = mlbBoxscore.gameStats.mlbTvId;
-                if(mlbTvId != null) {
-                    String videoURLFormat = "https://www.mlb.com/gen/multimedia/detail/%s/%s/%s/%s/l_large.jpg";
-                    List<Highlights_MLB.Highlight> highlights = new ArrayList<>();
-                    for (Iterator<Boxscore_MLB.HighlightsMLB> iterator = orderedHighlights.iterator(); iterator.hasNext(); ) {
-                        Boxscore_MLB.HighlightsMLB highlightsMLB = iterator.next();
-                        Highlights_MLB.Highlight mlbHighlight = new Highlights_MLB.Highlight();
-                        //Video URL
-                        mlbHighlight.videoURL = String.format(videoURLFormat, highlightsMLB.id.substring(9, 11), highlightsMLB.id.substring(11, 13), highlightsMLB.id.substring(13, 15), highlightsMLB.id);
-                        //Date
-                        mlbHighlight.date = JsonHelper.convertDate(highlightsMLB.date);
-                        //Thumbnail url
-                        mlbHighlight.thumbnailURL = highlightsMLB.getImageLink(true);
-                        //Duration
-                        mlbHighlight.duration = highlightsMLB.duration;
-                        //Description
-                        mlbHighlight.description = highlightsMLB.blurb;
-                        //mlbIndex (so we can create video URL from another mlb id
-                        mlbHighlight.mlbIndex = highlightsMLB.id.substring(8, 11);
-                        //Add to array
-                        highlights.add(mlbHighlight);
-                    }
-                    Collections.sort(highlights, HighlightComparator.create());
-                    Highlights_MLB mlbHighlights = new Highlights_MLB();
-                    mlbHighlights.highlights = highlights.toArray(new Highlights_MLB.Highlight[highlights.size()]);
-                    //Store response in database
-                    storeResponse(db_id, mlbHighlights);
-                    //Return success callback
-                    highlightsCallBack.success(mlbHighlights);
-                }
-                else{
-                    //Return empty array
-                    Highlights_MLB mlbHighlights = new Highlights_MLB();
-                    mlbHighlights.highlights = new Highlights_MLB.Highlight[0];
-                    highlightsCallBack.success(mlbHighlights);
-                }
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                failureCallback(db_id, error, highlightsCallBack, Highlights_MLB.class);
-            }
-        });
+        service.getMLBBoxscore(id, new BoxscoreWithPlayByPlayCallback(this, id, highlightsCallBack, db_id));
     }
 
     public void getMLBPlayByPlay(final String id, final OnPointCallback<PlayByPlay_MLB.Data> playByPlayCallBack){
@@ -378,28 +314,7 @@ public class RetrofitSingleton
 
     public void getMLBProjectionPlayers(final ProjectionType projectionType, Season season, final OnPointCallback<Projections_MLB.Projections> playersCallback){
         String db_id = String.format("PROJECTIONS_%s_%d", projectionType.toString(), season.getMlbYear());
-        service.getProjections(projectionType.toServerString(), season.getMlbYear(), new Callback<Projections_MLB.Projections>() {
-            @Override
-            public void success(Projections_MLB.Projections projectionsMlb, Response response) {
-                //Build the display name from the player's first and last name
-                Iterator<Projections_MLB.Projection> itr;
-                Projections_MLB.Projection projection;
-                itr = Arrays.asList(projectionsMlb.items).iterator();
-                while(itr.hasNext()) {
-                    projection = itr.next();
-                    if(projection.playerInfo.lastName != null && projection.playerInfo.firstName != null)
-                        projection.player = projection.playerInfo.firstName + " " + projection.playerInfo.lastName;
-                }
-
-                storeResponse(db_id, projectionsMlb);
-                playersCallback.success(projectionsMlb);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                failureCallback(db_id, error, playersCallback, Projections_MLB.Projections.class);
-            }
-        });
+        service.getProjections(projectionType.toServerString(), season.getMlbYear(), new ProjectionsCallback(this, playersCallback, db_id));
     }
 
     public void getMLBSeasonalStatistics(final Season season, final String id, final OnPointCallback<SeasonalStatistics_MLB> seasonalStatisticsMLBCallback){
@@ -420,49 +335,7 @@ public class RetrofitSingleton
 
     public void getMLBHeadToHeadStatistics(final Season season, final String id1, final String id2, final OnPointCallback<SeasonHeadToHead_MLB> headToHeadCallback){
         final String db_id = String.format("SEASON_HEAD_TO_HEAD_%d_%s_%s_%s", season.getMlbYear(), season.getMlbType().toServerString(), id1, id2);
-        service.getMLBSeasonalStatistics(season.getMlbYear(), season.getMlbType().toServerString(), id1, new Callback<SeasonalStatistics_MLB>() {
-            @Override
-            public void success(final SeasonalStatistics_MLB seasonalStatistics_mlb1, Response response) {
-                service.getMLBSeasonalStatistics(season.getMlbYear(), season.getMlbType().toServerString(), id2, new Callback<SeasonalStatistics_MLB>() {
-                    @Override
-                    public void success(SeasonalStatistics_MLB seasonalStatistics_mlb2, Response response) {
-                        //Async task to construct object
-                        final SeasonHeadToHead_MLB mlbHeadToHeadResponse = new SeasonHeadToHead_MLB();
-                        new AsyncTask<SeasonalStatistics_MLB, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(SeasonalStatistics_MLB... seasonalStatistics_mlbs) {
-                                mlbHeadToHeadResponse.team1 = new SeasonHeadToHead_MLB.Team();
-                                mlbHeadToHeadResponse.team2 = new SeasonHeadToHead_MLB.Team();
-                                mlbHeadToHeadResponse.season = season;
-                                mlbHeadToHeadResponse.team1.seasonalStatistic = seasonalStatistics_mlbs[0];
-                                mlbHeadToHeadResponse.team1.name = seasonalStatistics_mlbs[0].getTeamName();
-                                mlbHeadToHeadResponse.team2.seasonalStatistic = seasonalStatistics_mlbs[1];
-                                mlbHeadToHeadResponse.team2.name = seasonalStatistics_mlbs[1].getTeamName();
-                                mlbHeadToHeadResponse.team2.id = id2;
-                                seasonalStatistics_mlbs[0].marshallTeamLeaders();
-                                storeResponse(db_id, mlbHeadToHeadResponse);
-                                return null;
-                            }
-
-                            @Override
-                            protected void onPostExecute(final Void voidResult) {
-                                headToHeadCallback.success(mlbHeadToHeadResponse);
-                            }
-                        }.executeOnExecutor(executor, seasonalStatistics_mlb1, seasonalStatistics_mlb2);
-                    }
-
-                    @Override
-                    public void failure(RetrofitError error) {
-                        failureCallback(db_id, error, headToHeadCallback, SeasonHeadToHead_MLB.class);
-                    }
-                });
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                failureCallback(db_id, error, headToHeadCallback, SeasonHeadToHead_MLB.class);
-            }
-        });
+        service.getMLBSeasonalStatistics(season.getMlbYear(), season.getMlbType().toServerString(), id1, new RetrofitSingletonClosure9(this, season, id2, headToHeadCallback, db_id));
     }
 
     public void getMLBTeamProfile(final String id, final OnPointCallback<Team_MLB.Profile> teamProfleCallBack){
@@ -550,19 +423,7 @@ public class RetrofitSingleton
     }
 
     public void getMLBPlayerHeadshot(String id, final Headshot headshot){
-        imageLoader.load(getMLBPlayerHeadshotURL(id)).fit().centerCrop().placeholder(R.drawable.mlb_player_standard_icon).error(R.drawable.mlb_player_standard_icon).into(headshot.getView(), new com.squareup.picasso.Callback(){
-            @Override
-            public void onSuccess() {
-                //pass it onPoint client
-                headshot.success();
-            }
-
-            @Override
-            public void onError() {
-                //pass it onPoint client
-                headshot.failure();
-            }
-        });
+        imageLoader.load(getMLBPlayerHeadshotURL(id)).fit().centerCrop().placeholder(R.drawable.mlb_player_standard_icon).error(R.drawable.mlb_player_standard_icon).into(headshot.getView(), new RetrofitSingletonClosure5(this, headshot));
     }
 
     public void getMLBLeagueLeaders(final Season season, final OnPointCallback<LeagueLeaders_MLB> mlbPlayerStatsCallBack){
@@ -583,24 +444,8 @@ public class RetrofitSingleton
 
     public void getMLBRankedStandings(final Season season, final OnPointCallback<Standings_MLB> standingsCallback){
         final String db_id = String.format("RANKED_STANDINGS_%d_%s", season.getMlbYear(), season.getMlbType().toServerString());
-        service.getMLBStandings(season.getMlbYear(), season.getMlbType().toServerString(), new Callback<Standings_MLB>() {
-            @Override
-            public void success(Standings_MLB standings, Response response) {
-                if(season.getMlbType() == Season.MLBType.POSTSEASON ) {
-                    standings.createSortedRankedPostSeason();
-                }
-                else{
-                    standings.createSortedRankedTeams();
-                }
-                storeResponse(db_id, standings);
-                standingsCallback.success(standings);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                failureCallback(db_id, error, standingsCallback, Standings_MLB.class);
-            }
-        });
+        //Standings with the ranks of the rankings (RetrofitSingletonClosure24)
+        service.getMLBStandings(season.getMlbYear(), season.getMlbType().toServerString(), new RetrofitSingletonClosure24(this, season, standingsCallback, db_id));
     }
 
     public void getMLBStandings(final Season season, final OnPointCallback<Standings_MLB> mlbLeagueStandingsCallBack){
@@ -693,34 +538,8 @@ public class RetrofitSingleton
     }
 
     public void getMLBGameSubscriptionTypes(final String deviceId, final String gameId, final OnPointCallback<Subscriptions_MLB.Types> callback){
-        this.getMLBGameSubscriptionTypes(new OnPointCallback<Subscriptions_MLB.Types>() {
-            @Override
-            public void success(final Subscriptions_MLB.Types types) {
-                 getMLBTeamSubscriptionMyTeams(deviceId, new OnPointCallback<Subscriptions_MLB.MyTeams>() {
-                     @Override
-                     public void success(Subscriptions_MLB.MyTeams s) {
-                         //Get the tag set from team type
-                         List<String> notificationTags = s.getNotificationGroup().getTagsSet();
-                         //get the game notification invite tag and remove
-                         notificationTags.remove(types.getGameInviteTag());
-                         //store game id
-                         notificationTags.add(gameId);
-                         //switch filtered game id tags
-                         callback.success(Subscriptions_MLB.Types.getAdjustedTags(types, notificationTags));
-                     }
-
-                     @Override
-                     public void failure(RuntimeException b) {
-                         callback.failure(b);
-                     }
-                 });
-            }
-
-            @Override
-            public void failure(RuntimeException b) {
-                callback.failure(b);
-            }
-        });
+        final String db_id = String.format("GAME_TYPES_%s", gameId);
+        this.getMLBGameSubscriptionTypes(new RetrofitSingletonClosure37(this, deviceId, gameId, callback, db_id));
     }
 
     public void getMLBGameSubscriptionTypes(final OnPointCallback<Subscriptions_MLB.Types> callback){
@@ -742,30 +561,7 @@ public class RetrofitSingleton
 
     public void getMLBTeamSubscriptionMyTeams(final String deviceId, final OnPointCallback<Subscriptions_MLB.MyTeams> callback){
         final String db_id = "MY_TEAMS";
-        this.getMLBGameSubscriptionTypes(new OnPointCallback<Subscriptions_MLB.Types>() {
-            @Override
-            public void success(Subscriptions_MLB.Types types) {
-                getService().getMLBTeamSubscriptionMyTeams(deviceId, types.getTeamNotificationTypes(), new Callback<Subscriptions_MLB.MyTeams>() {
-                    @Override
-                    public void success(Subscriptions_MLB.MyTeams s, Response response) {
-                        //Store locally
-                        storeResponse(db_id, s);
-                        callback.success(s);
-                    }
-
-                    @Override
-                    public void failure(RetrofitError error) {
-                        failureCallback(db_id, error, callback, Subscriptions_MLB.MyTeams.class);
-                    }
-                });
-            }
-
-            @Override
-            public void failure(RuntimeException b) {
-                callback.failure(b);
-            }
-        });
-
+        this.getMLBGameSubscriptionTypes(new RetrofitSingletonClosure39(this, deviceId, callback, db_id));
     }
 
 
@@ -816,38 +612,8 @@ public class RetrofitSingleton
     }
 
     public void getMLBTeamSubscriptionTypes(final String deviceId, final String teamId, final OnPointCallback<Subscriptions_MLB.Types> callback){
-        final String db_id = "TEAM_TYPES";
-        this.getMLBGameSubscriptionTypes(new OnPointCallback<Subscriptions_MLB.Types>() {
-            @Override
-            public void success(Subscriptions_MLB.Types types) {
-                //Convert list of team id's to Set/HashSet
-                Set<String> teamIdSet = new HashSet<String>(Arrays.asList(types.getTeamIDs()));
-                if(!teamIdSet.contains(teamId)){
-                    callback.failure(new IllegalArgumentException(String.format("Team id %s does not match any MLB Team id", teamId)));
-                }
-                else {
-                    //Request the team subscription types
-                    getService().getMLBTeamSubscriptionTypes(deviceId, teamId, types.getTeamNotificationTypes(), new Callback<Subscriptions_MLB.Types>() {
-                        @Override
-                        public void success(Subscriptions_MLB.Types types, Response response) {
-                            //Success, return callback
-                            callback.success(types);
-                        }
-
-                        @Override
-                        public void failure(RetrofitError error) {
-                            //Could not fetch team subscription types
-                            callback.failure(error);
-                        }
-                    });
-                }
-            }
-
-            @Override
-            public void failure(RuntimeException b) {
-                callback.failure(b);
-            }
-        });
+        final String db_id = String.format("TEAM_TYPES_%s", teamId);
+        this.getMLBGameSubscriptionTypes(new RetrofitSingletonClosure38(this, deviceId, teamId, callback, db_id));
     }
 
     public void getMLBTeamSubscriptions(final String deviceId, final OnPointCallback<Subscriptions_MLB.SubscribedTeams> subscribedTeamsOnPointCallback){
@@ -898,29 +664,8 @@ public class RetrofitSingleton
 
     public void getMLBPlayerSubscriptionTypes(final String deviceId, final String playerId, final String teamId, final OnPointCallback<Subscriptions_MLB.Types> callback){
         final String db_id = String.format("PLAYER_TYPES_%s", teamId);
-        getMLBPlayerSubscriptionTypes(teamId, new OnPointCallback<Subscriptions_MLB.Types>() {
-            @Override
-            public void success(final Subscriptions_MLB.Types types) {
-                //get team id of player
-                RetrofitSingleton.this.getMLBPlayerProfile(playerId, new OnPointCallback<Player_MLB.PlayerProfle>() {
-                    @Override
-                    public void success(Player_MLB.PlayerProfle playerProfle) {
-                    }
-
-                    @Override
-                    public void failure(RuntimeException b) {
-
-                    }
-                });
-
-            }
-
-            @Override
-            public void failure(RuntimeException b) {
-
-            }
-        });
-
+        //Types marked with the device's subscriptions for the player (RetrofitSingletonClosure40)
+        getMLBPlayerSubscriptionTypes(teamId, new RetrofitSingletonClosure40(this, deviceId, playerId, callback, db_id));
     }
 
     public void getMLBPlayerSubscriptionTypes(final String playerId, final OnPointCallback<Subscriptions_MLB.Types> callback){

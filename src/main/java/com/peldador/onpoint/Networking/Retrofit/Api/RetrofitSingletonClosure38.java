@@ -1,9 +1,9 @@
 package com.peldador.onpoint.Networking.Retrofit.Api;
 
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$Types;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 
-class RetrofitSingletonClosure38 implements RetrofitSingleton$OnPointCallback<Subscriptions_MLB$Types> {
-    RetrofitSingletonClosure38(RetrofitSingleton singleton, String deviceId, String gameId, RetrofitSingleton$OnPointCallback callback, String key) {
+class RetrofitSingletonClosure38 implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.Types> {
+    RetrofitSingletonClosure38(RetrofitSingleton singleton, String deviceId, String gameId, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.deviceId = deviceId;
         this.gameId = gameId;
@@ -13,7 +13,7 @@ class RetrofitSingletonClosure38 implements RetrofitSingleton$OnPointCallback<Su
     final RetrofitSingleton singleton;
     final String deviceId;
     final String gameId;
-    final RetrofitSingleton$OnPointCallback callback;
+    final RetrofitSingleton.OnPointCallback callback;
     final String key;
     @Override
     public void failure(RuntimeException e) {
@@ -26,7 +26,7 @@ class RetrofitSingletonClosure38 implements RetrofitSingleton$OnPointCallback<Su
     }
 
     @Override
-    public void success(final Subscriptions_MLB$Types types) {
+    public void success(final Subscriptions_MLB.Types types) {
         singleton.getMLBTeamSubscriptions(deviceId, new RetrofitSingletonClosure38x1(this, types));
     }
 }

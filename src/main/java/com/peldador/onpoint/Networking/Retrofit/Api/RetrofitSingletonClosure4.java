@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 class RetrofitSingletonClosure4 implements TwitterApiSingleton$ClientAvailableCallback {
-    RetrofitSingletonClosure4(RetrofitSingleton singleton, String query, RetrofitSingleton$OnPointCallback callback, String key) {
+    RetrofitSingletonClosure4(RetrofitSingleton singleton, String query, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.query = query;
         this.callback = callback;
@@ -20,7 +20,7 @@ class RetrofitSingletonClosure4 implements TwitterApiSingleton$ClientAvailableCa
     }
     final RetrofitSingleton singleton;
     final String query;
-    final RetrofitSingleton$OnPointCallback callback;
+    final RetrofitSingleton.OnPointCallback callback;
     final String key;
     @Override
     public void failure(TwitterException twitterExceptions) {

@@ -1,13 +1,10 @@
 package com.peldador.onpoint.Networking.Retrofit.Api;
 
 import com.peldador.onpoint.Logger.Logger;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$Player;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$SubscribedPlayers;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$Type;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$Types;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 
-class RetrofitSingletonClosure40 implements RetrofitSingleton$OnPointCallback<Subscriptions_MLB$Types> {
-    RetrofitSingletonClosure40(RetrofitSingleton singleton, String deviceId, String playerId, RetrofitSingleton$OnPointCallback callback, String key) {
+class RetrofitSingletonClosure40 implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.Types> {
+    RetrofitSingletonClosure40(RetrofitSingleton singleton, String deviceId, String playerId, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.deviceId = deviceId;
         this.playerId = playerId;
@@ -17,7 +14,7 @@ class RetrofitSingletonClosure40 implements RetrofitSingleton$OnPointCallback<Su
     final RetrofitSingleton singleton;
     final String deviceId;
     final String playerId;
-    final RetrofitSingleton$OnPointCallback callback;
+    final RetrofitSingleton.OnPointCallback callback;
     final String key;
     @Override
     public void failure(RuntimeException e) {
@@ -30,8 +27,8 @@ class RetrofitSingletonClosure40 implements RetrofitSingleton$OnPointCallback<Su
     }
 
     @Override
-    public void success(final Subscriptions_MLB$Types types) {
-        singleton.getMLBPlayerSubscriptions(deviceId, new RetrofitSingleton$OnPointCallback<Subscriptions_MLB$SubscribedPlayers>() {
+    public void success(final Subscriptions_MLB.Types types) {
+        singleton.getMLBPlayerSubscriptions(deviceId, new RetrofitSingleton.OnPointCallback<Subscriptions_MLB.SubscribedPlayers>() {
             @Override
             public void failure(RuntimeException e) {
                 Logger.error(e.toString());
@@ -45,11 +42,11 @@ class RetrofitSingletonClosure40 implements RetrofitSingleton$OnPointCallback<Su
             }
 
             @Override
-            public void success(Subscriptions_MLB$SubscribedPlayers subscribedPlayers) {
-                for (Subscriptions_MLB$Player subPlayer : subscribedPlayers.getPlayers()) {
+            public void success(Subscriptions_MLB.SubscribedPlayers subscribedPlayers) {
+                for (Subscriptions_MLB.Player subPlayer : subscribedPlayers.getPlayers()) {
                     if (playerId.equals(subPlayer.getPlayerId())) {
                         for (Integer tId : subPlayer.getSubscribeTypeId()) {
-                            for (Subscriptions_MLB$Type t : types.getTypes()) {
+                            for (Subscriptions_MLB.Type t : types.getTypes()) {
                                 if (t.getId().equals(tId)) {
                                     t.setSubscribed(true);
                                 }

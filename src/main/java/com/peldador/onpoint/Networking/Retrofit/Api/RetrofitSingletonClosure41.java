@@ -1,7 +1,6 @@
 package com.peldador.onpoint.Networking.Retrofit.Api;
 
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$Type;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$Types;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 
 import java.util.ArrayList;
 
@@ -9,23 +8,23 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RetrofitSingletonClosure41 implements Callback<ArrayList<Subscriptions_MLB$Type>> {
-    RetrofitSingletonClosure41(RetrofitSingleton singleton, RetrofitSingleton$OnPointCallback callback, String key) {
+class RetrofitSingletonClosure41 implements Callback<ArrayList<Subscriptions_MLB.Type>> {
+    RetrofitSingletonClosure41(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.callback = callback;
         this.key = key;
     }
     final RetrofitSingleton singleton;
-    final RetrofitSingleton$OnPointCallback callback;
+    final RetrofitSingleton.OnPointCallback callback;
     final String key;
     @Override
     public void failure(RetrofitError error) {
-        singleton.failureCallback(key, error, callback, Subscriptions_MLB$Types.class);
+        singleton.failureCallback(key, error, callback, Subscriptions_MLB.Types.class);
     }
 
     @Override
-    public void success(ArrayList<Subscriptions_MLB$Type> types, Response response) {
-        Subscriptions_MLB$Types r = new Subscriptions_MLB$Types(types);
+    public void success(ArrayList<Subscriptions_MLB.Type> types, Response response) {
+        Subscriptions_MLB.Types r = new Subscriptions_MLB.Types(types);
         callback.success(r);
         singleton.storeResponse(key, r);
     }

@@ -1,27 +1,27 @@
 package com.peldador.onpoint.Networking.Retrofit.Api;
 
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB$SeasonDates;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RetrofitSingletonClosure42 implements Callback<Subscriptions_MLB$SeasonDates> {
-    RetrofitSingletonClosure42(RetrofitSingleton singleton, RetrofitSingleton$OnPointCallback callback, String key) {
+class RetrofitSingletonClosure42 implements Callback<Subscriptions_MLB.SeasonDates> {
+    RetrofitSingletonClosure42(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.callback = callback;
         this.key = key;
     }
     final RetrofitSingleton singleton;
-    final RetrofitSingleton$OnPointCallback callback;
+    final RetrofitSingleton.OnPointCallback callback;
     final String key;
     @Override
     public void failure(RetrofitError error) {
-        singleton.failureCallback(key, error, callback, Subscriptions_MLB$SeasonDates.class);
+        singleton.failureCallback(key, error, callback, Subscriptions_MLB.SeasonDates.class);
     }
 
     @Override
-    public void success(Subscriptions_MLB$SeasonDates seasonDates, Response response) {
+    public void success(Subscriptions_MLB.SeasonDates seasonDates, Response response) {
         callback.success(seasonDates);
         singleton.storeResponse(key, seasonDates);
     }

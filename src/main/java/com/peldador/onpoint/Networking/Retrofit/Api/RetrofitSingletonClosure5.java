@@ -5,12 +5,12 @@ import android.view.View;
 import com.squareup.picasso.Callback;
 
 class RetrofitSingletonClosure5 implements Callback {
-    RetrofitSingletonClosure5(RetrofitSingleton singleton, RetrofitSingleton$Headshot headshot) {
+    RetrofitSingletonClosure5(RetrofitSingleton singleton, RetrofitSingleton.Headshot headshot) {
         this.singleton = singleton;
         this.headshot = headshot;
     }
     final RetrofitSingleton singleton;
-    final RetrofitSingleton$Headshot headshot;
+    final RetrofitSingleton.Headshot headshot;
     @Override
     public void onError() {
         headshot.getProgressBar().setVisibility(View.INVISIBLE);

@@ -7,13 +7,13 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 class RetrofitSingletonClosure6 implements Callback<JSONObject> {
-    RetrofitSingletonClosure6(RetrofitSingleton singleton, RetrofitSingleton$OnPointCallback callback) {
+    RetrofitSingletonClosure6(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback) {
         this.singleton = singleton;
         this.callback = callback;
     }
 
     final RetrofitSingleton singleton;
-    final RetrofitSingleton$OnPointCallback callback;
+    final RetrofitSingleton.OnPointCallback callback;
     @Override
     public void failure(RetrofitError error) {
         callback.failure(error);

@@ -1,27 +1,27 @@
 package com.peldador.onpoint.Networking.Retrofit.Api;
 
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Schedule_MLB$Overall;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Schedule_MLB;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RetrofitSingletonClosure7 implements Callback<Schedule_MLB$Overall> {
-    RetrofitSingletonClosure7(RetrofitSingleton singleton, RetrofitSingleton$OnPointCallback callback, String key) {
+class RetrofitSingletonClosure7 implements Callback<Schedule_MLB.Overall> {
+    RetrofitSingletonClosure7(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.callback = callback;
         this.key = key;
     }
     final RetrofitSingleton singleton;
-    final RetrofitSingleton$OnPointCallback callback;
+    final RetrofitSingleton.OnPointCallback callback;
     final String key;
     @Override
     public void failure(RetrofitError error) {
-        singleton.failureCallback(key, error, callback, Schedule_MLB$Overall.class);
+        singleton.failureCallback(key, error, callback, Schedule_MLB.Overall.class);
     }
 
     @Override
-    public void success(Schedule_MLB$Overall schedule, Response response) {
+    public void success(Schedule_MLB.Overall schedule, Response response) {
         callback.success(schedule);
         singleton.storeResponse(key, schedule);
     }

@@ -7,13 +7,13 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 class RetrofitSingletonClosure8 implements Callback<SeasonalStatistics_MLB> {
-    RetrofitSingletonClosure8(RetrofitSingleton singleton, RetrofitSingleton$OnPointCallback callback, String key) {
+    RetrofitSingletonClosure8(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.callback = callback;
         this.key = key;
     }
     final RetrofitSingleton singleton;
-    final RetrofitSingleton$OnPointCallback callback;
+    final RetrofitSingleton.OnPointCallback callback;
     final String key;
     @Override
     public void failure(RetrofitError error) {

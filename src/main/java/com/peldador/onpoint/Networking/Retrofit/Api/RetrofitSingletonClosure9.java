@@ -9,7 +9,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 class RetrofitSingletonClosure9 implements Callback<SeasonalStatistics_MLB> {
-    RetrofitSingletonClosure9(RetrofitSingleton singleton, Season season, String awayTeamId, RetrofitSingleton$OnPointCallback callback, String key) {
+    RetrofitSingletonClosure9(RetrofitSingleton singleton, Season season, String awayTeamId, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.season = season;
         this.awayTeamId = awayTeamId;
@@ -19,7 +19,7 @@ class RetrofitSingletonClosure9 implements Callback<SeasonalStatistics_MLB> {
     final RetrofitSingleton singleton;
     final Season season;
     final String awayTeamId;
-    final RetrofitSingleton$OnPointCallback callback;
+    final RetrofitSingleton.OnPointCallback callback;
     final String key;
     @Override
     public void failure(RetrofitError error) {

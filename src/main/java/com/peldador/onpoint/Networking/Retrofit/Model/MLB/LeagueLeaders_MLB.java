@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * LeagueLeaders object which contains the season and its leagues.
@@ -822,5 +823,114 @@ public class LeagueLeaders_MLB {
             return "RBI";
         }
 
+    }
+
+    /**
+     * class Season
+     */
+    public static class Season {
+    }
+
+    /**
+     * class League
+     * The leaders of one league, by category (hitting, pitching).
+     */
+    public static class League implements Category {
+
+        @Expose
+        @SerializedName("hitting")
+        private Hitting hitting;
+
+        @Expose
+        @SerializedName("pitching")
+        private Pitching pitching;
+
+        @Override
+        public ArrayList<Subcategory> getCategories() {
+            ArrayList<Subcategory> categories = new ArrayList<>();
+            if(this.hitting != null) {
+                categories.add(this.hitting);
+            }
+            if(this.pitching != null) {
+                categories.add(this.pitching);
+            }
+            return categories;
+        }
+    }
+
+    /**
+     * class Player
+     * A leading player and his rank.
+     */
+    public static class Player {
+
+        @Expose
+        @SerializedName("id")
+        private String id;
+
+        @Expose
+        @SerializedName("first_name")
+        private String firstName;
+
+        @Expose
+        @SerializedName("last_name")
+        private String lastName;
+
+        @Expose
+        @SerializedName("position")
+        private String position;
+
+        @Expose
+        @SerializedName("rank")
+        private Integer rank;
+
+        public String getId() {return this.id != null ? this.id: "";}
+
+        public String getFirstName() {return this.firstName != null ? this.firstName: "";}
+
+        public String getLastName() {return this.lastName != null ? this.lastName: "";}
+
+        public String getPosition() {return this.position != null ? this.position: "";}
+
+        public Integer getRank() {return this.rank != null ? this.rank: 0;}
+    }
+
+    /**
+     * class Team
+     * A leading team and its rank.
+     */
+    public static class Team {
+
+        @Expose
+        @SerializedName("id")
+        private String id;
+
+        @Expose
+        @SerializedName("name")
+        private String name;
+
+        @Expose
+        @SerializedName("market")
+        private String market;
+
+        @Expose
+        @SerializedName("rank")
+        private Integer rank;
+
+        public String getName() {return this.name != null ? this.name: "";}
+
+        public String getMarket() {return this.market != null ? this.market: "";}
+
+        public Integer getRank() {return this.rank != null ? this.rank: 0;}
+    }
+
+    /**
+     * Orders leaders by rank, first first
+     */
+    public static class RankComparator implements Comparator<Leader> {
+        @Override
+        public int compare(Leader leader1, Leader leader2) {
+            return leader1.getRank().compareTo(leader2.getRank());
+        }
     }
 }

@@ -2,9 +2,7 @@ package com.peldador.onpoint.Networking.Retrofit.Model.NFL;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Player_MLB$Base;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Player_MLB$Roster;
-import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Player_MLB$Roster$PlayerStatus;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Player_MLB;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -86,12 +84,12 @@ public class Roster$Player
     
     public String getFullPositionName()
     {
-        return Player_MLB$Base.getFullPositionName(getPosition());
+        return Player_MLB.Base.getFullPositionName(getPosition());
     }
     
     public String getHeightInFeet()
     {
-        return Player_MLB$Roster.getHeightInFeet(getHeightInInches());
+        return Player_MLB.Roster.getHeightInFeet(getHeightInInches());
     }
     
     public Integer getHeightInInches()
@@ -114,9 +112,9 @@ public class Roster$Player
         return this.jerseyNumber != null ? this.jerseyNumber : Integer.valueOf(0);
     }
     
-    public Player_MLB$Roster$PlayerStatus getPlayerStatus()
+    public Player_MLB.Roster.PlayerStatus getPlayerStatus()
     {
-        return Player_MLB$Roster$PlayerStatus.convertStatus(getStatus());
+        return Player_MLB.Roster.PlayerStatus.convertStatus(getStatus());
     }
     
     public Integer getWeight()

@@ -1,0 +1,18 @@
+package com.peldador.onpoint.CustomElements;
+
+/**
+ * Three values kept together, as android.support.v4.util.Pair keeps two.
+ */
+public class Triple<F, S, T>
+{
+	public final F first;
+	public final S second;
+	public final T third;
+
+	public Triple(F first, S second, T third)
+	{
+		this.first = first;
+		this.second = second;
+		this.third = third;
+	}
+}

@@ -1,0 +1,5 @@
+package com.peldador.onpoint.Data.Player;
+
+public class Batter extends Player
+{
+}

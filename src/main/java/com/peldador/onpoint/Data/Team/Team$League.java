@@ -1,5 +1,0 @@
-package com.peldador.onpoint.Data.Team;
-
-public enum Team$League {
-        NHL, NFL, NBA, MLB, UNDEFINED
-    }
