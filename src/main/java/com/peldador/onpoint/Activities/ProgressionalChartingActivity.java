@@ -31,6 +31,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.peldador.onpoint.R;
@@ -451,7 +452,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
         builder.create().show();
     }
 
-    class Formatter implements XAxis.AxisValueFormatter {
+    class Formatter implements ValueFormatter {
 
         private DecimalFormat mFormat;
 
@@ -459,17 +460,15 @@ public class ProgressionalChartingActivity extends OnPointActivity {
             mFormat = new DecimalFormat("###,###,###,##0.00");
         }
 
-        @Override
         public String getXValue(String original, int index, ViewPortHandler viewPortHandler) {
             return "";
         }
 
         @Override
-        public String getFormattedValue(float value, YAxis yAxis) {
+        public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             return mFormat.format(value);
         }
 
-        @Override
         public int getDecimalDigits() {
             return 0;
         }

@@ -31,18 +31,20 @@ public class Season
     }
 
     /**
-     * @return the stored season, or the 2015 regular season while none is stored.
+     * @return the stored league and season, or the 2015 regular season while none is stored.
      */
     public static Season getCurrentSeason()
     {
         SharedPreferences prefs = MyApplication.getSharedPreferences();
         int year = prefs.getInt(MLB_SEASON_YEAR_KEY, 1);
         String type = prefs.getString(MLB_SEASON_TYPE_KEY, "");
+        // the league DataControllerSigleton.setCurrentLeague stored, else its current one
+        Team.League league = Team.League.valueOf(prefs.getString(DataControllerSigleton.CURRENT_LEAGUE, DataControllerSigleton.getInstance().getCurrentLeague().toString()));
 
         if (year > 1 && type.length() > 0)
-            return new Season(DataControllerSigleton.getInstance().getCurrentLeague(), year, Type.fromServerString(type));
+            return new Season(league, year, Type.fromServerString(type));
         else
-            return new Season(DataControllerSigleton.getInstance().getCurrentLeague(), 2015, MLBType.REGULAR_SEASON);
+            return new Season(league, 2015, MLBType.REGULAR_SEASON);
     }
 
     /**

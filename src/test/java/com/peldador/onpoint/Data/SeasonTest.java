@@ -2,33 +2,24 @@ package com.peldador.onpoint.Data;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
-import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Data.Team.Team;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The MLB season as MainLauncherActivity stores it from the server's current season, and as the MLB screens
  * read it back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SeasonTest {
 
-    @Before
-    public void setUp() {
-        // MyApplication.getAppContext() as MyApplication.onCreate leaves it
-        MyApplication myApplication = new MyApplication();
-        ReflectionHelpers.setField(myApplication, "mBase", RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(MyApplication.class, "m_instance", myApplication);
+    @After
+    public void tearDown() {
+        // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     @Test

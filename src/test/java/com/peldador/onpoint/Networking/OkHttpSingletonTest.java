@@ -2,8 +2,6 @@ package com.peldador.onpoint.Networking;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
@@ -12,11 +10,10 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import org.json.JSONObject;
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,12 +22,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * The NFL and OAuth calls of OkHttpSingleton against the stand-in server, at the address of the server setting.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OkHttpSingletonTest {
 
-    @Before
-    public void setUp() throws Exception {
-        StandIn.server();
+    @After
+    public void tearDown() {
+        // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** The body of a response, or the failure. */

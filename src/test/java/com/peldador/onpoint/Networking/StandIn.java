@@ -4,13 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.peldador.onpoint.Controller.MyApplication;
-import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.stubs.server.StandInData;
 import com.peldador.onpoint.stubs.server.StandInServer;
-
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Clock;
@@ -20,8 +15,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * The app as MyApplication.onCreate leaves it (MyApplication.getAppContext()), its server setting pointed at one
- * stand-in server for the whole run: the networking singletons keep the address and context they were made with.
+ * One stand-in server for the whole run, which StandInApplication points the app's server setting at before
+ * MyApplication.onCreate runs: the networking singletons keep the address and context they were made with.
  */
 public final class StandIn {
     /** The stand-in's day: 2016-06-15, in the MLB regular season and the NFL off-season after the 2015 season. */
@@ -32,15 +27,12 @@ public final class StandIn {
     private StandIn() {
     }
 
+    /** The stand-in server, started on first use. */
     public static synchronized StandInServer server() throws IOException {
         if (server == null) {
             server = new StandInServer(StandInData.load(), Clock.fixed(TODAY.atStartOfDay(ZoneOffset.UTC).toInstant(), ZoneOffset.UTC));
             server.start(0);
         }
-        MyApplication myApplication = new MyApplication();
-        ReflectionHelpers.setField(myApplication, "mBase", RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(MyApplication.class, "m_instance", myApplication);
-        MyApplication.getSharedPreferences().edit().putString(JsonHelper.Server.SERVER_ADDRESS, server.getAddress()).commit();
         return server;
     }
 

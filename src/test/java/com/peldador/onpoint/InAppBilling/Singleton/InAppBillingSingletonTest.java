@@ -15,22 +15,20 @@ import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
 import com.android.vending.billing.InAppBillingService;
-import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.InAppBilling.Singleton.InAppBillingSingleton.PuchaseResult;
 import com.peldador.onpoint.InAppBilling.Util.IabHelper;
 import com.peldador.onpoint.InAppBilling.Util.IabResult;
 import com.peldador.onpoint.InAppBilling.Util.Purchase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,18 +37,19 @@ import java.util.function.BooleanSupplier;
  * stand-in for Google Play's billing service, which answers for a user who hasn't paid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InAppBillingSingletonTest {
 
     private Application application;
 
     @Before
     public void setUp() {
-        // MyApplication.getAppContext() as MyApplication.onCreate leaves it
         application = RuntimeEnvironment.getApplication();
-        MyApplication myApplication = new MyApplication();
-        ReflectionHelpers.setField(myApplication, "mBase", application);
-        ReflectionHelpers.setStaticField(MyApplication.class, "m_instance", myApplication);
+    }
+
+    @After
+    public void tearDown() {
+        // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     @Test

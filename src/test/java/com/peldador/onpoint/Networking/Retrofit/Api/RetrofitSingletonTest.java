@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.peldador.onpoint.CustomElements.NullValueException;
 import com.peldador.onpoint.Data.Season;
 import com.peldador.onpoint.Database.DB_OfflineStore;
@@ -16,11 +14,11 @@ import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.stubs.server.StandInServer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -32,7 +30,6 @@ import retrofit.RetrofitError;
  * offline store, which serves them when the server fails.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RetrofitSingletonTest {
 
     private StandInServer server;
@@ -40,6 +37,12 @@ public class RetrofitSingletonTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
+    }
+
+    @After
+    public void tearDown() {
+        // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** Makes the call and returns what its OnPointCallback was told: the result, the failure or "noResponse". */

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public
-class Statistics$PuntReturnBreakdown extends Statistics$Player {
+class Statistics$PuntReturnBreakdown extends Statistics.Player {
 
     final Statistics parent;
 

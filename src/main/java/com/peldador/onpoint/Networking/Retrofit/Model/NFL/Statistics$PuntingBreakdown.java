@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public
-class Statistics$PuntingBreakdown extends Statistics$Player {
+class Statistics$PuntingBreakdown extends Statistics.Player {
 
     final Statistics parent;
 

@@ -23,7 +23,7 @@ class Statistics$SeasonalStatistics {
     @Expose public Statistics$StatisticsBreakdown statistics;
 
     @SerializedName("players")
-    @Expose public ArrayList<Statistics$PlayerStat> players;
+    @Expose public ArrayList<Statistics.PlayerStat> players;
 
     public Statistics$SeasonalStatistics(Statistics parentStatistics){
         parent = parentStatistics;

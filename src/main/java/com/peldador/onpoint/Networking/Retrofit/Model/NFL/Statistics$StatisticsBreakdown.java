@@ -6,39 +6,39 @@ import com.google.gson.annotations.SerializedName;
 public class Statistics$StatisticsBreakdown {
 
     @SerializedName("passing")
-    @Expose public Statistics$Passing passing;
+    @Expose public Statistics.Passing passing;
 
     @SerializedName("rushing")
-    @Expose public Statistics$Rushing rushing;
+    @Expose public Statistics.Rushing rushing;
 
     @SerializedName("receiving")
-    @Expose public Statistics$Receiving receiving;
+    @Expose public Statistics.Receiving receiving;
 
     @SerializedName("punt_return")
     @Expose public Statistics$PuntReturn puntReturn;
 
     @SerializedName("kickoffs")
-    @Expose public Statistics$Kickoffs kickoffs;
+    @Expose public Statistics.Kickoffs kickoffs;
 
     @SerializedName("field_goal")
-    @Expose public Statistics$FieldGoal fieldGoal;
+    @Expose public Statistics.FieldGoal fieldGoal;
 
     @SerializedName("extra_point")
-    @Expose public Statistics$ExtraPoint extraPoint;
+    @Expose public Statistics.ExtraPoint extraPoint;
 
     @SerializedName("defense")
-    @Expose public Statistics$Defense defense;
+    @Expose public Statistics.Defense defense;
 
-    @Expose public Statistics$Penalty penalty;
+    @Expose public Statistics.Penalty penalty;
 
     @SerializedName("first_downs")
-    @Expose public Statistics$FirstDowns firstDowns;
+    @Expose public Statistics.FirstDowns firstDowns;
 
     @SerializedName("third_down_efficiency")
     @Expose public Statistics$ThirdDownEfficiency thirdDownEfficiency;
 
     @SerializedName("fourth_down_efficiency")
-    @Expose public Statistics$FourthDownEfficiency fourthDownEfficiency;
+    @Expose public Statistics.FourthDownEfficiency fourthDownEfficiency;
 
     @SerializedName("punting")
     @Expose public Statistics$Punting punting;
@@ -50,16 +50,16 @@ public class Statistics$StatisticsBreakdown {
     @Expose public Statistics$RedzoneEfficiency redzoneEfficiency;
 
     @SerializedName("goal_efficiency")
-    @Expose public Statistics$GoalEfficiency goalEfficiency;
+    @Expose public Statistics.GoalEfficiency goalEfficiency;
 
     @SerializedName("fumbles")
-    @Expose public Statistics$Fumbles fumbles;
+    @Expose public Statistics.Fumbles fumbles;
 
 
-    public Statistics$Category[] getAllCategories(){
-        Statistics$Category[] categories = {
-                new Statistics$Category(touchdowns.getName(),touchdowns),
-                new Statistics$Category(thirdDownEfficiency.getName(), thirdDownEfficiency),
+    public Statistics.Category[] getAllCategories(){
+        Statistics.Category[] categories = {
+                new Statistics.Category(touchdowns.getName(),touchdowns),
+                new Statistics.Category(thirdDownEfficiency.getName(), thirdDownEfficiency),
         };
         return categories;
     }

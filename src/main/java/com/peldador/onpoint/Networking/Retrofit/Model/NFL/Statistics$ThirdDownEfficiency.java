@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public
-class Statistics$ThirdDownEfficiency extends Statistics$ThirdDownEfficiencyBreakdown implements Statistics$Breakdown,Statistics$Name {
+class Statistics$ThirdDownEfficiency extends Statistics$ThirdDownEfficiencyBreakdown implements Statistics.Breakdown,Statistics.Name {
 
     final Statistics parent;
 
@@ -31,13 +31,13 @@ class Statistics$ThirdDownEfficiency extends Statistics$ThirdDownEfficiencyBreak
 
     @Override
     public
-    ArrayList<? extends Statistics$AllStats> getPlayersBreakdown() {
+    ArrayList<? extends Statistics.AllStats> getPlayersBreakdown() {
         return players;
     }
 
     @Override
     public
-    Statistics$AllStats getTeamBreakdown() {
+    Statistics.AllStats getTeamBreakdown() {
         return team;
     }
 }

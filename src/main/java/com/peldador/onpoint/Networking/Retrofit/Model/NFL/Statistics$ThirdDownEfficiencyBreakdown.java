@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public
-class Statistics$ThirdDownEfficiencyBreakdown extends Statistics$Player implements Statistics$AllStats {
+class Statistics$ThirdDownEfficiencyBreakdown extends Statistics.Player implements Statistics.AllStats {
 
     final Statistics parent;
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public
-class Statistics$Touchdowns extends Statistics$TouchdownsBreakdown implements Statistics$Breakdown,Statistics$Name {
+class Statistics$Touchdowns extends Statistics$TouchdownsBreakdown implements Statistics.Breakdown,Statistics.Name {
     @SerializedName("team")
     @Expose public Statistics$TouchdownsBreakdown team;
 
@@ -27,13 +27,13 @@ class Statistics$Touchdowns extends Statistics$TouchdownsBreakdown implements St
 
     @Override
     public
-    ArrayList<? extends Statistics$AllStats> getPlayersBreakdown() {
+    ArrayList<? extends Statistics.AllStats> getPlayersBreakdown() {
         return players;
     }
 
     @Override
     public
-    Statistics$AllStats getTeamBreakdown() {
+    Statistics.AllStats getTeamBreakdown() {
         return team;
     }
 }

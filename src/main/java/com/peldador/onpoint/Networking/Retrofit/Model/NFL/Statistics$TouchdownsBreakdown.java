@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public
-class Statistics$TouchdownsBreakdown extends Statistics$Player implements Statistics$AllStats {
+class Statistics$TouchdownsBreakdown extends Statistics.Player implements Statistics.AllStats {
 
     @SerializedName("pass")
     @Expose public Integer pass = 0;

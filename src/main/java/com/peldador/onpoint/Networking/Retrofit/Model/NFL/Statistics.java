@@ -13,7 +13,7 @@ public class Statistics {
     }
 
     public interface AllStats {
-        Stat[] getAllStats();
+        Statistics$Stat[] getAllStats();
     }
 
     public interface Breakdown {
@@ -694,71 +694,110 @@ public class Statistics {
     }
 
     public class RushingBreakdown extends Player {
-        @Expose
-        @SerializedName("td")
-        public Integer td;
 
-        @Expose
-        @SerializedName("first_downs")
-        public Integer firstDowns;
+        final Statistics parent;
 
-        @Expose
-        @SerializedName("gain")
-        public Integer gain;
-
-        @Expose
-        @SerializedName("lost")
-        public Integer lost;
-
-        @Expose
         @SerializedName("att")
-        public Integer att;
+        @Expose public Integer att;
 
-        @Expose
         @SerializedName("avg")
-        public Double avg;
+        @Expose public Double avg;
 
-        @Expose
+        @SerializedName("td")
+        @Expose public Integer td;
+
         @SerializedName("lg")
-        public Integer lg;
+        @Expose public Integer lg;
 
-        @Expose
-        @SerializedName("yds")
-        public Integer yds;
+        @SerializedName("yds_10_pls")
+        @Expose public Integer yds10Pls;
 
-        @Expose
+        @SerializedName("yds_20_pls")
+        @Expose public Integer yds20Pls;
+
+        @SerializedName("yds_30_pls")
+        @Expose public Integer yds30Pls;
+
+        @SerializedName("yds_40_pls")
+        @Expose public Integer yds40Pls;
+
+        @SerializedName("yds_50_pls")
+        @Expose public Integer yds50Pls;
+
+        @SerializedName("sfty")
+        @Expose public Integer sfty;
+
         @SerializedName("rz_att")
-        public Integer rzAtt;
+        @Expose public Integer rzAtt;
+
+        @SerializedName("yds")
+        @Expose public Integer yds;
+
+        @SerializedName("fd")
+        @Expose public Integer fd;
+
+        @SerializedName("fd_pct")
+        @Expose public Double fdPct;
+
+        @SerializedName("fum")
+        @Expose public Integer fum;
+
+        public RushingBreakdown(Statistics statistics){
+            parent = statistics;
+        }
     }
 
     public class ReceivingBreakdown extends Player {
-        @Expose
-        @SerializedName("td")
-        public Integer td;
+        final Statistics parent;
 
-        @Expose
-        @SerializedName("first_downs")
-        public Integer firstDowns;
-
-        @Expose
-        @SerializedName("rec")
-        public Integer rec;
-
-        @Expose
         @SerializedName("avg")
-        public Double avg;
+        @Expose public Double avg;
 
-        @Expose
-        @SerializedName("lg")
-        public Integer lg;
+        @SerializedName("td")
+        @Expose public Integer td;
 
-        @Expose
+        @SerializedName("rec")
+        @Expose public Integer rec;
+
+        @SerializedName("tar")
+        @Expose public Integer tar;
+
+        @SerializedName("yds_10_pls")
+        @Expose public Integer yds10Pls;
+
+        @SerializedName("yds_20_pls")
+        @Expose public Integer yds20Pls;
+
+        @SerializedName("yds_30_pls")
+        @Expose public Integer yds30Pls;
+
+        @SerializedName("yds_40_pls")
+        @Expose public Integer yds40Pls;
+
+        @SerializedName("yds_50_pls")
+        @Expose public Integer yds50Pls;
+
+        @SerializedName("rz_tar")
+        @Expose public Integer rzTar;
+
         @SerializedName("yds")
-        public Integer yds;
+        @Expose public Integer yds;
 
-        @Expose
-        @SerializedName("rz_rec")
-        public Integer rzRec;
+        @SerializedName("fd")
+        @Expose public Integer fd;
+
+        @SerializedName("lg")
+        @Expose public Integer lg;
+
+        @SerializedName("yac")
+        @Expose public Integer yac;
+
+        @SerializedName("fum")
+        @Expose public Integer fum;
+
+        public ReceivingBreakdown(Statistics statistics){
+            parent = statistics;
+        }
     }
 
     public class KickoffsBreakdown extends Player {
@@ -820,18 +859,26 @@ public class Statistics {
     }
 
     public static class Team {
-        @Expose
         @SerializedName("id")
-        public String id = "";
-        @Expose
+        @Expose public String id = "";
+
         @SerializedName("name")
-        public String name = "";
-        @Expose
+        @Expose public String name = "";
+
         @SerializedName("market")
-        public String market = "";
-        @Expose
+        @Expose public String market = "";
+
+        @SerializedName("remaining_challenges")
+        @Expose public Integer remainingChallenges = 0;
+
+        @SerializedName("remaining_timeouts")
+        @Expose public Integer remainingTimeouts = 0;
+
         @SerializedName("points")
-        public int points = 0;
+        @Expose public Integer points = 0;
+
+        @SerializedName("statistics")
+        @Expose public Statistics$StatisticsBreakdown statistics = new Statistics$StatisticsBreakdown();
     }
 
     public class PlayerStat extends Player {
@@ -843,10 +890,8 @@ public class Statistics {
         public Integer gamesStarted = 0;
         @Expose
         @SerializedName("statistics")
-        public StatisticsBreakdown statistics = new StatisticsBreakdown();
+        public Statistics$StatisticsBreakdown statistics = new Statistics$StatisticsBreakdown();
     }
-
-    public static class StatisticsBreakdown {}
 
     public class GameStatistics {
         @Expose

@@ -1,0 +1,110 @@
+package com.peldador.onpoint.Activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.peldador.onpoint.Controller.MyApplication;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
+import com.peldador.onpoint.Fragments.FragmentTestIab;
+import com.peldador.onpoint.HelperClasses.NumbersHelper;
+import com.peldador.onpoint.R;
+
+import java.util.List;
+
+import de.madcyph3r.materialnavigationdrawer.activity.MaterialNavigationDrawer;
+import de.madcyph3r.materialnavigationdrawer.menu.MaterialMenu;
+import de.madcyph3r.materialnavigationdrawer.menu.item.section.MaterialItemSectionFragment;
+
+/**
+ * The main screen: a drawer whose sections hold the app's screens
+ */
+public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlpha
+{
+    @Override
+    protected boolean finishActivityOnNewIntent()
+    {
+        return false;
+    }
+
+    @Override
+    protected int getNewIntentRequestCode(Class fragmentClass)
+    {
+        return 0;
+    }
+
+    @Override
+    public void init(Bundle bundle)
+    {
+        MaterialMenu drawer = new MaterialMenu();
+
+        //In App Billing Test Fragment
+        drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));
+
+        loadMenu(drawer);
+        loadStartFragmentFromMenu(drawer);
+    }
+
+    @Override
+    public void afterInit(Bundle bundle)
+    {
+
+    }
+
+    @Override
+    public void notifyAlphaChange(int newAlpha)
+    {
+        if (Build.VERSION.SDK_INT >= 19)
+        {
+            getToolbar().getBackground().mutate().setAlpha(newAlpha);
+        }
+    }
+
+    @Override
+    public void notifyScrollChange(int scrollY)
+    {
+        if (Build.VERSION.SDK_INT >= 19)
+        {
+            int newAlpha = NumbersHelper.convertScrollToAlpha(scrollY
+                    , getToolbar().getBackground().getAlpha());
+            getToolbar().getBackground().mutate().setAlpha(newAlpha);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments)
+        {
+            if (fragment != null)
+                fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * Styles a drawer section as an OnPoint one: its title in the app's Playball font
+     */
+    public static class MaterialSectionViewHolder
+    {
+        TextView title;
+
+        public MaterialSectionViewHolder(View view, Activity activity)
+        {
+            ViewGroup section = (ViewGroup) view;
+            for (int i = 0; i < section.getChildCount(); i++)
+            {
+                if (section.getChildAt(i) instanceof TextView)
+                    title = (TextView) section.getChildAt(i);
+            }
+            title.setTypeface(((MyApplication) activity.getApplication()).getFonts().getPlayball());
+        }
+    }
+}

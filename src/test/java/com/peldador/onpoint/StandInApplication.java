@@ -1,0 +1,28 @@
+package com.peldador.onpoint;
+
+import com.peldador.onpoint.Controller.MyApplication;
+import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.Networking.StandIn;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * The host's part: MyApplication started on a device whose SERVER_ADDRESS setting already points at the stand-in
+ * server, as a device set up before the app's first start would be. MyApplication.onCreate builds the Retrofit
+ * client with the address it finds, so the setting has to be there before it runs. The tests' application
+ * (robolectric.properties), so that no test's start makes the networking singletons keep the code's own address.
+ */
+public class StandInApplication extends MyApplication {
+
+    @Override
+    public void onCreate() {
+        try {
+            getSharedPreferences(SharedPreferencesFileName, 0).edit()
+                    .putString(JsonHelper.Server.SERVER_ADDRESS, StandIn.server().getAddress()).commit();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        super.onCreate();
+    }
+}
