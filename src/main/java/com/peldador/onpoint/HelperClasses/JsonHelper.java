@@ -946,6 +946,35 @@ public class JsonHelper {
         return runnerOutcome;
     }
 
+    /** The keys of the servers' JSON */
+    public static class Key {
+        public static final String ADDRESS = "address";
+        public static final String ATTENDANCE = "attendance";
+        public static final String AWAY = "away";
+        public static final String AWAY_TEAM = "away_team";
+        public static final String BROADCAST = "broadcast";
+        public static final String CITY = "city";
+        public static final String COUNTRY = "country";
+        public static final String GAME = "game";
+        public static final String HOME = "home";
+        public static final String HOME_TEAM = "home_team";
+        public static final String ID = "id";
+        public static final String MARKET = "market";
+        public static final String NAME = "name";
+        public static final String NETWORK = "network";
+        public static final String PLAYER = "player";
+        public static final String RUNS = "runs";
+        public static final String SCHEDULED = "scheduled";
+        public static final String SEASONS = "seasons";
+        public static final String SEASON_TYPE = "season_type";
+        public static final String STATE = "state";
+        public static final String STATUS = "status";
+        public static final String TEAMS = "teams";
+        public static final String VENUE = "venue";
+        public static final String YEAR = "year";
+        public static final String ZIP = "zip";
+    }
+
     /** Thrown when a URL or a value can't be built from the given arguments */
     public static class JsonHelperException extends Exception {
         public JsonHelperException(String message) {
