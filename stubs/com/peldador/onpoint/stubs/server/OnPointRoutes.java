@@ -2,7 +2,10 @@
 // A job that needs a new path adds it in addTo, beside the paths of its league.
 package com.peldador.onpoint.stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
 
@@ -11,8 +14,13 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 import static com.peldador.onpoint.stubs.server.StandInServer.SCORE_SERVER;
 import static com.peldador.onpoint.stubs.server.StandInServer.SPORTS_SERVER;
@@ -39,6 +47,138 @@ final class OnPointRoutes {
             answer.addProperty("description", season.get("type").getAsString());
             return Answer.json(answer);
         });
+
+        server.route("GET", SPORTS_SERVER + "/nfl/standings", request -> {
+            JsonObject standings = nflStandings(data, intParam(request, "year"), request.param("nfl_season"));
+            if (standings == null) {
+                return Answer.notFound("NFL standings");
+            }
+            return Answer.json(nflConferences(data, standings, (team, record) -> {
+                for (String block : new String[]{"overall", "home", "away", "in_conference", "in_division", "non_conference",
+                        "last_5", "overtime", "grass", "turf", "scored_first", "decided_by_7_points", "leading_at_half"}) {
+                    team.add(block, nflRecord(record.get(block).getAsString()));
+                }
+                JsonObject kept = record.getAsJsonObject("points");
+                JsonObject points = new JsonObject();
+                points.add("for", kept.get("for"));
+                points.add("against", kept.get("against"));
+                points.addProperty("net", kept.get("for").getAsInt() - kept.get("against").getAsInt());
+                team.add("points", points);
+                JsonObject touchdowns = new JsonObject();
+                touchdowns.addProperty("for", record.get("touchdowns").getAsInt());
+                team.add("touchdowns", touchdowns);
+                String streak = record.get("streak").getAsString();
+                JsonObject streakObject = new JsonObject();
+                streakObject.addProperty("type", streak.startsWith("W") ? "win" : "loss");
+                streakObject.addProperty("value", Integer.parseInt(streak.substring(1)));
+                team.add("streak", streakObject);
+            }));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/rankings", request -> {
+            // the ranks of the year's last kept standings: by win percentage, then net points, within division and conference
+            Integer year = intParam(request, "year");
+            JsonObject standings = null;
+            for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
+                if (year != null && season.getAsJsonObject().get("year").getAsInt() == year) {
+                    standings = season.getAsJsonObject();
+                }
+            }
+            if (standings == null) {
+                return Answer.notFound("NFL rankings " + year);
+            }
+            List<JsonObject> records = new ArrayList<>();
+            standings.getAsJsonArray("teams").forEach(team -> records.add(team.getAsJsonObject()));
+            records.sort(Comparator.comparingDouble((JsonObject team) -> -nflRecord(team.get("overall").getAsString()).get("wpct").getAsDouble())
+                    .thenComparingInt(team -> team.getAsJsonObject("points").get("against").getAsInt() - team.getAsJsonObject("points").get("for").getAsInt()));
+            return Answer.json(nflConferences(data, standings, (team, record) -> {
+                JsonObject own = nflTeam(data, record.get("id").getAsString());
+                int conference = 0;
+                int division = 0;
+                for (JsonObject other : records) {
+                    JsonObject otherTeam = nflTeam(data, other.get("id").getAsString());
+                    conference += otherTeam.get("conference").equals(own.get("conference")) ? 1 : 0;
+                    division += otherTeam.get("division").equals(own.get("division")) ? 1 : 0;
+                    if (other == record) {
+                        break;
+                    }
+                }
+                JsonObject rank = new JsonObject();
+                rank.addProperty("conference", conference);
+                rank.addProperty("division", division);
+                if (record.has("clinched")) {
+                    rank.addProperty("clinched", record.get("clinched").getAsString());
+                }
+                team.add("rank", rank);
+            }));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/seasonalstatistics", request -> {
+            for (JsonElement element : data.nfl.getAsJsonArray("team_statistics")) {
+                JsonObject statistics = element.getAsJsonObject();
+                if (isNflSeason(statistics, intParam(request, "year"), request.param("nfl_season"))
+                        && statistics.get("team_id").getAsString().equals(request.param("team"))) {
+                    JsonObject team = nflTeam(data, request.param("team"));
+                    JsonObject answer = new JsonObject();
+                    answer.add("id", team.get("id"));
+                    answer.add("name", team.get("name"));
+                    answer.add("market", team.get("market"));
+                    answer.add("season", statistics.get("year"));
+                    answer.add("type", statistics.get("type"));
+                    answer.add("statistics", statistics.get("statistics"));
+                    return Answer.json(answer);
+                }
+            }
+            return Answer.notFound("NFL seasonal statistics of " + request.param("team"));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/seasonalstatisticsaverage", request -> {
+            // the league average of each statistic over the teams of the season
+            Map<String, Map<String, double[]>> sums = new LinkedHashMap<>();
+            for (JsonElement element : data.nfl.getAsJsonArray("team_statistics")) {
+                JsonObject statistics = element.getAsJsonObject();
+                if (isNflSeason(statistics, intParam(request, "year"), request.param("nfl_season"))) {
+                    for (Map.Entry<String, JsonElement> category : statistics.getAsJsonObject("statistics").entrySet()) {
+                        for (Map.Entry<String, JsonElement> statistic : category.getValue().getAsJsonObject().entrySet()) {
+                            double[] sum = sums.computeIfAbsent(category.getKey(), key -> new LinkedHashMap<>())
+                                    .computeIfAbsent(statistic.getKey(), key -> new double[2]);
+                            sum[0] += statistic.getValue().getAsDouble();
+                            sum[1]++;
+                        }
+                    }
+                }
+            }
+            if (sums.isEmpty()) {
+                return Answer.notFound("NFL seasonal statistics");
+            }
+            JsonObject answer = new JsonObject();
+            sums.forEach((category, statistics) -> {
+                JsonObject averages = new JsonObject();
+                statistics.forEach((statistic, sum) -> averages.addProperty(statistic, Math.round(sum[0] / sum[1] * 10) / 10.0));
+                answer.add(category, averages);
+            });
+            return Answer.json(answer);
+        });
+        // Team subscriptions of each device ("teamid/subscribetypeid"): POST adds, DELETE removes, GET answers whether it holds
+        final Map<String, Set<String>> teamSubscriptions = new ConcurrentHashMap<>();
+        StandInServer.Route teamSubscription = request -> {
+            String deviceId = request.param("deviceid");
+            String typeId = request.param("subscribetypeid");
+            if (deviceId == null || deviceId.isEmpty() || typeId == null || typeId.isEmpty()) {
+                return Answer.error(400, "deviceid and subscribetypeid are required");
+            }
+            if (nflTeam(data, request.param("teamid")) == null) {
+                return Answer.notFound("NFL team " + request.param("teamid"));
+            }
+            Set<String> subscriptions = teamSubscriptions.computeIfAbsent(deviceId, key -> ConcurrentHashMap.newKeySet());
+            String subscription = request.param("teamid") + "/" + typeId;
+            if (request.method.equals("POST")) {
+                subscriptions.add(subscription);
+            } else if (request.method.equals("DELETE")) {
+                subscriptions.remove(subscription);
+            }
+            return Answer.json(new JsonPrimitive(subscriptions.contains(subscription)));
+        };
+        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
+        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
+        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
 
         // MLB (RetrofitSingleton, OnPointInterface)
         server.route("GET", SCORE_SERVER + "/mlb/season", request -> {
@@ -149,5 +289,80 @@ final class OnPointRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The kept NFL standings of the season, or null. */
+    private static JsonObject nflStandings(StandInData data, Integer year, String type) {
+        for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
+            if (isNflSeason(season.getAsJsonObject(), year, type)) {
+                return season.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean isNflSeason(JsonObject object, Integer year, String type) {
+        return year != null && object.get("year").getAsInt() == year && object.get("type").getAsString().equals(type);
+    }
+
+    /** The team of nfl.json's teams, or null. */
+    private static JsonObject nflTeam(StandInData data, String id) {
+        for (JsonElement team : data.nfl.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return team.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** "W-L-T" as the servers write a record: wins, losses, ties and the win percentage (a tie counts half). */
+    private static JsonObject nflRecord(String record) {
+        String[] parts = record.split("-");
+        int wins = Integer.parseInt(parts[0]);
+        int losses = Integer.parseInt(parts[1]);
+        int ties = Integer.parseInt(parts[2]);
+        int games = wins + losses + ties;
+        JsonObject object = new JsonObject();
+        object.addProperty("wins", wins);
+        object.addProperty("losses", losses);
+        object.addProperty("ties", ties);
+        object.addProperty("wpct", games == 0 ? 0.0 : Math.round((wins + ties / 2.0) / games * 1000) / 1000.0);
+        return object;
+    }
+
+    /** The season's teams grouped as conferences[].divisions[].teams[] ("AFC East" is division AFC_EAST), each team
+     * with its id, market and name, and what fill adds from its kept record. */
+    private static JsonObject nflConferences(StandInData data, JsonObject standings, BiConsumer<JsonObject, JsonObject> fill) {
+        Map<String, Map<String, JsonArray>> conferences = new LinkedHashMap<>();
+        for (JsonElement element : standings.getAsJsonArray("teams")) {
+            JsonObject record = element.getAsJsonObject();
+            JsonObject team = nflTeam(data, record.get("id").getAsString());
+            JsonObject answerTeam = new JsonObject();
+            answerTeam.add("id", team.get("id"));
+            answerTeam.add("market", team.get("market"));
+            answerTeam.add("name", team.get("name"));
+            fill.accept(answerTeam, record);
+            conferences.computeIfAbsent(team.get("conference").getAsString(), key -> new LinkedHashMap<>())
+                    .computeIfAbsent(team.get("division").getAsString(), key -> new JsonArray()).add(answerTeam);
+        }
+        JsonArray conferenceArray = new JsonArray();
+        conferences.forEach((conference, divisions) -> {
+            JsonObject conferenceObject = new JsonObject();
+            conferenceObject.addProperty("id", conference);
+            JsonArray divisionArray = new JsonArray();
+            divisions.forEach((division, teams) -> {
+                JsonObject divisionObject = new JsonObject();
+                divisionObject.addProperty("id", division.toUpperCase().replace(' ', '_'));
+                divisionObject.add("teams", teams);
+                divisionArray.add(divisionObject);
+            });
+            conferenceObject.add("divisions", divisionArray);
+            conferenceArray.add(conferenceObject);
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("season", standings.get("year").getAsInt());
+        answer.addProperty("type", standings.get("type").getAsString());
+        answer.add("conferences", conferenceArray);
+        return answer;
     }
 }

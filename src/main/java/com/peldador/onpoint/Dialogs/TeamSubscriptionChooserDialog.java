@@ -41,7 +41,7 @@ public class TeamSubscriptionChooserDialog extends DialogFragment implements Dia
 
     Team m_currentTeam;
 
-    private void OkHttpRequest(String url) {
+    private void OkHttpRequest(String url) throws IOException {
 
         OkHttpSingleton.getInstance().getJson(url, new Callback() {
             @Override

@@ -46,6 +46,35 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+import android.annotation.SuppressLint;
+import android.content.res.Resources;
+import android.support.v4.content.ContextCompat;
+import com.peldador.onpoint.Adapters.Standings.StandingsRecyclerViewAdapterNFL;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
+import com.peldador.onpoint.Logger.OnPointSnackbar;
+import com.peldador.onpoint.Data.Standing.OnPointStanding$CompareByAwayRecord;
+import com.peldador.onpoint.Data.Standing.OnPointStanding$CompareByGamesPlayed;
+import com.peldador.onpoint.Data.Standing.OnPointStanding$CompareByHomeRecord;
+import com.peldador.onpoint.Data.Standing.OnPointStanding$CompareByLosses;
+import com.peldador.onpoint.Data.Standing.OnPointStanding$CompareByStreak;
+import com.peldador.onpoint.Data.Standing.OnPointStanding$CompareByWins;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByConferenceRecord;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByDecidedBy7FirstRecord;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByDivisionRecord;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByGrassRecord;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByLast5;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByLeadingAtHalfRecord;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByNonConferenceRecord;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByOvertimeRecord;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByPointsAgainst;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByPointsDiff;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByPointsFor;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByScoredFirstRecord;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByTies;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByTouchdowns;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByTurfRecord;
+import com.peldador.onpoint.Data.Standing.StandingNFL.CompareByWinPct;
+import com.peldador.onpoint.Adapters.Standings.StandingsRecyclerViewAdapterNFL.AdapterLayout;
 
 public class StandingsFragmentNFL extends Fragment implements ShowToolTips{
 
@@ -54,165 +83,526 @@ public class StandingsFragmentNFL extends Fragment implements ShowToolTips{
     ViewHolder m_viewHolder;
     Pair<Integer, OnPointStanding.Season> m_currentSeason;
 
-    static class ViewHolder {
+public class ViewHolder {
+    @InjectView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @InjectView(R.id.progressBar)
+    ProgressBar progressBar;
 
-        StandingsFragmentNFL fragment;
-        StandingsFragmentSharedProperties sharedProperties;
-        StandingsRecyclerViewAdapter.AdapterNFL recyclerViewAdapter;
+    @InjectView(R.id.fabMenu)
+    FloatingActionMenu fabMenu;
+    @InjectView(R.id.menuLeague)
+    FloatingActionButton menuLeague;
+    @InjectView(R.id.menuConference)
+    FloatingActionButton menuConference;
+    @InjectView(R.id.menuDivision)
+    FloatingActionButton menuDivision;
 
-        // Row 1: Team header bar
-        @InjectView(R.id.ripple_view_stadings_item_header) OnPointRippleView headerBar;
 
-        // Row 2: Rank
-        @InjectView(R.id.standings_rank_entry) TextView rank;
+    @InjectView(R.id.toolTipAnchor)
+    public View toolTipAnchor;
 
-        // Row 3: win loss bar
-        @InjectView(R.id.TV_standings_gp_header) TextView gamesPlayed;
-        @InjectView(R.id.TV_standings_w_header) TextView wins;
-        @InjectView(R.id.TV_standings_l_header) TextView losses;
-        @InjectView(R.id.TV_standings_t_header) TextView ties;
+    @InjectView(R.id.columnPicker)
+    FloatingActionButton columnPicker;
 
-        // Row 4: record details
-        @InjectView(R.id.TV_standins_pct_header) TextView winPct;
-        @InjectView(R.id.TV_standins_home_header) TextView homeRecord;
-        @InjectView(R.id.TV_standins_away_header) TextView awayRecord;
-        @InjectView(R.id.TV_standins_last5_header) TextView last5;
-        @InjectView(R.id.TV_standins_streak_header) TextView streak;
+    @InjectView(R.id.divisionRecord)
+    public TextView divisionRecord;
 
-        @InjectView(R.id.TV_standins_conference_header) TextView conferenceRecord;
-        @InjectView(R.id.TV_standins_division_header) TextView divisionRecord;
-        @InjectView(R.id.TV_standins_non_conference_header) TextView nonConferenceRecord;
-        @InjectView(R.id.TV_standins_overtime_header) TextView overtimeRecord;
-        @InjectView(R.id.TV_standins_grass_header) TextView grassRecord;
-        @InjectView(R.id.TV_standins_turf_header) TextView turfRecord;
-        @InjectView(R.id.TV_standins_score_first_header) TextView scoredFirstRecord;
-        @InjectView(R.id.TV_standins_by_seven_header) TextView decidedBy7Record;
-        @InjectView(R.id.TV_standins_half_header) TextView leadingAtHalfRecord;
+    @InjectView(R.id.conferenceRecord)
+    public TextView conferenceRecord;
 
-        // Row 5: scoring stats
-        @InjectView(R.id.TV_standings_pos_header) TextView pointsDiff;
-        @InjectView(R.id.TV_standings_ast_header2) TextView pointsAgainst;
-        @InjectView(R.id.TV_standings_reb_header2) TextView pointsFor;
-        @InjectView(R.id.TV_standings_fg_header2) TextView touchdowns;
 
-        @InjectView(R.id.FB_overflow) FloatingActionButton columnPicker;
-        @InjectView(R.id.standings_recycler_view) RecyclerView recyclerView;
+    @InjectView(R.id.totalW)
+    public TextView wins;
 
-        @InjectView(R.id.fab_menu) FloatingActionMenu fabMenu;
-        @InjectView(R.id.fab_menu_item_division) FloatingActionButton menuDivision;
-        @InjectView(R.id.fab_menu_item_conference) FloatingActionButton menuConference;
-        @InjectView(R.id.fab_menu_item_league) FloatingActionButton menuLeague;
+    @InjectView(R.id.totalL)
+    public TextView losses;
 
-        @InjectView(R.id.progressBar)
-        ProgressBar progressBar;
+    @InjectView(R.id.winPct)
+    public TextView winPct;
 
-        @InjectView(R.id.tool_tip_anchor) View toolTipAnchor;
-        @InjectView(R.id.header_standing_divider) View header;
 
-        ViewHolder(StandingsFragmentNFL standingsFragment, View root) {
+    @InjectView(R.id.records)
+    public View header;
 
-            sharedProperties = new StandingsFragmentSharedProperties();
-            fragment = standingsFragment;
+    @InjectView(R.id.headerBar)
+    public OnPointRippleView headerBar;
 
-            ButterKnife.inject(ViewHolder.this, root);
+    @InjectView(R.id.rank)
+    public TextView rank;
 
-            // Create the adapter
-            recyclerViewAdapter = new StandingsRecyclerViewAdapter.AdapterNFL(fragment.getActivity(),
-                    sharedProperties.defaultOptions, sharedProperties.headerColor, sharedProperties.headerText,
-                    sharedProperties.headerTextAlt, sharedProperties.headerDivider);
-            recyclerView.setHasFixedSize(true);
-            recyclerView.setAdapter(recyclerViewAdapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
-            recyclerView.addOnScrollListener(new StandingsFragmentNFLViewHolderClosure(ViewHolder.this, fragment));
+    @InjectView(R.id.pointsDifferential)
+    public TextView pointsDiff;
 
-            FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
+    @InjectView(R.id.last5)
+    public TextView last5;
 
-            // Inflate the overflow view
-            columnPicker.setOnClickListener(new ColumnPickerListener(manager));
-            columnPicker.setImageResource(R.mipmap.ninja_dude);
+    @InjectView(R.id.games)
+    public TextView gamesPlayed;
 
-            menuDivision.setOnClickListener(new DivisionToggleListener());
-            menuConference.setOnClickListener(new ConferenceToggleListener());
-            menuLeague.setOnClickListener(new LeagueSortListener());
-        }
+    @InjectView(R.id.homeRecord)
+    public TextView homeRecord;
 
-        void showToolTips() {
-            new MaterialShowcaseView.Builder(fragment.getActivity())
-                    .setTarget(toolTipAnchor)
-                    .setDismissText(R.string.got_it)
-                    .setContentText(R.string.standings_col_chooser_tool_tip_content)
-                    .singleUse(FRAGMENT_NAME)
-                    .withCircleShape()
-                    .show();
-        }
+    @InjectView(R.id.awayRecord)
+    public TextView awayRecord;
 
-        private class ColumnPickerListener implements View.OnClickListener {
+    @InjectView(R.id.streak)
+    public TextView streak;
 
-            FragmentManager manager;
+    @InjectView(R.id.pointsAgainst)
+    public TextView pointsAgainst;
 
-            ColumnPickerListener(FragmentManager mngr) {
-                manager = mngr;
-            }
+    @InjectView(R.id.pointsFor)
+    public TextView pointsFor;
 
-            @Override
-            public void onClick(View view) {
-                DialogFragment dialogFragment = new StandingsColumnChooserDialogNFL();
-                dialogFragment.setCancelable(true);
-                dialogFragment.show(manager, StandingsColumnChooserDialogNFL.TAG);
-            }
-        }
+    @InjectView(R.id.ties)
+    public TextView ties;
 
-        private class DivisionToggleListener implements View.OnClickListener {
+    @InjectView(R.id.touchdowns)
+    public TextView touchdowns;
 
-            @Override
-            public void onClick(View view) {
-                sharedProperties.flippingViews = !sharedProperties.flippingViews;
-                header.setBackgroundColor(sharedProperties.flippingViews ?
-                        sharedProperties.headerDivider : sharedProperties.headerColor);
-                recyclerViewAdapter.setDefaultOptions(sharedProperties.flippingViews);
-            }
-        }
+    @InjectView(R.id.nonConferenceRecord)
+    public TextView nonConferenceRecord;
 
-        private class ConferenceToggleListener implements View.OnClickListener {
+    @InjectView(R.id.overtimeRecord)
+    public TextView overtimeRecord;
 
-            @Override
-            public void onClick(View view) {
-                sharedProperties.flippingViews = !sharedProperties.flippingViews;
-                header.setBackgroundColor(sharedProperties.flippingViews ?
-                        sharedProperties.headerDivider : sharedProperties.headerColor);
-                recyclerViewAdapter.setConferenceSort(sharedProperties.flippingViews);
-            }
-        }
+    @InjectView(R.id.grassRecord)
+    public TextView grassRecord;
 
-        private class LeagueSortListener implements View.OnClickListener {
+    @InjectView(R.id.turfRecord)
+    public TextView turfRecord;
 
-            @Override
-            public void onClick(View view) {
-                sharedProperties.toggleSort();
-                if (sharedProperties.flipArrowNFL) {
-                    recyclerViewAdapter.setComparatorNFL(new StandingNFL.CompareByWinPct(),
-                            sharedProperties.toggleSortNFL);
-                } else {
-                    recyclerViewAdapter.setComparatorNFL(new StandingNFL.CompareByConfDiffOvertimeWinLoss(),
-                            !sharedProperties.toggleSortNFL);
-                }
-                sharedProperties.toggleHideText();
-                if (sharedProperties.swapText) {
-                    menuLeague.setLabelText(sharedProperties.hideText);
-                } else {
-                    menuLeague.setLabelText(sharedProperties.showText);
-                }
+    @InjectView(R.id.scoredFirstRecord)
+    public TextView scoredFirstRecord;
 
-                sharedProperties.toggleArrow();
-                if (sharedProperties.flipArrowNFL) {
-                    menuLeague.setImageResource(R.mipmap.to_bottom_arrow);
-                } else {
-                    menuLeague.setImageResource(R.mipmap.to_top_arrow);
-                }
-            }
-        }
+    @InjectView(R.id.decidedBy7Record)
+    public TextView decidedBy7Record;
 
+    @InjectView(R.id.leadingAtHalfRecord)
+    public TextView leadingAtHalfRecord;
+
+    final View itemView;
+
+    final StandingsFragmentNFL fragment;
+    final StandingsRecyclerViewAdapterNFL recyclerViewAdapter;
+
+
+
+    @SuppressLint("ResourceAsColor")
+    public ViewHolder(final StandingsFragmentNFL outer, View itemView) {
+        this.fragment = outer;
+        ButterKnife.inject(this, itemView);
+
+        this.itemView = itemView;
+
+
+
+        final int ACTION_BAR_HEIGHT = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, outer.getActivity());
+        final int STANDING_ROW_HEIGHT = StyleHelper.getDimensionSize(new int[]{R.dimen.standing_table_row_height}, outer.getActivity());
+        header.setPadding(0, ACTION_BAR_HEIGHT, 0, 0);
+
+
+        rank.setVisibility(View.VISIBLE);
+        wins.setVisibility(View.VISIBLE);
+        losses.setVisibility(View.VISIBLE);
+        divisionRecord.setVisibility(View.VISIBLE);
+        conferenceRecord.setVisibility(View.VISIBLE);
+        winPct.setVisibility(View.VISIBLE);
+        pointsDiff.setVisibility(View.VISIBLE);
+        last5.setVisibility(View.VISIBLE);
+
+        gamesPlayed.setVisibility(View.GONE);
+        homeRecord .setVisibility(View.GONE);
+        awayRecord.setVisibility(View.GONE);
+        streak.setVisibility(View.GONE);
+        pointsAgainst.setVisibility(View.GONE);
+        pointsFor.setVisibility(View.GONE);
+        ties.setVisibility(View.GONE);
+        touchdowns.setVisibility(View.GONE);
+        nonConferenceRecord.setVisibility(View.GONE);
+        overtimeRecord.setVisibility(View.GONE);
+        grassRecord.setVisibility(View.GONE);
+        turfRecord.setVisibility(View.GONE);
+        scoredFirstRecord.setVisibility(View.GONE);
+        decidedBy7Record.setVisibility(View.GONE);
+        leadingAtHalfRecord.setVisibility(View.GONE);
+
+
+
+
+
+        StyleHelper.SetTypeFace(gamesPlayed, 0);
+        StyleHelper.SetTypeFace(conferenceRecord, 0);
+        StyleHelper.SetTypeFace(wins, 0);
+        StyleHelper.SetTypeFace(losses, 0);
+        StyleHelper.SetTypeFace(awayRecord, 0);
+        StyleHelper.SetTypeFace(homeRecord, 0);
+        StyleHelper.SetTypeFace(streak, 0);
+        StyleHelper.SetTypeFace(last5, 0);
+        StyleHelper.SetTypeFace(divisionRecord, 0);
+        StyleHelper.SetTypeFace(pointsDiff, 0);
+        StyleHelper.SetTypeFace(pointsFor, 0);
+        StyleHelper.SetTypeFace(pointsAgainst, 0);
+        StyleHelper.SetTypeFace(ties, 0);
+        StyleHelper.SetTypeFace(touchdowns, 0);
+        StyleHelper.SetTypeFace(nonConferenceRecord, 0);
+        StyleHelper.SetTypeFace(overtimeRecord, 0);
+        StyleHelper.SetTypeFace(turfRecord, 0);
+        StyleHelper.SetTypeFace(grassRecord, 0);
+        StyleHelper.SetTypeFace(scoredFirstRecord, 0);
+        StyleHelper.SetTypeFace(leadingAtHalfRecord, 0);
+        StyleHelper.SetTypeFace(decidedBy7Record, 0);
+        StyleHelper.SetTypeFace(winPct, 1);
+
+
+        fabMenu.setVisibility(View.INVISIBLE);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(outer.getActivity()));
+        recyclerViewAdapter = new StandingsRecyclerViewAdapterNFL(outer.getActivity(), this, ACTION_BAR_HEIGHT + STANDING_ROW_HEIGHT);
+        recyclerView.setAdapter(recyclerViewAdapter);
+
+
+
+
+        recyclerView.addOnScrollListener(new StandingsFragmentNFLViewHolderClosure(this, outer));
+
+        final View.OnClickListener headerButtonListener = new HeaderOnClickListener(this);
+        final View.OnLongClickListener headerButtonLongClickListener = new HeaderOnLongAssClickListener(this);
+
+        gamesPlayed.setOnClickListener(headerButtonListener);
+        wins.setOnClickListener(headerButtonListener);
+        losses.setOnClickListener(headerButtonListener);
+        winPct.setOnClickListener(headerButtonListener);
+        divisionRecord.setOnClickListener(headerButtonListener);
+        pointsDiff.setOnClickListener(headerButtonListener);
+        homeRecord .setOnClickListener(headerButtonListener);
+        awayRecord.setOnClickListener(headerButtonListener);
+        last5.setOnClickListener(headerButtonListener);
+
+        streak.setOnClickListener(headerButtonListener);
+
+        conferenceRecord.setOnClickListener(headerButtonListener);
+
+        pointsAgainst.setOnClickListener(headerButtonListener);
+        pointsFor.setOnClickListener(headerButtonListener);
+        ties.setOnClickListener(headerButtonListener);
+        touchdowns.setOnClickListener(headerButtonListener);
+        nonConferenceRecord.setOnClickListener(headerButtonListener);
+        overtimeRecord.setOnClickListener(headerButtonListener);
+        grassRecord.setOnClickListener(headerButtonListener);
+        turfRecord.setOnClickListener(headerButtonListener);
+        scoredFirstRecord.setOnClickListener(headerButtonListener);
+        decidedBy7Record.setOnClickListener(headerButtonListener);
+        leadingAtHalfRecord.setOnClickListener(headerButtonListener);
+
+        gamesPlayed.setOnLongClickListener(headerButtonLongClickListener);
+        wins.setOnLongClickListener(headerButtonLongClickListener);
+        losses.setOnLongClickListener(headerButtonLongClickListener);
+        winPct.setOnLongClickListener(headerButtonLongClickListener);
+        divisionRecord.setOnLongClickListener(headerButtonLongClickListener);
+        pointsDiff.setOnLongClickListener(headerButtonLongClickListener);
+        homeRecord .setOnLongClickListener(headerButtonLongClickListener);
+        awayRecord.setOnLongClickListener(headerButtonLongClickListener);
+        last5.setOnLongClickListener(headerButtonLongClickListener);
+
+        streak.setOnLongClickListener(headerButtonLongClickListener);
+
+        conferenceRecord.setOnLongClickListener(headerButtonLongClickListener);
+
+        pointsAgainst.setOnLongClickListener(headerButtonLongClickListener);
+        pointsFor.setOnLongClickListener(headerButtonLongClickListener);
+        ties.setOnLongClickListener(headerButtonLongClickListener);
+        touchdowns.setOnLongClickListener(headerButtonLongClickListener);
+        nonConferenceRecord.setOnLongClickListener(headerButtonLongClickListener);
+        overtimeRecord.setOnLongClickListener(headerButtonLongClickListener);
+        grassRecord.setOnLongClickListener(headerButtonLongClickListener);
+        turfRecord.setOnLongClickListener(headerButtonLongClickListener);
+        scoredFirstRecord.setOnLongClickListener(headerButtonLongClickListener);
+        decidedBy7Record.setOnLongClickListener(headerButtonLongClickListener);
+        leadingAtHalfRecord.setOnLongClickListener(headerButtonLongClickListener);
+
+        final View.OnClickListener menuListener = new MenuButtonOnClickListener(this);
+        menuLeague.setOnClickListener(menuListener);
+        menuConference.setOnClickListener(menuListener);
+        menuDivision.setOnClickListener(menuListener);
+        menuDivision.setColorNormal(ContextCompat.getColor(outer.getActivity(), R.color.colorPrimary));
+
+
+        columnPicker.setOnClickListener(new StandingsFragmentNFLViewHolderClosure2(this, outer));
     }
+
+    final void showToolTips() {
+
+        Resources r = MyApplication.getAppResources();
+
+        final String dismissText =  r.getString(R.string.backText);
+
+        String firstTip = r.getString(2131230981);
+        String secondTip = r.getString(2131230982);
+        String thirdTip = r.getString(2131230983);
+        r.getString(2131230984);
+
+        OnPointSnackbar.infiniteShow(firstTip, dismissText,
+                new StandingsFragmentNFLViewHolderClosure3(this, secondTip, dismissText, thirdTip), fragment.getActivity());
+    }
+
+class HeaderOnClickListener
+  implements View.OnClickListener
+{
+  final StandingsFragmentNFL.ViewHolder viewHolder;
+
+  HeaderOnClickListener(StandingsFragmentNFL.ViewHolder viewHolder)
+  {
+    this.viewHolder = viewHolder;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    StyleHelper.SetTypeFace(viewHolder.gamesPlayed, 0);
+    StyleHelper.SetTypeFace(viewHolder.conferenceRecord, 0);
+    StyleHelper.SetTypeFace(viewHolder.wins, 0);
+    StyleHelper.SetTypeFace(viewHolder.losses, 0);
+    StyleHelper.SetTypeFace(viewHolder.awayRecord, 0);
+    StyleHelper.SetTypeFace(viewHolder.homeRecord, 0);
+    StyleHelper.SetTypeFace(viewHolder.streak, 0);
+    StyleHelper.SetTypeFace(viewHolder.last5, 0);
+    StyleHelper.SetTypeFace(viewHolder.divisionRecord, 0);
+    StyleHelper.SetTypeFace(viewHolder.pointsDiff, 0);
+    StyleHelper.SetTypeFace(viewHolder.pointsFor, 0);
+    StyleHelper.SetTypeFace(viewHolder.pointsAgainst, 0);
+    StyleHelper.SetTypeFace(viewHolder.winPct, 0);
+    StyleHelper.SetTypeFace(viewHolder.ties, 0);
+    StyleHelper.SetTypeFace(viewHolder.touchdowns, 0);
+    StyleHelper.SetTypeFace(viewHolder.nonConferenceRecord, 0);
+    StyleHelper.SetTypeFace(viewHolder.overtimeRecord, 0);
+    StyleHelper.SetTypeFace(viewHolder.turfRecord, 0);
+    StyleHelper.SetTypeFace(viewHolder.grassRecord, 0);
+    StyleHelper.SetTypeFace(viewHolder.scoredFirstRecord, 0);
+    StyleHelper.SetTypeFace(viewHolder.leadingAtHalfRecord, 0);
+    StyleHelper.SetTypeFace(viewHolder.decidedBy7Record, 0);
+    switch (view.getId())
+    {
+    case 2131689953: 
+      StyleHelper.SetTypeFace(viewHolder.gamesPlayed, 1);
+      viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByGamesPlayed(), true);
+      break;
+    case 2131689954: 
+      StyleHelper.SetTypeFace(viewHolder.wins, 1);
+      viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByWins(), true);
+      break;
+    case 2131689955: 
+      StyleHelper.SetTypeFace(viewHolder.losses, 1);
+      viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByLosses(), true);
+      break;
+    case 2131689956: 
+      StyleHelper.SetTypeFace(viewHolder.winPct, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByWinPct(), true);
+      break;
+    case 2131689957: 
+      StyleHelper.SetTypeFace(viewHolder.homeRecord, 1);
+      viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByHomeRecord(), true);
+      break;
+    case 2131689958: 
+      StyleHelper.SetTypeFace(viewHolder.awayRecord, 1);
+      viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByAwayRecord(), true);
+      break;
+    case 2131689960: 
+      StyleHelper.SetTypeFace(viewHolder.streak, 1);
+      viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByStreak(), true);
+      break;
+    case 2131689964: 
+      StyleHelper.SetTypeFace(viewHolder.ties, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByTies(), true);
+      break;
+    case 2131689965: 
+      StyleHelper.SetTypeFace(viewHolder.last5, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByLast5(), true);
+      break;
+    case 2131689966: 
+      StyleHelper.SetTypeFace(viewHolder.conferenceRecord, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByConferenceRecord(), true);
+      break;
+    case 2131689967: 
+      StyleHelper.SetTypeFace(viewHolder.divisionRecord, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByDivisionRecord(), true);
+      break;
+    case 2131689968: 
+      StyleHelper.SetTypeFace(viewHolder.nonConferenceRecord, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByNonConferenceRecord(), true);
+      break;
+    case 2131689969: 
+      StyleHelper.SetTypeFace(viewHolder.overtimeRecord, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByOvertimeRecord(), true);
+      break;
+    case 2131689970: 
+      StyleHelper.SetTypeFace(viewHolder.grassRecord, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByGrassRecord(), true);
+      break;
+    case 2131689971: 
+      StyleHelper.SetTypeFace(viewHolder.turfRecord, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByTurfRecord(), true);
+      break;
+    case 2131689972: 
+      StyleHelper.SetTypeFace(viewHolder.scoredFirstRecord, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByScoredFirstRecord(), true);
+      break;
+    case 2131689973: 
+      StyleHelper.SetTypeFace(viewHolder.decidedBy7Record, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByDecidedBy7FirstRecord(), true);
+      break;
+    case 2131689974: 
+      StyleHelper.SetTypeFace(viewHolder.leadingAtHalfRecord, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByLeadingAtHalfRecord(), true);
+      break;
+    case 2131689975: 
+      StyleHelper.SetTypeFace(viewHolder.pointsDiff, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByPointsDiff(), true);
+      break;
+    case 2131689976: 
+      StyleHelper.SetTypeFace(viewHolder.pointsFor, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByPointsFor(), true);
+      break;
+    case 2131689977: 
+      StyleHelper.SetTypeFace(viewHolder.pointsAgainst, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByPointsAgainst(), false);
+      break;
+    case 2131689978: 
+      StyleHelper.SetTypeFace(viewHolder.touchdowns, 1);
+      viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByTouchdowns(), true);
+      break;
+    default: 
+      break;
+    }
+  }
+}
+
+class HeaderOnLongAssClickListener
+  implements View.OnLongClickListener
+{
+  final StandingsFragmentNFL.ViewHolder viewHolder;
+
+  HeaderOnLongAssClickListener(StandingsFragmentNFL.ViewHolder viewHolder)
+  {
+    this.viewHolder = viewHolder;
+  }
+  
+  @Override
+  public boolean onLongClick(View view)
+  {
+    switch (view.getId())
+    {
+    case 2131689953: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230874));
+      break;
+    case 2131689954: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131231014));
+      break;
+    case 2131689955: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230898));
+      break;
+    case 2131689956: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131231011));
+      break;
+    case 2131689957: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230887));
+      break;
+    case 2131689958: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230849));
+      break;
+    case 2131689960: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230988));
+      break;
+    case 2131689964: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230999));
+      break;
+    case 2131689965: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230893));
+      break;
+    case 2131689966: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230857));
+      break;
+    case 2131689967: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230863));
+      break;
+    case 2131689968: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230922));
+      break;
+    case 2131689969: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230928));
+      break;
+    case 2131689970: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230876));
+      break;
+    case 2131689971: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131231000));
+      break;
+    case 2131689972: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230972));
+      break;
+    case 2131689973: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230859));
+      break;
+    case 2131689974: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230895));
+      break;
+    case 2131689975: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230935));
+      break;
+    case 2131689976: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230936));
+      break;
+    case 2131689977: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230934));
+      break;
+    case 2131689978: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131231150));
+      break;
+    default: 
+      break;
+    }
+    return true;
+  }
+}
+
+class MenuButtonOnClickListener
+  implements View.OnClickListener
+{
+  final StandingsFragmentNFL.ViewHolder viewHolder;
+
+  MenuButtonOnClickListener(StandingsFragmentNFL.ViewHolder viewHolder)
+  {
+    this.viewHolder = viewHolder;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    viewHolder.menuDivision.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623997));
+    viewHolder.menuLeague.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623997));
+    viewHolder.menuConference.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623997));
+    switch (view.getId())
+    {
+    case 2131690161: 
+      viewHolder.recyclerViewAdapter.setAdapterLayout(AdapterLayout.Division);
+      viewHolder.menuDivision.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623941));
+      break;
+    case 2131690162: 
+      viewHolder.recyclerViewAdapter.setAdapterLayout(AdapterLayout.League);
+      viewHolder.menuLeague.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623941));
+      break;
+    case 2131690163: 
+      viewHolder.recyclerViewAdapter.setAdapterLayout(AdapterLayout.Conference);
+      viewHolder.menuConference.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623941));
+      break;
+    default: 
+      break;
+    }
+    viewHolder.fabMenu.close(true);
+  }
+}
+}
 
     final void OkHttpRequest(String uri, final String uriRanks) {
 

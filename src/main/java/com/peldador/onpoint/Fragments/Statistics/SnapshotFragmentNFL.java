@@ -66,7 +66,7 @@ public class SnapshotFragmentNFL extends Fragment {
 
     SnapshotFragmentNFL$ViewHolder m_viewHolder;
 
-    private void OkHttpRequestMain(String url){
+    private void OkHttpRequestMain(String url) throws IOException {
         m_viewHolder.progressBar.setVisibility(View.VISIBLE);
         m_okHttpSingleton.getJsonWithTag(url, getActivity(), new Callback() {
         @Override
