@@ -86,25 +86,27 @@ final class OnPointRoutes {
             if (standings == null) {
                 return Answer.notFound("NFL rankings " + year);
             }
-            List<JsonObject> records = new ArrayList<>();
-            standings.getAsJsonArray("teams").forEach(team -> records.add(team.getAsJsonObject()));
+            Map<JsonObject, JsonObject> divisionOf = new LinkedHashMap<>();
+            for (JsonElement division : standings.getAsJsonArray("divisions")) {
+                division.getAsJsonObject().getAsJsonArray("teams").forEach(team -> divisionOf.put(team.getAsJsonObject(), division.getAsJsonObject()));
+            }
+            List<JsonObject> records = new ArrayList<>(divisionOf.keySet());
             records.sort(Comparator.comparingDouble((JsonObject team) -> -nflRecord(team.get("overall").getAsString()).get("wpct").getAsDouble())
                     .thenComparingInt(team -> team.getAsJsonObject("points").get("against").getAsInt() - team.getAsJsonObject("points").get("for").getAsInt()));
             return Answer.json(nflConferences(data, standings, (team, record) -> {
-                JsonObject own = nflTeam(data, record.get("id").getAsString());
-                int conference = 0;
-                int division = 0;
+                JsonObject division = divisionOf.get(record);
+                int conferenceRank = 0;
+                int divisionRank = 0;
                 for (JsonObject other : records) {
-                    JsonObject otherTeam = nflTeam(data, other.get("id").getAsString());
-                    conference += otherTeam.get("conference").equals(own.get("conference")) ? 1 : 0;
-                    division += otherTeam.get("division").equals(own.get("division")) ? 1 : 0;
+                    conferenceRank += divisionOf.get(other).get("conference").equals(division.get("conference")) ? 1 : 0;
+                    divisionRank += divisionOf.get(other) == division ? 1 : 0;
                     if (other == record) {
                         break;
                     }
                 }
                 JsonObject rank = new JsonObject();
-                rank.addProperty("conference", conference);
-                rank.addProperty("division", division);
+                rank.addProperty("conference", conferenceRank);
+                rank.addProperty("division", divisionRank);
                 if (record.has("clinched")) {
                     rank.addProperty("clinched", record.get("clinched").getAsString());
                 }
@@ -116,11 +118,9 @@ final class OnPointRoutes {
                 JsonObject statistics = element.getAsJsonObject();
                 if (isNflSeason(statistics, intParam(request, "year"), request.param("nfl_season"))
                         && statistics.get("team_id").getAsString().equals(request.param("team"))) {
-                    JsonObject team = nflTeam(data, request.param("team"));
                     JsonObject answer = new JsonObject();
-                    answer.add("id", team.get("id"));
-                    answer.add("name", team.get("name"));
-                    answer.add("market", team.get("market"));
+                    answer.addProperty("id", request.param("team"));
+                    addNflTeamNames(data, answer);
                     answer.add("season", statistics.get("year"));
                     answer.add("type", statistics.get("type"));
                     answer.add("statistics", statistics.get("statistics"));
@@ -164,7 +164,7 @@ final class OnPointRoutes {
             if (deviceId == null || deviceId.isEmpty() || typeId == null || typeId.isEmpty()) {
                 return Answer.error(400, "deviceid and subscribetypeid are required");
             }
-            if (nflTeam(data, request.param("teamid")) == null) {
+            if (!isNflTeam(data, request.param("teamid"))) {
                 return Answer.notFound("NFL team " + request.param("teamid"));
             }
             Set<String> subscriptions = teamSubscriptions.computeIfAbsent(deviceId, key -> ConcurrentHashMap.newKeySet());
@@ -305,14 +305,33 @@ final class OnPointRoutes {
         return year != null && object.get("year").getAsInt() == year && object.get("type").getAsString().equals(type);
     }
 
-    /** The team of nfl.json's teams, or null. */
-    private static JsonObject nflTeam(StandInData data, String id) {
+    /** Whether nfl.json knows the team: in its teams or its standings. */
+    private static boolean isNflTeam(StandInData data, String id) {
         for (JsonElement team : data.nfl.getAsJsonArray("teams")) {
             if (team.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return team.getAsJsonObject();
+                return true;
             }
         }
-        return null;
+        for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
+            for (JsonElement division : season.getAsJsonObject().getAsJsonArray("divisions")) {
+                for (JsonElement team : division.getAsJsonObject().getAsJsonArray("teams")) {
+                    if (team.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Adds the market and name of the team (its id) where nfl.json's teams hold it. */
+    private static void addNflTeamNames(StandInData data, JsonObject team) {
+        for (JsonElement known : data.nfl.getAsJsonArray("teams")) {
+            if (known.getAsJsonObject().get("id").equals(team.get("id"))) {
+                team.add("market", known.getAsJsonObject().get("market"));
+                team.add("name", known.getAsJsonObject().get("name"));
+            }
+        }
     }
 
     /** "W-L-T" as the servers write a record: wins, losses, ties and the win percentage (a tie counts half). */
@@ -330,33 +349,30 @@ final class OnPointRoutes {
         return object;
     }
 
-    /** The season's teams grouped as conferences[].divisions[].teams[] ("AFC East" is division AFC_EAST), each team
-     * with its id, market and name, and what fill adds from its kept record. */
+    /** The season's kept divisions grouped as conferences[].divisions[].teams[], each team with its id (market and
+     * name where known) and what fill adds from its kept record. */
     private static JsonObject nflConferences(StandInData data, JsonObject standings, BiConsumer<JsonObject, JsonObject> fill) {
-        Map<String, Map<String, JsonArray>> conferences = new LinkedHashMap<>();
-        for (JsonElement element : standings.getAsJsonArray("teams")) {
-            JsonObject record = element.getAsJsonObject();
-            JsonObject team = nflTeam(data, record.get("id").getAsString());
-            JsonObject answerTeam = new JsonObject();
-            answerTeam.add("id", team.get("id"));
-            answerTeam.add("market", team.get("market"));
-            answerTeam.add("name", team.get("name"));
-            fill.accept(answerTeam, record);
-            conferences.computeIfAbsent(team.get("conference").getAsString(), key -> new LinkedHashMap<>())
-                    .computeIfAbsent(team.get("division").getAsString(), key -> new JsonArray()).add(answerTeam);
+        Map<String, JsonArray> conferences = new LinkedHashMap<>();
+        for (JsonElement element : standings.getAsJsonArray("divisions")) {
+            JsonObject division = element.getAsJsonObject();
+            JsonArray teams = new JsonArray();
+            for (JsonElement record : division.getAsJsonArray("teams")) {
+                JsonObject team = new JsonObject();
+                team.add("id", record.getAsJsonObject().get("id"));
+                addNflTeamNames(data, team);
+                fill.accept(team, record.getAsJsonObject());
+                teams.add(team);
+            }
+            JsonObject divisionObject = new JsonObject();
+            divisionObject.add("id", division.get("id"));
+            divisionObject.add("teams", teams);
+            conferences.computeIfAbsent(division.get("conference").getAsString(), key -> new JsonArray()).add(divisionObject);
         }
         JsonArray conferenceArray = new JsonArray();
         conferences.forEach((conference, divisions) -> {
             JsonObject conferenceObject = new JsonObject();
             conferenceObject.addProperty("id", conference);
-            JsonArray divisionArray = new JsonArray();
-            divisions.forEach((division, teams) -> {
-                JsonObject divisionObject = new JsonObject();
-                divisionObject.addProperty("id", division.toUpperCase().replace(' ', '_'));
-                divisionObject.add("teams", teams);
-                divisionArray.add(divisionObject);
-            });
-            conferenceObject.add("divisions", divisionArray);
+            conferenceObject.add("divisions", divisions);
             conferenceArray.add(conferenceObject);
         });
         JsonObject answer = new JsonObject();

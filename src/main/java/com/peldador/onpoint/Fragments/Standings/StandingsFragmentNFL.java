@@ -604,7 +604,7 @@ class MenuButtonOnClickListener
 }
 }
 
-    final void OkHttpRequest(String uri, final String uriRanks) {
+    final void OkHttpRequest(String uri, final String uriRanks) throws IOException {
 
         m_viewHolder.progressBar.setVisibility(View.VISIBLE);
 
