@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.Fragments.FragmentTestIab;
+import com.peldador.onpoint.Fragments.Standings.StandingsFragmentNFL;
 import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.R;
 
@@ -43,6 +44,8 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
     public void init(Bundle bundle)
     {
         MaterialMenu drawer = new MaterialMenu();
+
+        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.standings), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), StandingsFragmentNFL.newInstance(), getString(R.string.standings)));
 
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));
