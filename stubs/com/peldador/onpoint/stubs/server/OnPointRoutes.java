@@ -2,6 +2,8 @@
 // A job that needs a new path adds it in addTo, beside the paths of its league.
 package com.peldador.onpoint.stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
@@ -38,6 +40,55 @@ final class OnPointRoutes {
             answer.addProperty("year", season.get("year").getAsInt());
             answer.addProperty("description", season.get("type").getAsString());
             return Answer.json(answer);
+        });
+
+        server.route("GET", SPORTS_SERVER + "/nfl/seasonschedule", request -> {
+            List<JsonObject> games = nflGames(data, request, false);
+            if (games.isEmpty()) {
+                return Answer.notFound("NFL schedule");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("season", intParam(request, "year"));
+            answer.addProperty("type", request.param("nfl_season"));
+            JsonArray weeks = new JsonArray();
+            JsonObject week = null;
+            for (JsonObject game : games) {
+                if (week == null || week.get("number").getAsInt() != game.get("week").getAsInt()) {
+                    week = new JsonObject();
+                    week.addProperty("number", game.get("week").getAsInt());
+                    week.add("games", new JsonArray());
+                    weeks.add(week);
+                }
+                week.getAsJsonArray("games").add(nflScheduledGame(data, game));
+            }
+            answer.add("weeks", weeks);
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/weeklyschedule", request -> {
+            List<JsonObject> games = nflGames(data, request, true);
+            if (games.isEmpty()) {
+                return Answer.notFound("NFL week");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("year", intParam(request, "year"));
+            answer.addProperty("type", request.param("nfl_season"));
+            answer.addProperty("number", intParam(request, "nfl_season_week"));
+            JsonArray array = new JsonArray();
+            games.forEach(game -> array.add(nflScheduledGame(data, game)));
+            answer.add("games", array);
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/gameboxscore", request -> {
+            JsonObject game = nflGame(data, request);
+            return game == null ? Answer.notFound("NFL game") : Answer.json(nflBoxscore(data, game));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/gameboxscore/id", request -> {
+            for (JsonElement game : data.nfl.getAsJsonArray("games")) {
+                if (game.getAsJsonObject().get("id").getAsString().equals(request.param("game_id"))) {
+                    return Answer.json(nflBoxscore(data, game.getAsJsonObject()));
+                }
+            }
+            return Answer.notFound("NFL game " + request.param("game_id"));
         });
 
         // MLB (RetrofitSingleton, OnPointInterface)
@@ -149,5 +200,110 @@ final class OnPointRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The NFL games of the request's year and nfl_season (and nfl_season_week when byWeek), by week and kick-off. */
+    private static List<JsonObject> nflGames(StandInData data, Request request, boolean byWeek) {
+        Integer year = intParam(request, "year");
+        Integer week = intParam(request, "nfl_season_week");
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonElement element : data.nfl.getAsJsonArray("games")) {
+            JsonObject game = element.getAsJsonObject();
+            if (year != null && game.get("year").getAsInt() == year
+                    && game.get("season").getAsString().equals(request.param("nfl_season"))
+                    && (!byWeek || week != null && game.get("week").getAsInt() == week)) {
+                games.add(game);
+            }
+        }
+        games.sort(Comparator.comparing((JsonObject game) -> game.get("week").getAsInt())
+                .thenComparing(game -> java.time.OffsetDateTime.parse(game.get("scheduled").getAsString(), DATE_TIME)));
+        return games;
+    }
+
+    /** The NFL game of the request's year, nfl_season, nfl_season_week, away_team and home_team, or null. */
+    private static JsonObject nflGame(StandInData data, Request request) {
+        for (JsonObject game : nflGames(data, request, true)) {
+            if (game.get("away").getAsString().equalsIgnoreCase(String.valueOf(request.param("away_team")))
+                    && game.get("home").getAsString().equalsIgnoreCase(String.valueOf(request.param("home_team")))) {
+                return game;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject nflTeam(StandInData data, String id) {
+        for (JsonElement team : data.nfl.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return team.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** A game as the schedules list it: teams by id, kick-off, venue (the home team's), weather and network. */
+    private static JsonObject nflScheduledGame(StandInData data, JsonObject game) {
+        JsonObject answer = new JsonObject();
+        for (String name : new String[] {"id", "scheduled", "home", "away", "status", "weather"}) {
+            answer.add(name, game.get(name));
+        }
+        for (JsonElement venue : data.nfl.getAsJsonArray("venues")) {
+            if (venue.getAsJsonObject().get("team").getAsString().equals(game.get("home").getAsString())) {
+                answer.add("venue", venue);
+            }
+        }
+        JsonObject broadcast = new JsonObject();
+        broadcast.add("network", game.get("network"));
+        answer.add("broadcast", broadcast);
+        return answer;
+    }
+
+    /** The game's score: points per quarter and in all, and one scoring drive per quarter a team scored in. */
+    private static JsonObject nflBoxscore(StandInData data, JsonObject game) {
+        JsonObject answer = new JsonObject();
+        for (String name : new String[] {"id", "scheduled", "status"}) {
+            answer.add(name, game.get(name));
+        }
+        answer.addProperty("clock", "00:00");
+        answer.addProperty("quarter", 4);
+        JsonArray drives = new JsonArray();
+        for (String side : new String[] {"away", "home"}) {
+            JsonObject team = nflTeam(data, game.get(side).getAsString());
+            JsonObject boxTeam = new JsonObject();
+            boxTeam.add("id", team.get("id"));
+            boxTeam.add("name", team.get("name"));
+            boxTeam.add("market", team.get("market"));
+            JsonArray scoring = new JsonArray();
+            int points = 0;
+            JsonArray quarters = game.getAsJsonArray(side + "_scoring");
+            for (int quarter = 1; quarter <= quarters.size(); quarter++) {
+                int quarterPoints = quarters.get(quarter - 1).getAsInt();
+                points += quarterPoints;
+                JsonObject score = new JsonObject();
+                score.addProperty("quarter", quarter);
+                score.addProperty("points", quarterPoints);
+                scoring.add(score);
+                if (quarterPoints > 0) {
+                    JsonObject drive = new JsonObject();
+                    drive.add("team", team.get("id"));
+                    JsonObject play = new JsonObject();
+                    play.addProperty("clock", String.format("%02d:%02d", 15 - quarter * 3, quarter * 7 % 60));
+                    play.addProperty("quarter", quarter);
+                    play.addProperty("type", quarterPoints % 7 == 0 ? "touchdown" : "fieldgoal");
+                    play.addProperty("summary", team.get("market").getAsString() + " " + team.get("name").getAsString()
+                            + " score " + quarterPoints + " in quarter " + quarter);
+                    JsonArray scores = new JsonArray();
+                    scores.add(play);
+                    drive.add("scores", scores);
+                    drives.add(drive);
+                }
+            }
+            boxTeam.addProperty("points", points);
+            boxTeam.add("scoring", scoring);
+            boxTeam.addProperty("remaining_timeouts", 1);
+            boxTeam.addProperty("remaining_challenges", 1);
+            answer.add(side + "_team", boxTeam);
+        }
+        answer.add("scoring_drives", drives);
+        return answer;
     }
 }
