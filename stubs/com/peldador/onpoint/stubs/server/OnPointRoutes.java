@@ -5,6 +5,7 @@ package com.peldador.onpoint.stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
 
@@ -13,8 +14,13 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 import static com.peldador.onpoint.stubs.server.StandInServer.SCORE_SERVER;
 import static com.peldador.onpoint.stubs.server.StandInServer.SPORTS_SERVER;
@@ -41,7 +47,6 @@ final class OnPointRoutes {
             answer.addProperty("description", season.get("type").getAsString());
             return Answer.json(answer);
         });
-
         server.route("GET", SPORTS_SERVER + "/nfl/seasonschedule", request -> {
             List<JsonObject> games = nflGames(data, request, false);
             if (games.isEmpty()) {
@@ -90,6 +95,138 @@ final class OnPointRoutes {
             }
             return Answer.notFound("NFL game " + request.param("game_id"));
         });
+
+        server.route("GET", SPORTS_SERVER + "/nfl/standings", request -> {
+            JsonObject standings = nflStandings(data, intParam(request, "year"), request.param("nfl_season"));
+            if (standings == null) {
+                return Answer.notFound("NFL standings");
+            }
+            return Answer.json(nflConferences(data, standings, (team, record) -> {
+                for (String block : new String[]{"overall", "home", "away", "in_conference", "in_division", "non_conference",
+                        "last_5", "overtime", "grass", "turf", "scored_first", "decided_by_7_points", "leading_at_half"}) {
+                    team.add(block, nflRecord(record.get(block).getAsString()));
+                }
+                JsonObject kept = record.getAsJsonObject("points");
+                JsonObject points = new JsonObject();
+                points.add("for", kept.get("for"));
+                points.add("against", kept.get("against"));
+                points.addProperty("net", kept.get("for").getAsInt() - kept.get("against").getAsInt());
+                team.add("points", points);
+                JsonObject touchdowns = new JsonObject();
+                touchdowns.addProperty("for", record.get("touchdowns").getAsInt());
+                team.add("touchdowns", touchdowns);
+                String streak = record.get("streak").getAsString();
+                JsonObject streakObject = new JsonObject();
+                streakObject.addProperty("type", streak.startsWith("W") ? "win" : "loss");
+                streakObject.addProperty("value", Integer.parseInt(streak.substring(1)));
+                team.add("streak", streakObject);
+            }));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/rankings", request -> {
+            // the ranks of the year's last kept standings: by win percentage, then net points, within division and conference
+            Integer year = intParam(request, "year");
+            JsonObject standings = null;
+            for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
+                if (year != null && season.getAsJsonObject().get("year").getAsInt() == year) {
+                    standings = season.getAsJsonObject();
+                }
+            }
+            if (standings == null) {
+                return Answer.notFound("NFL rankings " + year);
+            }
+            Map<JsonObject, JsonObject> divisionOf = new LinkedHashMap<>();
+            for (JsonElement division : standings.getAsJsonArray("divisions")) {
+                division.getAsJsonObject().getAsJsonArray("teams").forEach(team -> divisionOf.put(team.getAsJsonObject(), division.getAsJsonObject()));
+            }
+            List<JsonObject> records = new ArrayList<>(divisionOf.keySet());
+            records.sort(Comparator.comparingDouble((JsonObject team) -> -nflRecord(team.get("overall").getAsString()).get("wpct").getAsDouble())
+                    .thenComparingInt(team -> team.getAsJsonObject("points").get("against").getAsInt() - team.getAsJsonObject("points").get("for").getAsInt()));
+            return Answer.json(nflConferences(data, standings, (team, record) -> {
+                JsonObject division = divisionOf.get(record);
+                int conferenceRank = 0;
+                int divisionRank = 0;
+                for (JsonObject other : records) {
+                    conferenceRank += divisionOf.get(other).get("conference").equals(division.get("conference")) ? 1 : 0;
+                    divisionRank += divisionOf.get(other) == division ? 1 : 0;
+                    if (other == record) {
+                        break;
+                    }
+                }
+                JsonObject rank = new JsonObject();
+                rank.addProperty("conference", conferenceRank);
+                rank.addProperty("division", divisionRank);
+                if (record.has("clinched")) {
+                    rank.addProperty("clinched", record.get("clinched").getAsString());
+                }
+                team.add("rank", rank);
+            }));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/seasonalstatistics", request -> {
+            for (JsonElement element : data.nfl.getAsJsonArray("team_statistics")) {
+                JsonObject statistics = element.getAsJsonObject();
+                if (isNflSeason(statistics, intParam(request, "year"), request.param("nfl_season"))
+                        && statistics.get("team_id").getAsString().equals(request.param("team"))) {
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("id", request.param("team"));
+                    addNflTeamNames(data, answer);
+                    answer.add("season", statistics.get("year"));
+                    answer.add("type", statistics.get("type"));
+                    answer.add("statistics", statistics.get("statistics"));
+                    return Answer.json(answer);
+                }
+            }
+            return Answer.notFound("NFL seasonal statistics of " + request.param("team"));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/seasonalstatisticsaverage", request -> {
+            // the league average of each statistic over the teams of the season
+            Map<String, Map<String, double[]>> sums = new LinkedHashMap<>();
+            for (JsonElement element : data.nfl.getAsJsonArray("team_statistics")) {
+                JsonObject statistics = element.getAsJsonObject();
+                if (isNflSeason(statistics, intParam(request, "year"), request.param("nfl_season"))) {
+                    for (Map.Entry<String, JsonElement> category : statistics.getAsJsonObject("statistics").entrySet()) {
+                        for (Map.Entry<String, JsonElement> statistic : category.getValue().getAsJsonObject().entrySet()) {
+                            double[] sum = sums.computeIfAbsent(category.getKey(), key -> new LinkedHashMap<>())
+                                    .computeIfAbsent(statistic.getKey(), key -> new double[2]);
+                            sum[0] += statistic.getValue().getAsDouble();
+                            sum[1]++;
+                        }
+                    }
+                }
+            }
+            if (sums.isEmpty()) {
+                return Answer.notFound("NFL seasonal statistics");
+            }
+            JsonObject answer = new JsonObject();
+            sums.forEach((category, statistics) -> {
+                JsonObject averages = new JsonObject();
+                statistics.forEach((statistic, sum) -> averages.addProperty(statistic, Math.round(sum[0] / sum[1] * 10) / 10.0));
+                answer.add(category, averages);
+            });
+            return Answer.json(answer);
+        });
+        // Team subscriptions of each device ("teamid/subscribetypeid"): POST adds, DELETE removes, GET answers whether it holds
+        final Map<String, Set<String>> teamSubscriptions = new ConcurrentHashMap<>();
+        StandInServer.Route teamSubscription = request -> {
+            String deviceId = request.param("deviceid");
+            String typeId = request.param("subscribetypeid");
+            if (deviceId == null || deviceId.isEmpty() || typeId == null || typeId.isEmpty()) {
+                return Answer.error(400, "deviceid and subscribetypeid are required");
+            }
+            if (!isNflTeam(data, request.param("teamid"))) {
+                return Answer.notFound("NFL team " + request.param("teamid"));
+            }
+            Set<String> subscriptions = teamSubscriptions.computeIfAbsent(deviceId, key -> ConcurrentHashMap.newKeySet());
+            String subscription = request.param("teamid") + "/" + typeId;
+            if (request.method.equals("POST")) {
+                subscriptions.add(subscription);
+            } else if (request.method.equals("DELETE")) {
+                subscriptions.remove(subscription);
+            }
+            return Answer.json(new JsonPrimitive(subscriptions.contains(subscription)));
+        };
+        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
+        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
+        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
 
         // MLB (RetrofitSingleton, OnPointInterface)
         server.route("GET", SCORE_SERVER + "/mlb/season", request -> {
@@ -200,6 +337,97 @@ final class OnPointRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The kept NFL standings of the season, or null. */
+    private static JsonObject nflStandings(StandInData data, Integer year, String type) {
+        for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
+            if (isNflSeason(season.getAsJsonObject(), year, type)) {
+                return season.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean isNflSeason(JsonObject object, Integer year, String type) {
+        return year != null && object.get("year").getAsInt() == year && object.get("type").getAsString().equals(type);
+    }
+
+    /** Whether nfl.json knows the team: in its teams or its standings. */
+    private static boolean isNflTeam(StandInData data, String id) {
+        for (JsonElement team : data.nfl.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return true;
+            }
+        }
+        for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
+            for (JsonElement division : season.getAsJsonObject().getAsJsonArray("divisions")) {
+                for (JsonElement team : division.getAsJsonObject().getAsJsonArray("teams")) {
+                    if (team.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Adds the market and name of the team (its id) where nfl.json's teams hold it. */
+    private static void addNflTeamNames(StandInData data, JsonObject team) {
+        for (JsonElement known : data.nfl.getAsJsonArray("teams")) {
+            if (known.getAsJsonObject().get("id").equals(team.get("id"))) {
+                team.add("market", known.getAsJsonObject().get("market"));
+                team.add("name", known.getAsJsonObject().get("name"));
+            }
+        }
+    }
+
+    /** "W-L-T" as the servers write a record: wins, losses, ties and the win percentage (a tie counts half). */
+    private static JsonObject nflRecord(String record) {
+        String[] parts = record.split("-");
+        int wins = Integer.parseInt(parts[0]);
+        int losses = Integer.parseInt(parts[1]);
+        int ties = Integer.parseInt(parts[2]);
+        int games = wins + losses + ties;
+        JsonObject object = new JsonObject();
+        object.addProperty("wins", wins);
+        object.addProperty("losses", losses);
+        object.addProperty("ties", ties);
+        object.addProperty("wpct", games == 0 ? 0.0 : Math.round((wins + ties / 2.0) / games * 1000) / 1000.0);
+        return object;
+    }
+
+    /** The season's kept divisions grouped as conferences[].divisions[].teams[], each team with its id (market and
+     * name where known) and what fill adds from its kept record. */
+    private static JsonObject nflConferences(StandInData data, JsonObject standings, BiConsumer<JsonObject, JsonObject> fill) {
+        Map<String, JsonArray> conferences = new LinkedHashMap<>();
+        for (JsonElement element : standings.getAsJsonArray("divisions")) {
+            JsonObject division = element.getAsJsonObject();
+            JsonArray teams = new JsonArray();
+            for (JsonElement record : division.getAsJsonArray("teams")) {
+                JsonObject team = new JsonObject();
+                team.add("id", record.getAsJsonObject().get("id"));
+                addNflTeamNames(data, team);
+                fill.accept(team, record.getAsJsonObject());
+                teams.add(team);
+            }
+            JsonObject divisionObject = new JsonObject();
+            divisionObject.add("id", division.get("id"));
+            divisionObject.add("teams", teams);
+            conferences.computeIfAbsent(division.get("conference").getAsString(), key -> new JsonArray()).add(divisionObject);
+        }
+        JsonArray conferenceArray = new JsonArray();
+        conferences.forEach((conference, divisions) -> {
+            JsonObject conferenceObject = new JsonObject();
+            conferenceObject.addProperty("id", conference);
+            conferenceObject.add("divisions", divisions);
+            conferenceArray.add(conferenceObject);
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("season", standings.get("year").getAsInt());
+        answer.addProperty("type", standings.get("type").getAsString());
+        answer.add("conferences", conferenceArray);
+        return answer;
     }
 
     /** The NFL games of the request's year and nfl_season (and nfl_season_week when byWeek), by week and kick-off. */
