@@ -47,6 +47,7 @@ final class OnPointRoutes {
             answer.addProperty("description", season.get("type").getAsString());
             return Answer.json(answer);
         });
+        final Map<String, Set<String>> gameSubscriptions = new ConcurrentHashMap<>();
         server.route("GET", SPORTS_SERVER + "/nfl/seasonschedule", request -> {
             List<JsonObject> games = nflGames(data, request, false);
             if (games.isEmpty()) {
@@ -94,6 +95,108 @@ final class OnPointRoutes {
                 }
             }
             return Answer.notFound("NFL game " + request.param("game_id"));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/subscription/count", request -> {
+            JsonObject game = nflGame(data, request);
+            if (game == null) {
+                return Answer.notFound("NFL game");
+            }
+            int count = 0;
+            for (Set<String> subscriptions : gameSubscriptions.values()) {
+                for (String subscription : subscriptions) {
+                    count += subscription.startsWith(nflGameCode(game) + "/") || subscription.startsWith(game.get("id").getAsString() + "/") ? 1 : 0;
+                }
+            }
+            return Answer.json(new JsonPrimitive(count));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/subscription/types", request -> Answer.json(data.nfl.get("game_subscription_types")));
+        // Game subscriptions of each device ("gameid/subscribetypeid"): POST adds, DELETE removes the body's, GET lists them
+        StandInServer.Route deviceGames = request -> {
+            String deviceId = request.param("deviceid");
+            if (deviceId == null || deviceId.isEmpty()) {
+                return Answer.error(400, "deviceid is required");
+            }
+            Set<String> subscriptions = gameSubscriptions.computeIfAbsent(deviceId, key -> ConcurrentHashMap.newKeySet());
+            if (!request.method.equals("GET")) {
+                for (JsonElement element : new com.google.gson.JsonParser().parse(request.body).getAsJsonArray()) {
+                    JsonObject subscription = element.getAsJsonObject();
+                    String key = subscription.get("gameid").getAsString().toLowerCase() + "/" + subscription.get("subscribetypeid").getAsString();
+                    if (request.method.equals("POST")) {
+                        subscriptions.add(key);
+                    } else {
+                        subscriptions.remove(key);
+                    }
+                }
+            }
+            JsonArray answer = new JsonArray();
+            for (String subscription : subscriptions) {
+                JsonObject object = new JsonObject();
+                object.addProperty("gameid", subscription.substring(0, subscription.indexOf('/')));
+                object.addProperty("subscribetypeid", Integer.parseInt(subscription.substring(subscription.indexOf('/') + 1)));
+                answer.add(object);
+            }
+            return Answer.json(answer);
+        };
+        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions", deviceGames);
+        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions", deviceGames);
+        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions", deviceGames);
+        server.route("GET", SPORTS_SERVER + "/nfl/gamestatistics", request -> {
+            JsonObject game = nflGame(data, request);
+            if (game == null) {
+                return Answer.notFound("NFL game");
+            }
+            JsonObject answer = new JsonObject();
+            for (String side : new String[] {"away", "home"}) {
+                answer.add(side + "_team", nflGameStatistics(data, game, side));
+            }
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/pbp", request -> {
+            JsonObject game = nflGame(data, request);
+            if (game == null) {
+                return Answer.notFound("NFL game");
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("status", game.get("status"));
+            JsonArray quarters = new JsonArray();
+            for (int quarter = 1; quarter <= game.getAsJsonArray("home_scoring").size(); quarter++) {
+                quarters.add(nflQuarterPlays(data, game, quarter));
+            }
+            answer.add("quarters", quarters);
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/pbpchunk", request -> {
+            JsonObject game = nflGame(data, request);
+            if (game == null) {
+                return Answer.notFound("NFL game");
+            }
+            JsonObject answer = nflQuarterPlays(data, game, game.getAsJsonArray("home_scoring").size());
+            answer.add("status", game.get("status"));
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/gameroster", request -> {
+            JsonObject game = nflGame(data, request);
+            if (game == null) {
+                return Answer.notFound("NFL game");
+            }
+            JsonObject answer = new JsonObject();
+            for (String side : new String[] {"away", "home"}) {
+                JsonObject team = new JsonObject();
+                team.add("id", game.get(side));
+                JsonArray players = new JsonArray();
+                for (JsonObject player : nflPlayers(data, game.get(side).getAsString())) {
+                    JsonObject row = new JsonObject();
+                    for (String name : new String[] {"id", "name_first", "name_last", "jersey_number", "position", "status"}) {
+                        row.add(name, player.get(name));
+                    }
+                    row.addProperty("started", true);
+                    row.addProperty("played", true);
+                    players.add(row);
+                }
+                team.add("players", players);
+                answer.add(side + "_team", team);
+            }
+            return Answer.json(answer);
         });
 
         server.route("GET", SPORTS_SERVER + "/nfl/standings", request -> {
@@ -532,6 +635,123 @@ final class OnPointRoutes {
             answer.add(side + "_team", boxTeam);
         }
         answer.add("scoring_drives", drives);
+        return answer;
+    }
+
+    /** The game's id as the app encodes it (JsonHelper.encodeNFL_ID): year, season, week, away and home team, lowercase. */
+    private static String nflGameCode(JsonObject game) {
+        return (game.get("year").getAsString() + game.get("season").getAsString() + game.get("week").getAsString()
+                + game.get("away").getAsString() + game.get("home").getAsString()).toLowerCase();
+    }
+
+    private static List<JsonObject> nflPlayers(StandInData data, String teamId) {
+        List<JsonObject> players = new ArrayList<>();
+        for (JsonElement player : data.nfl.getAsJsonArray("players")) {
+            if (player.getAsJsonObject().get("team_id").getAsString().equals(teamId)) {
+                players.add(player.getAsJsonObject());
+            }
+        }
+        return players;
+    }
+
+    private static int nflPoints(JsonObject game, String side) {
+        int points = 0;
+        for (JsonElement quarter : game.getAsJsonArray(side + "_scoring")) {
+            points += quarter.getAsInt();
+        }
+        return points;
+    }
+
+    /** A team's game statistics, made from its points: touchdowns, passing by its QB, receiving by its WR, rushing. */
+    private static JsonObject nflGameStatistics(StandInData data, JsonObject game, String side) {
+        int points = nflPoints(game, side);
+        int touchdowns = points / 7;
+        JsonObject passing = nflStatistic(new String[] {"att", "cmp", "yds", "td"}, 20 + points / 2, 12 + points / 3, 150 + 5 * points, touchdowns);
+        JsonObject receiving = nflStatistic(new String[] {"rec", "yds", "td"}, 12 + points / 3, 150 + 5 * points, touchdowns);
+        JsonObject rushing = nflStatistic(new String[] {"att", "yds", "td"}, 18 + points / 4, 60 + 2 * points, 0);
+        JsonObject statistics = new JsonObject();
+        statistics.add("touchdowns", nflTeamStatistic(nflStatistic(new String[] {"pass", "rush"}, touchdowns, 0), new JsonArray()));
+        JsonArray passers = new JsonArray();
+        JsonArray receivers = new JsonArray();
+        for (JsonObject player : nflPlayers(data, game.get(side).getAsString())) {
+            JsonObject row = new JsonObject();
+            (player.get("position").getAsString().equals("QB") ? passing : receiving).entrySet().forEach(entry -> row.add(entry.getKey(), entry.getValue()));
+            row.add("id", player.get("id"));
+            row.addProperty("name", player.get("name_first").getAsString() + " " + player.get("name_last").getAsString());
+            row.addProperty("jersey", player.get("jersey_number").getAsString());
+            row.add("position", player.get("position"));
+            (player.get("position").getAsString().equals("QB") ? passers : receivers).add(row);
+        }
+        statistics.add("passing", nflTeamStatistic(passing, passers));
+        statistics.add("receiving", nflTeamStatistic(receiving, receivers));
+        statistics.add("rushing", nflTeamStatistic(rushing, new JsonArray()));
+        JsonObject team = new JsonObject();
+        team.add("id", game.get(side));
+        team.add("statistics", statistics);
+        return team;
+    }
+
+    private static JsonObject nflStatistic(String[] names, int... values) {
+        JsonObject statistic = new JsonObject();
+        for (int i = 0; i < names.length; i++) {
+            statistic.addProperty(names[i], values[i]);
+        }
+        return statistic;
+    }
+
+    private static JsonObject nflTeamStatistic(JsonObject team, JsonArray players) {
+        JsonObject statistic = new JsonObject();
+        statistic.add("team", team);
+        statistic.add("players", players);
+        return statistic;
+    }
+
+    /** The quarter's plays: one scoring drive for each team that scored in it, thrown by the team's QB. */
+    private static JsonObject nflQuarterPlays(StandInData data, JsonObject game, int quarter) {
+        JsonArray drives = new JsonArray();
+        for (String side : new String[] {"away", "home"}) {
+            int points = game.getAsJsonArray(side + "_scoring").get(quarter - 1).getAsInt();
+            if (points == 0) {
+                continue;
+            }
+            String teamId = game.get(side).getAsString();
+            JsonObject play = new JsonObject();
+            play.addProperty("type", "play");
+            play.addProperty("id", nflGameCode(game) + "-" + quarter + "-" + side);
+            play.addProperty("clock", String.format("%02d:%02d", 15 - quarter * 3, quarter * 7 % 60));
+            play.addProperty("summary", teamId + " scores " + points + " points");
+            play.add("updated", game.get("scheduled"));
+            play.add("side", game.get(side.equals("home") ? "away" : "home"));
+            play.addProperty("yard_line", 12);
+            play.addProperty("down", 1);
+            play.addProperty("yfd", 10);
+            play.addProperty("formation", "Shotgun");
+            play.addProperty("direction", "Middle");
+            play.addProperty("distance", "Short");
+            play.addProperty("play_type", "pass");
+            JsonArray participants = new JsonArray();
+            for (JsonObject player : nflPlayers(data, teamId)) {
+                if (player.get("position").getAsString().equals("QB")) {
+                    JsonObject participant = new JsonObject();
+                    participant.add("id", player.get("id"));
+                    participant.addProperty("name", player.get("name_first").getAsString() + " " + player.get("name_last").getAsString());
+                    participant.addProperty("jersey", player.get("jersey_number").getAsString());
+                    participant.addProperty("team", teamId);
+                    participant.add("position", player.get("position"));
+                    participants.add(participant);
+                }
+            }
+            play.add("participants", participants);
+            JsonArray actions = new JsonArray();
+            actions.add(play);
+            JsonObject drive = new JsonObject();
+            drive.addProperty("team", teamId);
+            drive.add("actions", actions);
+            drives.add(drive);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("number", quarter);
+        answer.add("pbp", drives);
         return answer;
     }
 }
