@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.peldador.onpoint.Adapters.Standings.StandingsRecyclerViewAdapterNFL;
+import com.peldador.onpoint.CustomElements.MPCharts.OnPointPieChart;
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.Fragments.Standings.StandingsFragmentNFL;
 import com.peldador.onpoint.Fragments.Standings.StandingsFragmentNFLTest;
@@ -101,5 +102,10 @@ public class TeamViewActivityTest {
         assertEquals("Attempts 554", rows.get(3));
         assertEquals("Total Yards 3898", rows.get(5));
         assertEquals("Receiving", rows.get(12));
+
+        // the snapshot tab beside it charts the team's touchdowns, longest plays, average yards and efficiencies
+        OnPointPieChart touchdowns = (OnPointPieChart) page.findViewById(R.id.pieChart);
+        StandIn.waitFor(() -> touchdowns.getData() != null);
+        assertEquals("[Pass, Rush, Interception, Fumble Return]", touchdowns.getData().getXVals().toString());
     }
 }
