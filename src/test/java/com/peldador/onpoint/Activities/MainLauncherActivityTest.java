@@ -1,6 +1,7 @@
 package com.peldador.onpoint.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -75,7 +76,8 @@ public class MainLauncherActivityTest {
 
         AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
 
-        assertEquals("Unable to connect. Please again.", ShadowToast.getTextOfLatestToast());
+        // the first section, shown behind it, may toast its own failure after it
+        assertTrue(ShadowToast.showedToast("Unable to connect. Please again."));
     }
 
     @Test
