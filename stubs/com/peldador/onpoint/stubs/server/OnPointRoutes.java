@@ -2,7 +2,11 @@
 // A job that needs a new path adds it in addTo, beside the paths of its league.
 package com.peldador.onpoint.stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
 
@@ -11,8 +15,13 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.peldador.onpoint.stubs.server.StandInServer.SCORE_SERVER;
 import static com.peldador.onpoint.stubs.server.StandInServer.SPORTS_SERVER;
@@ -39,6 +48,128 @@ final class OnPointRoutes {
             answer.addProperty("description", season.get("type").getAsString());
             return Answer.json(answer);
         });
+
+        // NFL players: profiles with their seasons, week by week stats, rosters, league leaders, player subscriptions
+        server.route("GET", SPORTS_SERVER + "/nfl/playerstats", request -> {
+            JsonObject player = nflPlayer(data, request.param("playerid"));
+            if (player == null) {
+                return Answer.notFound("NFL player " + request.param("playerid"));
+            }
+            JsonObject answer = copy(player);
+            for (JsonElement profile : data.nfl.getAsJsonArray("player_profiles")) {
+                if (profile.getAsJsonObject().get("player").getAsString().equals(player.get("id").getAsString())) {
+                    for (Map.Entry<String, JsonElement> field : profile.getAsJsonObject().entrySet()) {
+                        if (!field.getKey().equals("player")) {
+                            answer.add(field.getKey(), field.getValue());
+                        }
+                    }
+                }
+            }
+            // One season per year and type the player has weeks in: the sums of his weeks
+            Map<String, JsonObject> seasons = new TreeMap<>();
+            for (JsonObject week : playerWeeks(data, player.get("id").getAsString(), null, null)) {
+                String key = week.get("year").getAsInt() + " " + week.get("season").getAsString();
+                JsonObject season = seasons.get(key);
+                if (season == null) {
+                    season = new JsonObject();
+                    season.addProperty("season", week.get("year").getAsInt());
+                    season.addProperty("season_type", week.get("season").getAsString().toUpperCase());
+                    season.addProperty("id", player.get("team_id").getAsString());
+                    season.addProperty("games_played", 0);
+                    season.addProperty("games_started", 0);
+                    season.add("statistics", new JsonObject());
+                    seasons.put(key, season);
+                }
+                season.addProperty("games_played", season.get("games_played").getAsInt() + 1);
+                season.addProperty("games_started", season.get("games_started").getAsInt() + 1);
+                addStatistics(season.getAsJsonObject("statistics"), week);
+            }
+            JsonArray seasonList = new JsonArray();
+            seasons.values().forEach(seasonList::add);
+            answer.add("seasons", seasonList);
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats", request -> playerWeekStats(data, request, false));
+        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats/current", request -> playerWeekStats(data, request, true));
+        server.route("GET", SPORTS_SERVER + "/nfl/teamroster", request -> {
+            String team = String.valueOf(request.param("team"));
+            JsonArray players = new JsonArray();
+            for (JsonElement player : data.nfl.getAsJsonArray("players")) {
+                if (team.equals("nfl") || player.getAsJsonObject().get("team_id").getAsString().equals(team)) {
+                    players.add(player);
+                }
+            }
+            if (players.size() == 0) {
+                return Answer.notFound("NFL roster " + team);
+            }
+            if (team.equals("nfl")) {
+                return Answer.json(players);
+            }
+            JsonObject roster = new JsonObject();
+            roster.addProperty("id", team);
+            roster.add("players", players);
+            return Answer.json(roster);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/weeklyleagueleaders", request -> {
+            Integer week = intParam(request, "nfl_season_week");
+            Map<String, JsonArray> leaders = new LinkedHashMap<>();
+            for (String category : new String[]{"passing", "rushing", "receiving", "field_goal"}) {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject playerWeek : playerWeeks(data, null, intParam(request, "year"), request.param("nfl_season"))) {
+                    if (week != null && playerWeek.get("number").getAsInt() == week && playerWeek.has(category)) {
+                        JsonObject player = nflPlayer(data, playerWeek.get("player").getAsString());
+                        JsonObject row = copy(playerWeek.getAsJsonObject(category));
+                        row.addProperty("id", player.get("id").getAsString());
+                        row.addProperty("name", player.get("name_first").getAsString() + " " + player.get("name_last").getAsString());
+                        row.addProperty("jersey", player.get("jersey_number").getAsString());
+                        row.addProperty("position", player.get("position").getAsString());
+                        JsonObject team = new JsonObject();
+                        team.addProperty("id", player.get("team_id").getAsString());
+                        row.add("team", team);
+                        rows.add(row);
+                    }
+                }
+                rows.sort(Comparator.comparingInt((JsonObject row) -> row.has("yds") ? row.get("yds").getAsInt() : 0).reversed());
+                JsonArray array = new JsonArray();
+                rows.forEach(array::add);
+                leaders.put(category, array);
+            }
+            JsonObject answer = new JsonObject();
+            leaders.forEach(answer::add);
+            if (leaders.values().stream().allMatch(rows -> rows.size() == 0)) {
+                return Answer.notFound("NFL leaders of week " + week);
+            }
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/subscription/position/types", request -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement type : data.nfl.getAsJsonArray("player_subscription_types")) {
+                if (type.getAsJsonObject().getAsJsonArray("positions").contains(new JsonPrimitive(String.valueOf(request.param("position"))))) {
+                    JsonObject answer = new JsonObject();
+                    answer.add("id", type.getAsJsonObject().get("id"));
+                    answer.add("description", type.getAsJsonObject().get("description"));
+                    types.add(answer);
+                }
+            }
+            return types.size() == 0 ? Answer.notFound("subscription types of " + request.param("position")) : Answer.json(types);
+        });
+        // Per device: [{subscribetypeid, playerid}] added by POST, removed by DELETE; GET lists them with the player
+        final Map<String, List<JsonObject>> playerSubscriptions = new ConcurrentHashMap<>();
+        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions/players", request -> {
+            JsonArray answer = new JsonArray();
+            for (JsonObject subscription : playerSubscriptions.getOrDefault(String.valueOf(request.param("deviceid")), new ArrayList<>())) {
+                JsonObject row = new JsonObject();
+                row.add("playerid", subscription.get("playerid"));
+                row.add("statistictypeid", subscription.get("subscribetypeid"));
+                row.add("playerinfo", nflPlayer(data, subscription.get("playerid").getAsString()));
+                answer.add(row);
+            }
+            return Answer.json(answer);
+        });
+        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
+                changePlayerSubscriptions(data, playerSubscriptions, request, true));
+        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
+                changePlayerSubscriptions(data, playerSubscriptions, request, false));
 
         // MLB (RetrofitSingleton, OnPointInterface)
         server.route("GET", SCORE_SERVER + "/mlb/season", request -> {
@@ -141,6 +272,90 @@ final class OnPointRoutes {
             }
         }
         return false;
+    }
+
+    private static JsonObject copy(JsonObject object) {
+        return new JsonParser().parse(object.toString()).getAsJsonObject();
+    }
+
+    private static JsonObject nflPlayer(StandInData data, String id) {
+        for (JsonElement player : data.nfl.getAsJsonArray("players")) {
+            if (player.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return player.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The player's weeks (any player when null) of the year and season type (any when null), by week. */
+    private static List<JsonObject> playerWeeks(StandInData data, String playerId, Integer year, String season) {
+        List<JsonObject> weeks = new ArrayList<>();
+        for (JsonElement element : data.nfl.getAsJsonArray("player_weeks")) {
+            JsonObject week = element.getAsJsonObject();
+            if ((playerId == null || week.get("player").getAsString().equals(playerId))
+                    && (year == null || week.get("year").getAsInt() == year)
+                    && (season == null || week.get("season").getAsString().equals(season))) {
+                weeks.add(week);
+            }
+        }
+        weeks.sort(Comparator.comparingInt(week -> week.get("number").getAsInt()));
+        return weeks;
+    }
+
+    /** Adds the week's statistics (category objects of numbers) to the totals. */
+    private static void addStatistics(JsonObject totals, JsonObject week) {
+        for (Map.Entry<String, JsonElement> category : week.entrySet()) {
+            if (category.getValue().isJsonObject()) {
+                JsonObject total = totals.has(category.getKey()) ? totals.getAsJsonObject(category.getKey()) : new JsonObject();
+                for (Map.Entry<String, JsonElement> stat : category.getValue().getAsJsonObject().entrySet()) {
+                    int sum = (total.has(stat.getKey()) ? total.get(stat.getKey()).getAsInt() : 0) + stat.getValue().getAsInt();
+                    total.addProperty(stat.getKey(), sum);
+                }
+                totals.add(category.getKey(), total);
+            }
+        }
+    }
+
+    /** The player's weeks of the season (only the latest when current): number, opponent and statistics. */
+    private static Answer playerWeekStats(StandInData data, Request request, boolean current) {
+        List<JsonObject> weeks = playerWeeks(data, String.valueOf(request.param("playerid")), intParam(request, "year"),
+                String.valueOf(request.param("nfl_season")));
+        if (weeks.isEmpty()) {
+            return Answer.notFound("NFL player weeks of " + request.param("playerid"));
+        }
+        JsonArray array = new JsonArray();
+        for (JsonObject week : current ? weeks.subList(weeks.size() - 1, weeks.size()) : weeks) {
+            JsonObject row = copy(week);
+            row.remove("player");
+            row.remove("year");
+            row.remove("season");
+            array.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", request.param("playerid"));
+        answer.add("weeks", array);
+        return Answer.json(answer);
+    }
+
+    private static Answer changePlayerSubscriptions(StandInData data, Map<String, List<JsonObject>> subscriptions,
+                                                   Request request, boolean add) {
+        String deviceId = request.param("deviceid");
+        if (deviceId == null || deviceId.isEmpty()) {
+            return Answer.error(400, "deviceid is required");
+        }
+        List<JsonObject> list = subscriptions.computeIfAbsent(deviceId, id -> new CopyOnWriteArrayList<>());
+        for (JsonElement element : new JsonParser().parse(request.body).getAsJsonArray()) {
+            JsonObject subscription = element.getAsJsonObject();
+            if (nflPlayer(data, subscription.get("playerid").getAsString()) == null) {
+                return Answer.notFound("NFL player " + subscription.get("playerid").getAsString());
+            }
+            list.removeIf(kept -> kept.get("playerid").equals(subscription.get("playerid"))
+                    && kept.get("subscribetypeid").getAsInt() == subscription.get("subscribetypeid").getAsInt());
+            if (add) {
+                list.add(subscription);
+            }
+        }
+        return Answer.json(new JsonArray());
     }
 
     private static Integer intParam(Request request, String name) {

@@ -10,6 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.peldador.onpoint.Controller.DataControllerSigleton;
+import com.peldador.onpoint.CustomElements.BundleBuilder;
+import com.peldador.onpoint.Fragments.Roster.LeadersFragmentNFL;
+import com.peldador.onpoint.Fragments.Roster.RosterFragmentSubscriptionsNFL;
+import com.peldador.onpoint.Fragments.Statistics.HeadToHeadPlayerFragmentNFL;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.Fragments.FragmentTestIab;
@@ -43,6 +48,12 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
     public void init(Bundle bundle)
     {
         MaterialMenu drawer = new MaterialMenu();
+
+        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.my_players), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), RosterFragmentSubscriptionsNFL.newInstance(), getString(R.string.my_players)));
+        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.head_to_head), ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), HeadToHeadPlayerFragmentNFL.newInstance(), getString(R.string.head_to_head)));
+        LeadersFragmentNFL leaders = LeadersFragmentNFL.newInstance();
+        leaders.setArguments(BundleBuilder.newBuilder().putInt(DataControllerSigleton.WEEK_KEY, 1).build());
+        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.league_leaders), ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), leaders, getString(R.string.league_leaders)));
 
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));

@@ -394,7 +394,7 @@ public class PlayerViewActivity extends OnPointActivity implements ToolbarAlpha
 				m_pagerAdapter = new PagerAdapterMLB(getSupportFragmentManager());
 				break;
 			case NFL:
-				m_pagerAdapter = new PlayerViewActivity.PagerAdapterNFL(getSupportFragmentManager(), m_seasons, m_playerProfile);
+				m_pagerAdapter = new com.peldador.onpoint.Activities.PagerAdapterNFL(getSupportFragmentManager(), m_seasons, m_playerProfile);
 				break;
 		}
 

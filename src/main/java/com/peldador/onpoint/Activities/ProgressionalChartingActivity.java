@@ -137,7 +137,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
                                 m_currentPlayer.season.first, m_currentPlayer.season.second, m_currentPlayer.id, false),
                         statCode);
             }
-        } catch (IOException | JsonHelper.JsonHelperException e) {
+        } catch (JsonHelper.JsonHelperException e) {
             Logger.error(e.toString());
         }
 
@@ -162,6 +162,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.menu_progressional_charting, menu);
         return true;
     }
 

@@ -15,10 +15,10 @@ import org.json.JSONObject;
 
 class PlayerHeadToHeadAdapterClosure3 implements Callback {
     final PlayerHeadToHeadAdapter adapter;
-    final PlayerHeadToHeadAdapter.ViewHolderHeader viewHolder;
+    final PlayerHeadToHeadAdapter$ViewHolderHeader viewHolder;
     final String position;
 
-    PlayerHeadToHeadAdapterClosure3(PlayerHeadToHeadAdapter adapter, PlayerHeadToHeadAdapter.ViewHolderHeader viewHolder, String position) {
+    PlayerHeadToHeadAdapterClosure3(PlayerHeadToHeadAdapter adapter, PlayerHeadToHeadAdapter$ViewHolderHeader viewHolder, String position) {
 
         this.adapter = adapter;
         this.viewHolder = viewHolder;

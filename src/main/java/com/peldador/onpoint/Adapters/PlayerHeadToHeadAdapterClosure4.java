@@ -16,10 +16,10 @@ import org.json.JSONObject;
 
 class PlayerHeadToHeadAdapterClosure4 implements Callback {
     final PlayerHeadToHeadAdapter adapter;
-    final PlayerHeadToHeadAdapter.ViewHolderHeader viewHolder;
+    final PlayerHeadToHeadAdapter$ViewHolderHeader viewHolder;
     final String position;
 
-    PlayerHeadToHeadAdapterClosure4(PlayerHeadToHeadAdapter adapter, PlayerHeadToHeadAdapter.ViewHolderHeader viewHolder, String position) {
+    PlayerHeadToHeadAdapterClosure4(PlayerHeadToHeadAdapter adapter, PlayerHeadToHeadAdapter$ViewHolderHeader viewHolder, String position) {
 
         this.adapter = adapter;
         this.viewHolder = viewHolder;

@@ -18,9 +18,9 @@ import org.json.JSONObject;
 class PlayerHeadToHeadAdapterClosure5 implements Callback {
     final PlayerHeadToHeadAdapter adapter;
     final ParserHelper.FinalStats finalStats;
-    final PlayerHeadToHeadAdapter.ViewHolderHeader viewHolder;
+    final PlayerHeadToHeadAdapter$ViewHolderHeader viewHolder;
 
-    PlayerHeadToHeadAdapterClosure5(PlayerHeadToHeadAdapter adapter, ParserHelper.FinalStats id, PlayerHeadToHeadAdapter.ViewHolderHeader viewHolder) {
+    PlayerHeadToHeadAdapterClosure5(PlayerHeadToHeadAdapter adapter, ParserHelper.FinalStats id, PlayerHeadToHeadAdapter$ViewHolderHeader viewHolder) {
 
         this.adapter = adapter;
         this.finalStats = id;

@@ -169,7 +169,7 @@ public class PlayerSubscriptionChooserDialog extends DialogFragment implements D
         m_viewHolder = new ViewHolder(root);
         try {
             OkHttpRequest(Server.getPlayerSubscriptionsUrl(m_currentPlayer.team.league, m_currentPlayer.positionAbbr.toLowerCase()),Server.getUserPlayerSubscriptionURL(m_currentPlayer.team.league));
-        } catch (IOException | JsonHelperException e) {
+        } catch (JsonHelperException e) {
             Logger.error(e.toString());
         }
         return builder.create();

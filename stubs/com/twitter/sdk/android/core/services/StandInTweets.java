@@ -34,6 +34,8 @@ final class StandInTweets {
             new Tweet("Wed Jun 08 02:15:00 +0000 2016", 7014L, "Seattle Mariners win their sixth straight; Mariners pitching allows two runs all week.", "en", BOXSCORE),
             new Tweet("Wed Jun 08 19:05:00 +0000 2016", 7015L, "Los Jets de Nueva York y los New England Patriots abren la temporada en septiembre.", "es", SUNDAY),
             new Tweet("Sun Sep 11 20:30:00 +0000 2016", 7016L, "New England Patriots open the season with a 23-21 road win over the Arizona Cardinals.", "en", GRIDIRON),
+            new Tweet("Sun Jan 17 01:20:00 +0000 2016", 7101L, "Tom Brady throws for two touchdowns and the New England Patriots are back in the AFC title game.", "en", GRIDIRON),
+            new Tweet("Sun Jan 10 22:05:00 +0000 2016", 7102L, "Aaron Parker and the Chicago Bears run out of time in a wild card loss at the Giants.", "en", SUNDAY),
             new Tweet("Sun Sep 11 21:10:00 +0000 2016", 7017L, "Seattle Seahawks hold on late to beat the Miami Dolphins 12-10.", "en", SUNDAY),
             new Tweet("Mon Sep 12 00:25:00 +0000 2016", 7018L, "Green Bay Packers defense forces three turnovers in a win at Jacksonville. Packers move to 1-0.", "en", GRIDIRON),
             new Tweet("Mon Sep 12 03:40:00 +0000 2016", 7019L, "Dallas Cowboys fall 20-19 to the New York Giants in the Sunday night opener.", "en", SUNDAY),

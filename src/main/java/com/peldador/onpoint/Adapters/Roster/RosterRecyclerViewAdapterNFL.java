@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterRecyclerViewAdapterNFL.ViewHolder> {
+public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFLViewHolder> {
 
     /**
      * Class Variables
@@ -63,7 +63,7 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterRec
         m_okhttpSingleton = OkHttpSingleton.getInstance();
     }
 
-    private void OkHttpRequest(String url, final ViewHolder holder, final ParserHelper.FinalStats stats) {
+    private void OkHttpRequest(String url, final RosterNFLViewHolder holder, final ParserHelper.FinalStats stats) {
         m_okhttpSingleton.getJson(url,
                 new Callback() {
                     @Override
@@ -291,7 +291,7 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterRec
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
+    public void onBindViewHolder(final RosterNFLViewHolder holder, int position) {
 
         if (position < m_offsetNumber) {
             holder.itemView.setPadding(0, m_offset, 0, 0);
@@ -431,10 +431,10 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterRec
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RosterNFLViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(2130968645, parent, false);
-        return new ViewHolder(v);
+        return new RosterNFLViewHolder(this, v);
     }
 
 

@@ -75,7 +75,7 @@ public class PlayerViewFragmentNFL extends Fragment {
 
             if (JsonHelper.contains(_profile, "status")) {
                 String _status = _profile.getString("status");
-                Pair<String, String> _status_pair = JsonHelper.convertNFLPlayerStatus(_status);
+                Pair<String, Player.Status> _status_pair = JsonHelper.convertNFLPlayerStatus(_status);
                 data.add(new Pair<>(str_status, _status_pair.first));
             }
 

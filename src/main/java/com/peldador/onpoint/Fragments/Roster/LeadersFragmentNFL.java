@@ -115,7 +115,7 @@ public class LeadersFragmentNFL extends Fragment
 										}
 										m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
 									}
-									catch(JSONException | ParseException e)
+									catch(JSONException e)
 									{
 										Logger.error(e.toString());
 										m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
@@ -430,7 +430,7 @@ public class LeadersFragmentNFL extends Fragment
 				OkHttpRequest(Server.getWeeklyLeaders(Team.League.NFL,
 					m_currentSeason.first.intValue(), m_currentSeason.second, m_weekNumber));
 			}
-			catch(IOException | JsonHelperException e)
+			catch (JsonHelperException e)
 			{
 				Logger.error(e.toString());
 			}
@@ -471,7 +471,7 @@ public class LeadersFragmentNFL extends Fragment
 				OkHttpRequest(Server.getWeeklyLeaders(Team.League.NFL,
 					m_currentSeason.first.intValue(), m_currentSeason.second, m_weekNumber));
 			}
-			catch(IOException | JsonHelperException e)
+			catch (JsonHelperException e)
 			{
 				Logger.error(e.toString());
 			}

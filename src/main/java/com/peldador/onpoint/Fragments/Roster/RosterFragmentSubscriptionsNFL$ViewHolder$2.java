@@ -3,15 +3,15 @@ package com.peldador.onpoint.Fragments.Roster;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener$SwipeListener;
+import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener.SwipeListener;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.Logger.OnPointSnackbar;
 
-class RosterFragmentSubscriptionsNFL$ViewHolder$2 implements SwipeableRecyclerViewTouchListener$SwipeListener {
-    final RosterFragmentSubscriptionsNFL$ViewHolder holder;
+class RosterFragmentSubscriptionsNFL$ViewHolder$2 implements SwipeListener {
+    final RosterFragmentSubscriptionsNFL.ViewHolder holder;
     final RosterFragmentSubscriptionsNFL fragment;
 
-    RosterFragmentSubscriptionsNFL$ViewHolder$2(RosterFragmentSubscriptionsNFL$ViewHolder p1, RosterFragmentSubscriptionsNFL p2) {
+    RosterFragmentSubscriptionsNFL$ViewHolder$2(RosterFragmentSubscriptionsNFL.ViewHolder p1, RosterFragmentSubscriptionsNFL p2) {
         this.holder = p1;
         this.fragment = p2;
     }
@@ -28,7 +28,7 @@ class RosterFragmentSubscriptionsNFL$ViewHolder$2 implements SwipeableRecyclerVi
             this.holder.recyclerViewAdapter.getItemList().remove(position);
             this.holder.recyclerViewAdapter.notifyDataSetChanged();
             OnPointSnackbar.longShow(RosterFragmentSubscriptionsNFL.UNSUB, RosterFragmentSubscriptionsNFL.UNDO,
-                    new RosterFragmentSubscriptionsNFLViewHolderClosure2x1(this, player, positionCopy), this.holder.fragment.getActivity());
+                    new RosterFragmentSubscriptionsNFLViewHolderClosure2x1(this.holder, player, positionCopy), this.holder.fragment.getActivity());
         }
         if(this.holder.recyclerViewAdapter.getItemCount() <= 0) {
             this.holder.message.setVisibility(View.VISIBLE);

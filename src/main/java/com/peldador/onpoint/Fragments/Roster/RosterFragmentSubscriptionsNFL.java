@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.util.Pair;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -18,9 +21,11 @@ import android.widget.TextView;
 
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.Activities.SearchActivity;
+import com.peldador.onpoint.Adapters.Roster.RosterRecyclerViewAdapterNFL;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
+import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.Data.Player.Player.CompareByPosition;
 import com.peldador.onpoint.Data.Player.Player.CompareByStatus;
@@ -31,6 +36,7 @@ import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.HelperClasses.JsonHelper.JsonHelperException;
 import com.peldador.onpoint.HelperClasses.JsonHelper.Server;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Logger.OnPointSnackbar;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
@@ -114,33 +120,45 @@ public class RosterFragmentSubscriptionsNFL extends Fragment
     /**
      * View of the item
      */
-    static public class ViewHolder
-    {
-        @InjectView(R.id.recyclerView)
-        android.support.v7.widget.RecyclerView recyclerView;
+static public class ViewHolder {
+    @InjectView(R.id.progressBar)
+    ProgressBar progressBar;
+    @InjectView(R.id.message)
+    TextView message;
+    @InjectView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    int offset;
+    RosterRecyclerViewAdapterNFL recyclerViewAdapter;
+    LinearLayoutManager linearLayoutManager;
+    RecyclerView.OnScrollListener scrollListener;
+    final RosterFragmentSubscriptionsNFL fragment;
 
-        @InjectView(R.id.progressBar)
-        ProgressBar progressBar;
-
-        @InjectView(R.id.message)
-        TextView message;
-
-        RosterNFLRecyclerView recyclerViewAdapter;
-
-        public ViewHolder(final RosterFragmentSubscriptionsNFL m_fragment, View view)
-        {
-            ButterKnife.inject(this, view);
-
-            final android.support.v7.widget.LinearLayoutManager mLayoutManager = new android.support.v7.widget.LinearLayoutManager(m_fragment.getActivity());
-            recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(mLayoutManager);
-            recyclerViewAdapter = new RosterNFLRecyclerView();
-            recyclerView.setAdapter(recyclerViewAdapter);
-            recyclerViewAdapter.m_owner = m_fragment;
-
-            recyclerView.addOnScrollListener(new RosterFragmentSubscriptionsNFLViewHolderClosure(this, m_fragment));
+    public ViewHolder(RosterFragmentSubscriptionsNFL fragment, View view) {
+        this.fragment = fragment;
+        ButterKnife.inject(this, view);
+        this.message.setText(MyApplication.getAppResources().getString(R.string.text_noSub));
+        this.message.setVisibility(View.INVISIBLE);
+        this.progressBar.setVisibility(View.INVISIBLE);
+        this.offset = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, fragment.getActivity());
+        if (!StyleHelper.isTabletOrientation()) {
+            this.linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
+            this.recyclerViewAdapter = new RosterRecyclerViewAdapterNFL(fragment.getActivity(), this.offset, 1);
+        } else {
+            this.linearLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
+            this.recyclerViewAdapter = new RosterRecyclerViewAdapterNFL(fragment.getActivity(), this.offset, 2);
         }
+
+        this.recyclerView.setLayoutManager(this.linearLayoutManager);
+        this.recyclerViewAdapter.setItemList(new ArrayList());
+        this.recyclerView.setAdapter(this.recyclerViewAdapter);
+        this.recyclerView.setAdapter(this.recyclerViewAdapter);
+        this.scrollListener = new RosterFragmentSubscriptionsNFLViewHolderClosure(this, fragment);
+        this.recyclerView.addOnScrollListener(this.scrollListener);
+        SwipeableRecyclerViewTouchListener listener = new SwipeableRecyclerViewTouchListener(this.recyclerView,
+                new RosterFragmentSubscriptionsNFL$ViewHolder$2(this, fragment));
+        this.recyclerView.addOnItemTouchListener(listener);
     }
+}
 
     private void OkHttpRequest(String tag)
     {
@@ -314,7 +332,7 @@ public class RosterFragmentSubscriptionsNFL extends Fragment
             if (resultCode == Activity.RESULT_OK)
             {
                 try {OkHttpRequest(Server.getUserPlayerSubscriptionURL(Team.League.NFL));}
-                catch (IOException|JsonHelperException e) {Logger.error(e.toString());}
+                catch (JsonHelperException e) {Logger.error(e.toString());}
             }
         }
     }
@@ -350,7 +368,7 @@ public class RosterFragmentSubscriptionsNFL extends Fragment
         m_viewHolder = new ViewHolder(this, rootView);
 
         try {OkHttpRequest(Server.getUserPlayerSubscriptionURL(Team.League.NFL));}
-        catch (IOException|JsonHelperException e) {Logger.error(e.toString());}
+        catch (JsonHelperException e) {Logger.error(e.toString());}
 
         if (!MyApplication.getSharedPreferences().getBoolean(FRAGMENT_NAME, false))
         {
@@ -425,7 +443,7 @@ public class RosterFragmentSubscriptionsNFL extends Fragment
             case R.id.menu_item_research_position_dst   : m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(R.array.position_dst)); return true;
 
             case R.id.menu_item_roster         : try {OkHttpRequest(Server.getUserPlayerSubscriptionURL(Team.League.NFL));}
-                                                 catch (IOException|JsonHelperException e){Logger.error(e.toString());}
+                                                 catch (JsonHelperException e){Logger.error(e.toString());}
                                                  return true;
 
             case R.id.menu_item_search         : Intent intent = new Intent(getActivity(), SearchActivity.class);

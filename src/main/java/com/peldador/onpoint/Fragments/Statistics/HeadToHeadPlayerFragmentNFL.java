@@ -441,7 +441,7 @@ public class HeadToHeadPlayerFragmentNFL extends Fragment
             {
                 OkHttpRequest(JsonHelper.Server.getPlayerURL(Team.League.NFL, id1), JsonHelper.Server.getPlayerURL(Team.League.NFL, id2), m_viewHolder);
             }
-            catch (IOException | JsonHelper.JsonHelperException e)
+            catch (JsonHelper.JsonHelperException e)
             {
                 Logger.error(e.toString());
             }
@@ -478,7 +478,7 @@ public class HeadToHeadPlayerFragmentNFL extends Fragment
         {
             OkHttpRequest(JsonHelper.Server.getPlayerURL(Team.League.NFL, id1), JsonHelper.Server.getPlayerURL(Team.League.NFL, id2), m_viewHolder);
         }
-        catch (IOException | JsonHelper.JsonHelperException e)
+        catch (JsonHelper.JsonHelperException e)
         {
             Logger.error(e.toString());
         }
@@ -533,7 +533,7 @@ public class HeadToHeadPlayerFragmentNFL extends Fragment
                 {
                     OkHttpRequest(JsonHelper.Server.getPlayerURL(Team.League.NFL, id1), JsonHelper.Server.getPlayerURL(Team.League.NFL, id2), m_viewHolder);
                 }
-                catch (IOException | JsonHelper.JsonHelperException e)
+                catch (JsonHelper.JsonHelperException e)
                 {
                     Logger.error(e.toString());
                 }

@@ -3,7 +3,7 @@ package com.peldador.onpoint.Adapters.Roster;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-public class RosterNFLViewHolderInjector<T extends RosterNFLViewHolder> implements Injector<T> {
+public class RosterNFLViewHolder$$ViewInjector<T extends RosterNFLViewHolder> implements Injector<T> {
   @Override
   public void inject(final Finder finder, final T target, Object source) {
     target.rippleView = finder.castView(finder.findRequiredView(source, 2131689639, "field 'rippleView'"), 2131689639, "field 'rippleView'");

@@ -1,0 +1,122 @@
+package com.peldador.onpoint;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.peldador.onpoint.Activities.MainActivity;
+import com.peldador.onpoint.Activities.MainLauncherActivity;
+import com.peldador.onpoint.Networking.StandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The NFL player screens' tests: the app's start, its drawer sections and what a screen shows. */
+public final class NflPlayerScreens {
+
+    private NflPlayerScreens() {
+    }
+
+    /** Starts the app as the launcher does and opens the drawer section with the label, as a tap on it does. */
+    public static MainActivity openSection(String label) throws InterruptedException {
+        MainActivity main = AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
+        ViewGroup drawer = (ViewGroup) AppStart.find(main.getWindow().getDecorView(), DrawerLayout.class).getChildAt(1);
+        View row = null;
+        for (int i = 0; i < drawer.getChildCount() && row == null; i++) {
+            // the closed drawer is hidden, its rows are not
+            row = withText(drawer.getChildAt(i), label);
+        }
+        if (row == null) {
+            throw new AssertionError("no drawer section " + label);
+        }
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The texts the view shows, without their views' names. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        for (String text : AppStart.texts(view, new ArrayList<>())) {
+            texts.add(text.substring(text.indexOf('"') + 1, text.length() - 1));
+        }
+        return texts;
+    }
+
+    /** Waits until the view shows the text. */
+    public static void waitForText(View view, String text) throws InterruptedException {
+        StandIn.waitFor(() -> texts(view).contains(text));
+    }
+
+    /** The shown view that holds the text (a text view), or null. */
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list's row that shows the text. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** Picks the menu item the fragment shows in the toolbar, as a tap on it does. */
+    public static boolean clickMenu(android.support.v4.app.Fragment fragment, int id) {
+        android.view.Menu menu = new android.widget.PopupMenu(fragment.getActivity(), fragment.getView()).getMenu();
+        fragment.onCreateOptionsMenu(menu, fragment.getActivity().getMenuInflater());
+        boolean consumed = fragment.onOptionsItemSelected(menu.findItem(id));
+        shadowOf(Looper.getMainLooper()).idle();
+        return consumed;
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        return AppStart.find(view, type);
+    }
+
+    /** Types the query into the search view, as the user does. */
+    public static void search(View searchView, String query) {
+        AppStart.find(searchView, android.widget.EditText.class).setText(query);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity the app asked to start last, built with that intent as the system would. */
+    public static <T extends Activity> T startedActivity(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
