@@ -2,7 +2,11 @@
 // A job that needs a new path adds it in addTo, beside the paths of its league.
 package com.peldador.onpoint.stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
 
@@ -12,7 +16,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.ConcurrentSkipListSet;
 
 import static com.peldador.onpoint.stubs.server.StandInServer.SCORE_SERVER;
 import static com.peldador.onpoint.stubs.server.StandInServer.SPORTS_SERVER;
@@ -74,6 +83,116 @@ final class OnPointRoutes {
             answer.addProperty("end_date", DATE_TIME.format(end.atStartOfDay(ZoneOffset.UTC)));
             return Answer.json(answer);
         });
+
+        // MLB players: profile with seasons and splits, all rosters, notification types by position, follows per device
+        server.route("GET", SCORE_SERVER + "/mlb/player", request -> {
+            JsonObject player = byId(data.mlb.getAsJsonArray("players"), "id", request.param("player_id"));
+            if (player == null) {
+                return Answer.notFound("MLB player " + request.param("player_id"));
+            }
+            JsonObject profile = mlbRoster(player);
+            profile.add("team", mlbTeam(data, player.get("team_id").getAsString()));
+            JsonArray seasons = new JsonArray();
+            for (JsonElement element : data.mlb.getAsJsonArray("player_seasons")) {
+                JsonObject entry = element.getAsJsonObject();
+                if (!entry.get("player_id").equals(player.get("id"))) {
+                    continue;
+                }
+                String seasonId = entry.get("year").getAsString() + entry.get("type").getAsString();
+                JsonObject season = byId(seasons, "id", seasonId);
+                if (season == null) {
+                    season = new JsonObject();
+                    season.addProperty("id", seasonId);
+                    season.add("year", entry.get("year"));
+                    season.add("type", entry.get("type"));
+                    season.add("teams", new JsonArray());
+                    seasons.add(season);
+                }
+                JsonObject team = new JsonObject();
+                team.add("name", mlbTeam(data, entry.get("team_id").getAsString()).get("name"));
+                team.add("statistics", entry.get("statistics"));
+                team.add("splits", entry.get("splits"));
+                season.getAsJsonArray("teams").add(team);
+            }
+            profile.add("seasons", seasons);
+            JsonObject answer = new JsonObject();
+            answer.add("player", profile);
+            return Answer.json(answer);
+        });
+        server.route("GET", SCORE_SERVER + "/mlb/teamrosters", request -> {
+            JsonArray players = new JsonArray();
+            for (JsonElement player : data.mlb.getAsJsonArray("players")) {
+                players.add(mlbRoster(player.getAsJsonObject()));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("players", players);
+            return Answer.json(answer);
+        });
+        server.route("GET", SCORE_SERVER + "/mlb/subscription/position/types", request -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement element : data.mlb.getAsJsonArray("player_subscription_types")) {
+                JsonObject type = element.getAsJsonObject();
+                if (type.getAsJsonArray("positions").contains(new JsonPrimitive(String.valueOf(request.param("position"))))) {
+                    JsonObject answerType = new JsonObject();
+                    answerType.add("id", type.get("id"));
+                    answerType.add("type", type.get("type"));
+                    types.add(answerType);
+                }
+            }
+            if (types.size() == 0) {
+                return Answer.notFound("MLB notification types for position " + request.param("position"));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("types", types);
+            return Answer.json(answer);
+        });
+        final Map<String, Map<String, Set<Integer>>> playerFollows = new ConcurrentHashMap<>();
+        StandInServer.Route mlbPlayerSubscriptions = request -> {
+            String deviceId = request.param("deviceid");
+            if (deviceId == null || deviceId.isEmpty()) {
+                return Answer.error(400, "deviceid is required");
+            }
+            Map<String, Set<Integer>> follows = playerFollows.computeIfAbsent(deviceId, id -> new ConcurrentSkipListMap<>());
+            if (!request.method.equals("GET")) {
+                for (JsonElement element : new JsonParser().parse(request.body).getAsJsonArray()) {
+                    JsonObject player = element.getAsJsonObject();
+                    String playerId = player.get("player_id").getAsString();
+                    if (byId(data.mlb.getAsJsonArray("players"), "id", playerId) == null) {
+                        return Answer.notFound("MLB player " + playerId);
+                    }
+                    Set<Integer> types = follows.computeIfAbsent(playerId, id -> new ConcurrentSkipListSet<>());
+                    for (JsonElement typeId : player.getAsJsonArray("subscribe_type_id")) {
+                        if (request.method.equals("POST")) {
+                            types.add(typeId.getAsInt());
+                        } else {
+                            types.remove(typeId.getAsInt());
+                        }
+                    }
+                    if (types.isEmpty()) {
+                        follows.remove(playerId);
+                    }
+                }
+            }
+            JsonArray players = new JsonArray();
+            for (Map.Entry<String, Set<Integer>> follow : follows.entrySet()) {
+                JsonObject player = byId(data.mlb.getAsJsonArray("players"), "id", follow.getKey());
+                JsonObject answerPlayer = new JsonObject();
+                answerPlayer.addProperty("player_id", follow.getKey());
+                answerPlayer.add("team_id", player.get("team_id"));
+                JsonArray types = new JsonArray();
+                follow.getValue().forEach(types::add);
+                answerPlayer.add("subscribe_type_id", types);
+                answerPlayer.add("player", mlbRoster(player));
+                players.add(answerPlayer);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("device_id", deviceId);
+            answer.add("players", players);
+            return Answer.json(answer);
+        };
+        server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
+        server.route("POST", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
+        server.route("DELETE", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
 
         // Devices
         server.route("POST", SCORE_SERVER + "/device/register", request -> {
@@ -149,5 +268,29 @@ final class OnPointRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The object of the array whose field holds the value, or null. */
+    private static JsonObject byId(JsonArray array, String field, String value) {
+        for (JsonElement element : array) {
+            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An MLB player as the app's Player_MLB.Roster reads him (a copy, the profile adds to it). */
+    private static JsonObject mlbRoster(JsonObject player) {
+        JsonObject roster = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : player.entrySet()) {
+            roster.add(field.getKey(), field.getValue());
+        }
+        return roster;
+    }
+
+    /** An MLB team as the app's Player_MLB.Team reads it. */
+    private static JsonObject mlbTeam(StandInData data, String teamId) {
+        return byId(data.mlb.getAsJsonArray("teams"), "id", teamId);
     }
 }

@@ -265,7 +265,7 @@ public class MyPlayersFragment extends Fragment
             recyclerView.setAdapter(recyclerViewAdapter);
 
             swipeToRefreshLayout.setColorScheme(R.color.custom_accent);
-            swipeToRefreshLayout.setOnPointRefreshListener(MyPlayersFragmentViewHolderLambda1.lambdaFactory(fragment));
+            swipeToRefreshLayout.setOnRefreshListener(MyPlayersFragmentViewHolderLambda1.lambdaFactory(fragment));
 
             recyclerView.addOnScrollListener(new MyPlayersFragmentViewHolderClosure(this, fragment));
 
@@ -313,6 +313,27 @@ public class MyPlayersFragment extends Fragment
                 if (recyclerViewAdapter.getItemCount() > position)
                 {
                     String str = recyclerViewAdapter.getItemList().get(position).getInfo().getFirstName();
+                    // The unfollow reaches the server; undo follows the player again
+                    final Subscriptions_MLB.SubscribedPlayers unfollowed = Subscriptions_MLB.SubscribedPlayers.buildFrom(DataControllerSigleton.getInstance().getDeviceId(), recyclerViewAdapter.getItemList().get(position));
+                    RetrofitSingleton.getInstance().deleteMLBPlayerSubscriptions(unfollowed, new RetrofitSingleton.OnPointCallback<Void>()
+                    {
+                        @Override
+                        public void success(Void result)
+                        {
+                        }
+
+                        @Override
+                        public void failure(RuntimeException e)
+                        {
+                            Logger.error(e.toString());
+                        }
+
+                        @Override
+                        public void noResponse()
+                        {
+                            Logger.info("No Response from deleteMLBPlayer");
+                        }
+                    });
 
                     recyclerViewAdapter.getItemList().remove(position);
                     recyclerViewAdapter.notifyItemRemoved(position);
@@ -323,7 +344,26 @@ public class MyPlayersFragment extends Fragment
                         @Override
                         public void onClick(View view)
                         {
-                            Refresh();
+                            RetrofitSingleton.getInstance().addMLBPlayerSubscriptions(unfollowed, new RetrofitSingleton.OnPointCallback<Void>()
+                            {
+                                @Override
+                                public void success(Void result)
+                                {
+                                    Refresh();
+                                }
+
+                                @Override
+                                public void failure(RuntimeException e)
+                                {
+                                    Logger.error(e.toString());
+                                }
+
+                                @Override
+                                public void noResponse()
+                                {
+                                    Logger.info("No Response on Add Player");
+                                }
+                            });
                         }
                     });
                     snackbar.show();
@@ -473,7 +513,7 @@ public class MyPlayersFragment extends Fragment
             @InjectView(R.id.progressBar)
             public ProgressBar progressBar;
 
-            @InjectView(R.id.profile_picture)
+            @InjectView(R.id.profilePicture)
             public CircularImageView profilePicture;
 
             public RowViewHolder(View view)

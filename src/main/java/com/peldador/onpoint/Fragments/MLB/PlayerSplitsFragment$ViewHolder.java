@@ -28,7 +28,7 @@ public class PlayerSplitsFragment$ViewHolder {
         message.setText("No Splits Available");
         int i = StyleHelper.getAttributesSize(new int[] { 2130772030 }, fragment.getActivity()) + StyleHelper.getDimensionSize(new int[] { 2131427550 }, fragment.getActivity());
         swipeToRefreshLayout.setProgressViewOffset(false, i, i);
-        swipeToRefreshLayout.setOnRefreshListener(PlayerSplitsFragment$ViewHolder$$Lambda$1.lambdaFactory$(fragment));
+        swipeToRefreshLayout.setOnRefreshListener(() -> fragment.Refresh());
         recyclerViewAdapter = new PlayerSplitsFragment$Adapter(fragment.getActivity(), i);
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
         recyclerView.setAdapter(recyclerViewAdapter);

@@ -29,6 +29,7 @@ public class SubscriptionsFragment$ViewHolder {
       TypedArray typedArray = fragment.getActivity().obtainStyledAttributes(DEFAULT_ATTRS);
       typedArray.getDimensionPixelOffset(0, 0);
       typedArray.recycle();
+      recyclerViewAdapter = new GamesRecyclerViewAdapter(fragment.getActivity(), 0, 1, false);
       recyclerView.setAdapter(this.recyclerViewAdapter);
       recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override

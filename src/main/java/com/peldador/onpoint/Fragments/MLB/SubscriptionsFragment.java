@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Data.Game.GameMLB;
 import com.peldador.onpoint.Data.Team.Team.League;
@@ -14,6 +15,9 @@ import com.peldador.onpoint.HelperClasses.JsonHelper.JsonHelperException;
 import com.peldador.onpoint.HelperClasses.JsonHelper.Server;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
+import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Boxscore_MLB;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -126,11 +130,29 @@ public class SubscriptionsFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View rootView = inflater.inflate(2130968720, container, false);
       m_viewHolder = new SubscriptionsFragment$ViewHolder(this, rootView);
-      try {
-         OkHttpRequest(JsonHelper.Server.getUserSubscptionsURL(League.MLB));
-      } catch (IOException | JsonHelper.JsonHelperException e) {
-          e.printStackTrace();
-      }
+      // The device's MLB game subscriptions come from the score server (the NFL URL builder has no MLB one)
+      RetrofitSingleton.getInstance().getMLBGameSubscriptions(DataControllerSigleton.getInstance().getDeviceId(), new RetrofitSingleton.OnPointCallback<Subscriptions_MLB.SubscribedGames>() {
+         @Override
+         public void success(Subscriptions_MLB.SubscribedGames subscribedGames) {
+            ArrayList<Boxscore_MLB.Game> games = new ArrayList<>();
+            for (Subscriptions_MLB.Game game : subscribedGames.getGames()) {
+               games.add(RetrofitSingleton.getInstance().getGsonInstance().fromJson(String.format("{\"id\":\"%s\"}", game.getGameId()), Boxscore_MLB.Game.class));
+            }
+            m_viewHolder.recyclerViewAdapter.setGamesList(games);
+            m_viewHolder.message.setVisibility(games.size() > 0 ? View.INVISIBLE : View.VISIBLE);
+         }
+
+         @Override
+         public void failure(RuntimeException e) {
+            Logger.error(e.toString());
+            m_viewHolder.message.setVisibility(View.VISIBLE);
+         }
+
+         @Override
+         public void noResponse() {
+            m_viewHolder.message.setVisibility(View.VISIBLE);
+         }
+      });
       return rootView;
    }
 }

@@ -575,7 +575,7 @@ public class Player_MLB{
     @Override
     public String getTitle() {
         String[] months = new DateFormatSymbols().getMonths();
-        return WordUtils.capitalizeFully(months[getMonth()]);
+        return WordUtils.capitalizeFully(months[getMonth() - 1]);
     }
 
     public String getValue() {
@@ -606,7 +606,7 @@ public class Player_MLB{
     @Override
     public String getTitle() {
         String[] months = new DateFormatSymbols().getMonths();
-        return WordUtils.capitalizeFully(months[getMonth()]);
+        return WordUtils.capitalizeFully(months[getMonth() - 1]);
     }
 
     public String getValue() {
@@ -1702,6 +1702,14 @@ public class Player_MLB{
         @Expose
         @SerializedName("pitching")
         private Player_MLB.PitchingSplits pitching;
+
+        public Player_MLB.HittingSplits getHitting() {
+            return hitting;
+        }
+
+        public Player_MLB.PitchingSplits getPitching() {
+            return pitching;
+        }
     }
 
     /**
@@ -1722,6 +1730,14 @@ public class Player_MLB{
         public SplitSubCategoryHolder(String title, ArrayList<?> splits) {
             this.title = title;
             this.splits = splits;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public ArrayList<?> getSplits() {
+            return splits;
         }
     }
 

@@ -309,6 +309,10 @@ public class Subscriptions_MLB {
         public void setTypes(Types types) {
             this.types = types;
         }
+
+        public Types getTypes() {
+            return types != null ? types : new Types(new ArrayList<Type>());
+        }
     }
 
     /**
@@ -326,6 +330,10 @@ public class Subscriptions_MLB {
         public MyTeams(String deviceId, ArrayList<MyTeam> teams) {
             this.deviceId = deviceId;
             this.teams = teams;
+        }
+
+        public ArrayList<MyTeam> getTeams() {
+            return teams != null ? teams : new ArrayList<MyTeam>();
         }
     }
 
