@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.Fragments.FragmentTestIab;
+import com.peldador.onpoint.Fragments.MLB.MyPlayersFragment;
+import com.peldador.onpoint.Fragments.MLB.MyTeamsFragment;
 import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.R;
 
@@ -43,6 +45,9 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
     public void init(Bundle bundle)
     {
         MaterialMenu drawer = new MaterialMenu();
+
+        drawer.add(new MaterialItemSectionFragment(this, "My Players", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyPlayersFragment.newInstance(), "My Players"));
+        drawer.add(new MaterialItemSectionFragment(this, "My Teams", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyTeamsFragment.newInstance(), "My Teams"));
 
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));

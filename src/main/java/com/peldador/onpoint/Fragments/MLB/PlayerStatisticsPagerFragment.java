@@ -54,6 +54,8 @@ public class PlayerStatisticsPagerFragment extends Fragment implements ToolbarAl
                     {
                         getViewHolder().progressBar.setVisibility(View.INVISIBLE);
                         getViewHolder().pagerAdapter.setTeam(team);
+                        // The tabs follow the pager once it has pages: an empty pager's first layout would scroll them to a missing tab
+                        getViewHolder().tabs.setViewPager(getViewHolder().viewPager);
                     }
                     catch (NullValueException e)
                     {
@@ -174,7 +176,6 @@ public class PlayerStatisticsPagerFragment extends Fragment implements ToolbarAl
             tabsWrapper.setPadding(0, StyleHelper.getAttributesSize(new int[] {2130772030}, fragment.getActivity()), 0, 0);
             
             tabs.setIndicatorColor(ContextCompat.getColor(fragment.getActivity(), 2131623941));
-            tabs.setViewPager(viewPager);
             tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
             {
                 @Override
