@@ -434,9 +434,9 @@ public class ProjectionsMetricsFragment extends Fragment {
 
         public ViewHolder(ProjectionsMetricsFragment fragment, View view) {
             ButterKnife.inject(this, view);
-            recyclerViewAdapter = new ProjectionsMetricsFragment.Adapter(MyApplication.getApplication(), fragment.toolbarAlpha != null ? fragment.toolbarAlpha.getToolbarHeight() : 0);
+            recyclerViewAdapter = new ProjectionsMetricsFragment.Adapter(MyApplication.getInstance(), fragment.toolbarAlpha != null ? fragment.toolbarAlpha.getToolbarHeight() : 0);
             recycler.setAdapter(recyclerViewAdapter);
-            recycler.setLayoutManager(new LinearLayoutManager(MyApplication.getApplication()));
+            recycler.setLayoutManager(new LinearLayoutManager(MyApplication.getInstance()));
             swipeToRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1);
             swipeToRefreshLayout.setOnRefreshListener(new ProjectionsMetricsFragmentViewHolderLambda1(fragment));
         }
