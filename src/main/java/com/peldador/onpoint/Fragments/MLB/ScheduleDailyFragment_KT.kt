@@ -93,9 +93,9 @@ class ScheduleDailyFragment_KT : Fragment() {
     }
 
     inner class ViewHolder(aView: View) {
-        internal var message: TextView = aView.findViewById(R.id.empty_msg) as TextView
-        internal var recyclerView: RecyclerView = aView.findViewById(R.id.rv_daily_games) as RecyclerView
-        internal var swipeRefreshLayout: OnPointSwipeToRefreshLayout = aView.findViewById(R.id.swipe_refresh_list) as OnPointSwipeToRefreshLayout
+        internal var message: TextView = aView.findViewById<View>(R.id.empty_msg) as TextView
+        internal var recyclerView: RecyclerView = aView.findViewById<View>(R.id.rv_daily_games) as RecyclerView
+        internal var swipeRefreshLayout: OnPointSwipeToRefreshLayout = aView.findViewById<View>(R.id.swipe_refresh_list) as OnPointSwipeToRefreshLayout
 
         internal val offset: Int
         internal val linearLayoutManager: LinearLayoutManager

@@ -1,15 +1,22 @@
 package com.peldador.onpoint.Fragments.MLB
 
+import android.content.Context
+import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import com.peldador.onpoint.Activities.MLB.TeamViewActivity
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha
 import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout
 import com.peldador.onpoint.Data.Season
 import com.peldador.onpoint.HelperClasses.StyleHelper
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB
 import com.peldador.onpoint.R
 
 class SeasonalStatisticsFragment : Fragment() {
@@ -29,14 +36,23 @@ class SeasonalStatisticsFragment : Fragment() {
         super.onStart()
     }
 
+    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater!!.inflate(R.layout.fragment_seasonal_statistics, container, false)
+        viewHolder = ViewHolder(view)
+        Refresh()
+        return view
+    }
+
     fun Refresh() {
-        RetrofitSingleton.seasonalStatistics(Season.getCurrentSeason(), "1EDBFDF4-103D-4582-BB45-35E6208E2BAC", SeasonalStatisticsFragmentKTRefreshClosure(this, Season.getCurrentSeason(), "1EDBFDF4-103D-4582-BB45-35E6208E2BAC"))
+        // The team of the team page (TeamViewActivity hands its extras to its pages)
+        val teamId = arguments?.getString(TeamViewActivity.TEAM_ID, "") ?: ""
+        RetrofitSingleton.getInstance().getMLBSeasonalStatistics(Season.getCurrentSeason(), teamId, SeasonalStatisticsFragmentKTRefreshClosure(this, Season.getCurrentSeason(), teamId))
     }
 
     inner class ViewHolder(view: View) {
-        internal var message: TextView = view.findViewById(R.id.msg_anouncement) as TextView
-        internal var recyclerView: RecyclerView = view.findViewById(R.id.rv_data_items) as RecyclerView
-        internal var swipeToRefreshLayout: OnPointSwipeToRefreshLayout = view.findViewById(R.id.st_loading) as OnPointSwipeToRefreshLayout
+        internal var message: TextView = view.findViewById<View>(R.id.msg_anouncement) as TextView
+        internal var recyclerView: RecyclerView = view.findViewById<View>(R.id.rv_data_items) as RecyclerView
+        internal var swipeToRefreshLayout: OnPointSwipeToRefreshLayout = view.findViewById<View>(R.id.st_loading) as OnPointSwipeToRefreshLayout
         internal var recyclerViewAdapter: Adapter
 
         init {
@@ -51,6 +67,47 @@ class SeasonalStatisticsFragment : Fragment() {
             recyclerView.layoutManager = LinearLayoutManager(activity)
             recyclerView.adapter = recyclerViewAdapter
             recyclerView.layoutManager = LinearLayoutManager(activity)
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    (activity as? ToolbarAlpha)?.notifyScrollChange(dy)
+                }
+            })
+        }
+    }
+
+    /**
+     * Lists the statistics: each category and subcategory as a titled row, then its statistics.
+     */
+    class Adapter(private val context: Context, private val offset: Int) : RecyclerView.Adapter<Adapter.RowViewHolder>() {
+        private val rows = ArrayList<Pair<String, String>>()
+
+        fun setData(seasonalStatistics: SeasonalStatistics_MLB) {
+            rows.clear()
+            seasonalStatistics.statistics.categories.forEach { addRows(it) }
+            notifyDataSetChanged()
+        }
+
+        private fun addRows(category: SeasonalStatistics_MLB.SubcategoryHolder) {
+            rows.add(Pair(category.title, ""))
+            category.stats.baseStats.forEach { rows.add(Pair(it.title, it.valueString)) }
+            (category.stats as? SeasonalStatistics_MLB.Subcategories)?.subcategories?.forEach { addRows(it) }
+        }
+
+        override fun getItemCount(): Int = rows.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder =
+                RowViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_seasonal_statistics_row, parent, false))
+
+        override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
+            holder.itemView.setPadding(0, if (position == 0) offset else 0, 0, 0)
+            holder.statName.text = rows[position].first
+            holder.value.text = rows[position].second
+        }
+
+        class RowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+            val statName: TextView = view.findViewById<View>(R.id.statName) as TextView
+            val value: TextView = view.findViewById<View>(R.id.value) as TextView
         }
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class SeasonalStatistics_MLB {
 
@@ -773,6 +774,18 @@ public class SeasonalStatistics_MLB {
             this.value = value;
             this.converter = converter;
         }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public Number getValue() {
+            return value;
+        }
+
+        public String getValueString() {
+            return converter.convert(value);
+        }
     }
 
     /**
@@ -786,6 +799,14 @@ public class SeasonalStatistics_MLB {
         public SubcategoryHolder(String title, BaseStats stats) {
             this.title = title;
             this.stats = stats;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public BaseStats getStats() {
+            return stats;
         }
     }
 
@@ -802,6 +823,14 @@ public class SeasonalStatistics_MLB {
             this.decimalPoints = decimalPoints;
             this.percentage = percentage;
             this.percentageSign = percentageSign;
+        }
+
+        public String convert(Number value) {
+            float shown = percentage ? value.floatValue() * 100 : value.floatValue();
+            if (value instanceof Integer) {
+                return String.format(Locale.US, "%d", value.intValue()) + (percentageSign ? "%" : "");
+            }
+            return String.format(Locale.US, "%." + decimalPoints + "f", shown) + (percentageSign ? "%" : "");
         }
 
         public static class Builder {
