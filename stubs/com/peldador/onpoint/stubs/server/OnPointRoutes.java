@@ -2,7 +2,11 @@
 // A job that needs a new path adds it in addTo, beside the paths of its league.
 package com.peldador.onpoint.stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
 
@@ -10,9 +14,17 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListSet;
 
 import static com.peldador.onpoint.stubs.server.StandInServer.SCORE_SERVER;
 import static com.peldador.onpoint.stubs.server.StandInServer.SPORTS_SERVER;
@@ -72,6 +84,81 @@ final class OnPointRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("start_date", DATE_TIME.format(start.atStartOfDay(ZoneOffset.UTC)));
             answer.addProperty("end_date", DATE_TIME.format(end.atStartOfDay(ZoneOffset.UTC)));
+            return Answer.json(answer);
+        });
+
+        server.route("GET", SCORE_SERVER + "/mlb/standings", request -> {
+            Integer year = intParam(request, "year");
+            String type = request.param("mlb_season");
+            if (year == null || type == null) {
+                return Answer.error(400, "year and mlb_season are required");
+            }
+            JsonArray leagues = mlbStandings(data.mlb, year, type);
+            if (leagues.size() == 0) {
+                return Answer.notFound("MLB standings " + year + " " + type);
+            }
+            JsonObject season = new JsonObject();
+            season.add("leagues", leagues);
+            JsonObject league = new JsonObject();
+            league.add("season", season);
+            JsonObject answer = new JsonObject();
+            answer.add("league", league);
+            return Answer.json(answer);
+        });
+
+        server.route("GET", SCORE_SERVER + "/mlb/teamroster", request -> {
+            String teamId = request.param("team_id");
+            if (mlbTeam(data.mlb, teamId) == null) {
+                return Answer.notFound("MLB team " + teamId);
+            }
+            JsonArray players = new JsonArray();
+            for (JsonElement player : data.mlb.getAsJsonArray("players")) {
+                if (player.getAsJsonObject().get("team_id").getAsString().equals(teamId)) {
+                    players.add(player);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("players", players);
+            return Answer.json(answer);
+        });
+
+        server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions/teams", request -> {
+            String deviceId = request.param("deviceid");
+            if (deviceId == null || deviceId.isEmpty()) {
+                return Answer.error(400, "deviceid is required");
+            }
+            JsonArray teams = new JsonArray();
+            for (Map.Entry<String, Set<Integer>> team : data.mlbTeamSubscriptions.getOrDefault(deviceId, new HashMap<>()).entrySet()) {
+                JsonObject subscription = new JsonObject();
+                subscription.addProperty("team_id", team.getKey());
+                JsonArray types = new JsonArray();
+                for (Integer type : team.getValue()) {
+                    types.add(new JsonPrimitive(type));
+                }
+                subscription.add("subscribe_type_id", types);
+                teams.add(subscription);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("device_id", deviceId);
+            answer.add("teams", teams);
+            return Answer.json(answer);
+        });
+        server.route("POST", SCORE_SERVER + "/device/mlb/subscriptions/teams", request -> changeMlbTeamSubscriptions(data, request, true));
+        server.route("DELETE", SCORE_SERVER + "/device/mlb/subscriptions/teams", request -> changeMlbTeamSubscriptions(data, request, false));
+
+        server.route("GET", SCORE_SERVER + "/mlb/leagueleaders", request -> {
+            Integer year = intParam(request, "year");
+            String type = request.param("mlb_season");
+            if (year == null || type == null) {
+                return Answer.error(400, "year and mlb_season are required");
+            }
+            JsonArray leagues = mlbLeaders(data.mlb, year, type);
+            if (leagues.size() == 0) {
+                return Answer.notFound("MLB leaders " + year + " " + type);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("season", new JsonObject());
+            answer.add("leagues", leagues);
             return Answer.json(answer);
         });
 
@@ -149,5 +236,247 @@ final class OnPointRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** MLB games in a regular season, and wild card places in a league. */
+    private static final int MLB_SEASON_GAMES = 162;
+    private static final int MLB_WILD_CARDS = 2;
+    private static final Comparator<JsonObject> BY_WIN_PCT =
+            Comparator.comparingDouble((JsonObject row) -> -row.get("win_p").getAsDouble()).thenComparingInt(row -> -row.get("win").getAsInt());
+
+    /**
+     * A season's standings (the records kept in mlb.json's standings), by league and division, each team's row with
+     * its games played, win percentage, games back of its division's leader, wild card games back (behind the last
+     * wild card place of its league) and elimination number.
+     */
+    static JsonArray mlbStandings(JsonObject mlb, int year, String type) {
+        Map<String, JsonObject> teams = new HashMap<>();
+        for (JsonElement team : mlb.getAsJsonArray("teams")) {
+            teams.put(team.getAsJsonObject().get("id").getAsString(), team.getAsJsonObject());
+        }
+        Map<String, Map<String, List<JsonObject>>> leagues = new TreeMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("standings")) {
+            JsonObject record = element.getAsJsonObject();
+            JsonObject team = teams.get(record.get("team_id").getAsString());
+            if (team == null || record.get("year").getAsInt() != year || !record.get("type").getAsString().equalsIgnoreCase(type)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", team.get("id").getAsString());
+            row.addProperty("name", team.get("name").getAsString());
+            row.addProperty("market", team.get("market").getAsString());
+            for (String key : new String[]{"win", "loss", "home_win", "home_loss", "away_win", "away_loss", "last_10_won", "last_10_lost", "streak"}) {
+                row.add(key, record.get(key));
+            }
+            int games = record.get("win").getAsInt() + record.get("loss").getAsInt();
+            row.addProperty("games_played", games);
+            row.addProperty("win_p", games == 0 ? 0f : record.get("win").getAsFloat() / games);
+            leagues.computeIfAbsent(team.get("league").getAsString(), league -> new TreeMap<>())
+                    .computeIfAbsent(team.get("division").getAsString(), division -> new ArrayList<>()).add(row);
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, Map<String, List<JsonObject>>> league : leagues.entrySet()) {
+            List<JsonObject> wildCards = new ArrayList<>();
+            JsonArray divisions = new JsonArray();
+            for (Map.Entry<String, List<JsonObject>> division : league.getValue().entrySet()) {
+                List<JsonObject> rows = division.getValue();
+                rows.sort(BY_WIN_PCT);
+                JsonObject leader = rows.get(0);
+                JsonArray divisionTeams = new JsonArray();
+                for (JsonObject row : rows) {
+                    row.addProperty("games_back", gamesBack(leader, row));
+                    row.addProperty("elimination_number", row == leader ? 0
+                            : MLB_SEASON_GAMES + 1 - leader.get("win").getAsInt() - row.get("loss").getAsInt());
+                    row.addProperty("wild_card_back", 0f);
+                    if (row != leader) {
+                        wildCards.add(row);
+                    }
+                    divisionTeams.add(row);
+                }
+                JsonObject divisionAnswer = new JsonObject();
+                divisionAnswer.addProperty("name", division.getKey());
+                divisionAnswer.add("teams", divisionTeams);
+                divisions.add(divisionAnswer);
+            }
+            wildCards.sort(BY_WIN_PCT);
+            for (JsonObject row : wildCards) {
+                row.addProperty("wild_card_back", Math.max(0f, gamesBack(wildCards.get(Math.min(MLB_WILD_CARDS, wildCards.size()) - 1), row)));
+            }
+            JsonObject leagueAnswer = new JsonObject();
+            leagueAnswer.addProperty("name", league.getKey().equals("AL") ? "American League" : "National League");
+            leagueAnswer.add("divisions", divisions);
+            answer.add(leagueAnswer);
+        }
+        return answer;
+    }
+
+    /** Games behind: half the difference of wins and of losses. */
+    private static float gamesBack(JsonObject ahead, JsonObject row) {
+        return ((ahead.get("win").getAsInt() - row.get("win").getAsInt()) + (row.get("loss").getAsInt() - ahead.get("loss").getAsInt())) / 2f;
+    }
+
+    /** The team of mlb.json with the id, or null. */
+    static JsonObject mlbTeam(JsonObject mlb, String teamId) {
+        for (JsonElement team : mlb.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").getAsString().equals(teamId)) {
+                return team.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Adds the request's team subscriptions (a JSON list of team_id and subscribe_type_id) to the device's, or removes them. */
+    private static Answer changeMlbTeamSubscriptions(StandInData data, Request request, boolean add) {
+        String deviceId = request.param("deviceid");
+        JsonElement body;
+        try {
+            body = new JsonParser().parse(request.body);
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        if (deviceId == null || deviceId.isEmpty() || body == null || !body.isJsonArray()) {
+            return Answer.error(400, "deviceid and a list of team subscriptions are required");
+        }
+        Map<String, Set<Integer>> device = data.mlbTeamSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
+        for (JsonElement element : body.getAsJsonArray()) {
+            String teamId = element.getAsJsonObject().get("team_id").getAsString();
+            if (mlbTeam(data.mlb, teamId) == null) {
+                return Answer.notFound("MLB team " + teamId);
+            }
+            Set<Integer> types = device.computeIfAbsent(teamId, id -> new ConcurrentSkipListSet<>());
+            for (JsonElement type : element.getAsJsonObject().getAsJsonArray("subscribe_type_id")) {
+                if (add) {
+                    types.add(type.getAsInt());
+                } else {
+                    types.remove(type.getAsInt());
+                }
+            }
+            if (types.isEmpty()) {
+                device.remove(teamId);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("device_id", deviceId);
+        return Answer.json(answer);
+    }
+
+    /**
+     * A season's leaders by league (AL, NL): for each category (batting average, home runs, runs batted in, earned run
+     * average, games saved, games won) the players ranked by their season totals (player_season_totals: hitters by
+     * at bats, hits, home runs and runs batted in; pitchers by innings, earned runs, saves and wins), and the teams
+     * ranked by the sums of their players' totals. Equal numbers share a rank.
+     */
+    static JsonArray mlbLeaders(JsonObject mlb, int year, String type) {
+        Map<String, JsonObject> totals = new HashMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("player_season_totals")) {
+            JsonObject total = element.getAsJsonObject();
+            if (total.get("year").getAsInt() == year && total.get("type").getAsString().equalsIgnoreCase(type)) {
+                totals.put(total.get("player_id").getAsString(), total);
+            }
+        }
+        Map<String, List<JsonObject>> playersByLeague = new TreeMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("players")) {
+            JsonObject player = element.getAsJsonObject();
+            JsonObject team = mlbTeam(mlb, player.get("team_id").getAsString());
+            if (team != null && totals.containsKey(player.get("id").getAsString())) {
+                playersByLeague.computeIfAbsent(team.get("league").getAsString(), league -> new ArrayList<>()).add(player);
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> league : playersByLeague.entrySet()) {
+            // each player's and each team's totals
+            List<JsonObject> players = new ArrayList<>();
+            Map<String, JsonObject> teams = new TreeMap<>();
+            for (JsonObject player : league.getValue()) {
+                JsonObject total = totals.get(player.get("id").getAsString());
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"id", "first_name", "last_name", "position"}) {
+                    row.add(key, player.get(key));
+                }
+                JsonObject team = mlbTeam(mlb, player.get("team_id").getAsString());
+                JsonObject teamRow = teams.computeIfAbsent(team.get("id").getAsString(), id -> {
+                    JsonObject newRow = new JsonObject();
+                    for (String key : new String[]{"id", "name", "market"}) {
+                        newRow.add(key, team.get(key));
+                    }
+                    return newRow;
+                });
+                for (String key : new String[]{"ab", "h", "hr", "rbi", "er", "sv", "w"}) {
+                    if (total.has(key)) {
+                        row.addProperty(key, total.get(key).getAsInt());
+                        teamRow.addProperty(key, (teamRow.has(key) ? teamRow.get(key).getAsInt() : 0) + total.get(key).getAsInt());
+                    }
+                }
+                if (total.has("ip")) {
+                    // innings as 80.1 (80 and a third)
+                    double ip = total.get("ip").getAsDouble();
+                    double innings = Math.floor(ip) + Math.round((ip - Math.floor(ip)) * 10) / 3.0;
+                    row.addProperty("innings", innings);
+                    teamRow.addProperty("innings", (teamRow.has("innings") ? teamRow.get("innings").getAsDouble() : 0) + innings);
+                }
+                players.add(row);
+            }
+            JsonObject hitting = new JsonObject();
+            JsonObject pitching = new JsonObject();
+            for (List<JsonObject> rows : Arrays.asList(players, new ArrayList<>(teams.values()))) {
+                String list = rows == players ? "players" : "teams";
+                addLeaders(hitting, "batting_average", list, rows, "ab", "avg", row -> row.get("h").getAsDouble() / row.get("ab").getAsDouble(), true);
+                addLeaders(hitting, "home_runs", list, rows, "ab", "hr", row -> row.get("hr").getAsDouble(), true);
+                addLeaders(hitting, "runs_batted_in", list, rows, "ab", "rbi", row -> row.get("rbi").getAsDouble(), true);
+                addLeaders(pitching, "earned_run_average", list, rows, "innings", "era", row -> 9 * row.get("er").getAsDouble() / row.get("innings").getAsDouble(), false);
+                addLeaders(pitching, "games_saved", list, rows, "innings", "games_saved", row -> row.get("sv").getAsDouble(), true);
+                addLeaders(pitching, "games_won", list, rows, "innings", "games_won", row -> row.get("w").getAsDouble(), true);
+            }
+            JsonObject leagueAnswer = new JsonObject();
+            leagueAnswer.addProperty("name", league.getKey());
+            leagueAnswer.add("hitting", hitting);
+            leagueAnswer.add("pitching", pitching);
+            answer.add(leagueAnswer);
+        }
+        return answer;
+    }
+
+    /**
+     * Adds to the group's category the list (players or teams) of the rows that have the qualifying number, ranked by
+     * the number (highest first, or lowest), each with the number under the stat's name.
+     */
+    private static void addLeaders(JsonObject group, String category, String list, List<JsonObject> rows, String qualifier,
+                                   String stat, java.util.function.ToDoubleFunction<JsonObject> number, boolean highestFirst) {
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (row.has(qualifier) && row.get(qualifier).getAsDouble() > 0) {
+                ranked.add(row);
+            }
+        }
+        Comparator<JsonObject> order = Comparator.comparingDouble(number);
+        ranked.sort(highestFirst ? order.reversed() : order);
+        JsonArray leaders = new JsonArray();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject row = ranked.get(i);
+            JsonObject leader = new JsonObject();
+            for (String key : new String[]{"id", "first_name", "last_name", "position", "name", "market"}) {
+                if (row.has(key)) {
+                    leader.add(key, row.get(key));
+                }
+            }
+            double value = number.applyAsDouble(row);
+            int rank = i + 1;
+            while (rank > 1 && number.applyAsDouble(ranked.get(rank - 2)) == value) {
+                rank--;
+            }
+            leader.addProperty("rank", rank);
+            if (stat.equals("avg")) {
+                leader.addProperty(stat, String.format(Locale.US, "%.3f", value).replaceFirst("^0", ""));
+            } else if (stat.equals("era")) {
+                leader.addProperty(stat, String.format(Locale.US, "%.2f", value));
+            } else {
+                leader.addProperty(stat, (int) value);
+            }
+            leaders.add(leader);
+        }
+        if (!group.has(category)) {
+            group.add(category, new JsonObject());
+        }
+        group.getAsJsonObject(category).add(list, leaders);
     }
 }

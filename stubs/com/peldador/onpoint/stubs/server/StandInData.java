@@ -15,6 +15,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class StandInData {
@@ -28,6 +29,8 @@ public class StandInData {
     /** Refresh and access tokens handed out by /oauth/token, to the user name they belong to. */
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    /** MLB team subscriptions per device: device id to team id to the subscribed type ids. */
+    public final Map<String, Map<String, Set<Integer>>> mlbTeamSubscriptions = new ConcurrentHashMap<>();
 
     public StandInData(JsonObject nfl, JsonObject mlb, JsonObject accounts) {
         this.nfl = nfl;

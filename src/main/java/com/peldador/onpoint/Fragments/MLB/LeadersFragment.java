@@ -163,7 +163,7 @@ public class LeadersFragment extends Fragment
         }
     }
 
-    static class Adapter extends SwiftAdapter
+    static class Adapter extends SwiftAdapter<Adapter.ViewHolder>
     {
         public enum Type
         {
@@ -190,63 +190,55 @@ public class LeadersFragment extends Fragment
         }
 
         @Override
-        public int getSectionCount()
+        public int getNumberOfSections()
         {
             return league.getCategories().size();
         }
 
         @Override
-        protected ViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent)
+        public ViewHolder onCreateSectionViewHolder(ViewGroup parent)
         {
             return new SectionViewHolder(this, LayoutInflater.from(context).inflate(R.layout.fragment_leader_section_item, parent, false));
         }
 
         @Override
-        protected ViewHolder onCreateSubsectionHeaderViewHolder(ViewGroup parent)
+        public ViewHolder onCreateSubsectionViewHolder(ViewGroup parent)
         {
             return new SubsectionViewHolder(this, LayoutInflater.from(context).inflate(R.layout.fragment_leader_section_item, parent, false));
         }
 
-        boolean isSectionOpen(int section)
-        {
-            return getSectionItemsCount(section) > 0;
-        }
-
-        boolean isSubSectionOpen(int section, int subsection)
-        {
-            return getSubsectionItemsCount(section, subsection) > 0;
-        }
-
         @Override
-        public int getSectionItemsCount(int section)
+        public int getNumberOfSubsectionsForSection(int section)
         {
             return league.getCategories().get(section).getSubCategories().size();
         }
 
         @Override
-        public int getSubsectionItemsCount(int section, int subsection)
+        public int getNumberOfRowsForSubsection(int section, int subsection)
         {
-            return league.getCategories().get(section).getSubCategories().get(subsection).getPlayerLeaders().size();
+            return type == Type.TEAM ? league.getCategories().get(section).getSubCategories().get(subsection).getTeamLeaders().size() : league.getCategories().get(section).getSubCategories().get(subsection).getPlayerLeaders().size();
         }
 
         @Override
-        protected void onBindSectionHeaderViewHolder(ViewHolder viewHolder, int section)
+        public void onBindSection(ViewHolder viewHolder, ItemIndex itemIndex)
         {
+            int section = itemIndex.section;
             SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
-            sectionViewHolder.title.setText(league.getCategories().get(section).getName());
+            sectionViewHolder.title.setText(league.getCategories().get(section).getTitle());
             sectionViewHolder.chevron.setRotation(isSectionOpen(section)? 180f: 0f);
         }
 
         @Override
-        protected void onBindSubsectionHeaderViewHolder(ViewHolder viewHolder, int section, int subsection)
+        public void onBindSubsection(ViewHolder viewHolder, ItemIndex itemIndex)
         {
+            int section = itemIndex.section, subsection = itemIndex.subsection;
             SubsectionViewHolder subsectionViewHolder = (SubsectionViewHolder)viewHolder;
-            subsectionViewHolder.title.setText(league.getCategories().get(section).getSubCategories().get(subsection).getName());
+            subsectionViewHolder.title.setText(league.getCategories().get(section).getSubCategories().get(subsection).getTitle());
             subsectionViewHolder.chevron.setRotation(isSubSectionOpen(section, subsection)? 180f: 0f);
         }
 
         @Override
-        protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType)
+        public ViewHolder onCreateSubsectionRowViewHolder(ViewGroup parent)
         {
             switch (type)
             {
@@ -261,8 +253,9 @@ public class LeadersFragment extends Fragment
         }
 
         @Override
-        protected void onBindItemViewHolder(ViewHolder viewHolder, int section, int subsection, int row)
+        public void onBindSubsectionRow(ViewHolder viewHolder, ItemIndex itemIndex)
         {
+            int section = itemIndex.section, subsection = itemIndex.subsection, row = itemIndex.row;
             if (viewHolder instanceof PlayerRowViewHolder)
             {
                 LeagueLeaders_MLB.Player player = ((LeagueLeaders_MLB.Player) (league.getCategories()
@@ -280,8 +273,8 @@ public class LeadersFragment extends Fragment
                 holder.abr.setVisibility(View.VISIBLE);
                 holder.value.setVisibility(View.VISIBLE);
 
-                holder.abr.setText(league.getCategories().get(section).getStat().getAbr());
-                holder.value.setText(player.getStat().getStat());
+                holder.abr.setText(((LeagueLeaders_MLB.Leader) player).getAbr());
+                holder.value.setText(((LeagueLeaders_MLB.Leader) player).getValue());
             }
             else if (viewHolder instanceof TeamRowViewHolder)
             {
@@ -301,8 +294,8 @@ public class LeadersFragment extends Fragment
                 holder.abr.setVisibility(View.VISIBLE);
                 holder.value.setVisibility(View.VISIBLE);
 
-                holder.abr.setText(league.getCategories().get(section).getStat().getAbr());
-                holder.value.setText(team.getStat().getStat());
+                holder.abr.setText(((LeagueLeaders_MLB.Leader) team).getAbr());
+                holder.value.setText(((LeagueLeaders_MLB.Leader) team).getValue());
             }
         }
 

@@ -23,22 +23,22 @@ public class StandingsFragment extends Fragment implements ShowToolTips{
     public static final String FRAGMENT_NAME = "StandingsFragment_MLB";
 
     StandingsFragment$ViewHolder viewHolder;
-    StandingsAdapter.Columns visibleColumns;
-    StandingsAdapter.Columns boldedColumns;
-    StandingsAdapter.AdapterLayout adapterLayout;
+    StandingsFragment$StandingsAdapter$Columns visibleColumns;
+    StandingsFragment$StandingsAdapter$Columns boldedColumns;
+    StandingsFragment$StandingsAdapter$AdapterLayout adapterLayout;
     
     public static StandingsFragment newInstance() {
         return new StandingsFragment();
     }
 
-    final StandingsAdapter.Columns getStandardBoldedColumns(){
-        StandingsAdapter.Columns standardBoldedColumns = new StandingsAdapter.Columns();
+    final StandingsFragment$StandingsAdapter$Columns getStandardBoldedColumns(){
+        StandingsFragment$StandingsAdapter$Columns standardBoldedColumns = new StandingsFragment$StandingsAdapter$Columns();
         standardBoldedColumns.winP = true;
         return standardBoldedColumns;
     }
     
-    private StandingsAdapter.Columns getStandardVisibleColumns(){
-        StandingsAdapter.Columns standardColumns = new StandingsAdapter.Columns();
+    private StandingsFragment$StandingsAdapter$Columns getStandardVisibleColumns(){
+        StandingsFragment$StandingsAdapter$Columns standardColumns = new StandingsFragment$StandingsAdapter$Columns();
         standardColumns.win = true;
         standardColumns.loss = true;
         standardColumns.winP = true;
@@ -59,7 +59,7 @@ public class StandingsFragment extends Fragment implements ShowToolTips{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         visibleColumns = getStandardVisibleColumns();
         boldedColumns = getStandardBoldedColumns();
-        adapterLayout = StandingsAdapter.AdapterLayout.Division;
+        adapterLayout = StandingsFragment$StandingsAdapter$AdapterLayout.Division;
         // standings layout resource
         View rootView = inflater.inflate(2130968714, container, false);
         viewHolder = new StandingsFragment$ViewHolder(this, rootView);

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
+import com.peldador.onpoint.Adapters.OnPointTweetViewAdapter;
 import com.github.amlcurran.showcaseview.ShowcaseView.Builder;
 import com.github.amlcurran.showcaseview.OnShowcaseEventListener;
 import com.github.amlcurran.showcaseview.ShowcaseView;
@@ -56,13 +57,13 @@ public class TeamSummaryFragment extends Fragment implements ShowToolTips {
         @InjectView(R.id.fragment_team_mlb_tweet_list_view) ListView listView;
         @InjectView(R.id.fragment_team_mlb_swipe_to_refresh_layout) SwipeRefreshLayout swipeToRefreshLayout;
         HorizontalAdapter recyclerViewAdapter;
-        TweetAdapter tweetAdapter;
+        OnPointTweetViewAdapter tweetAdapter;
 
         ViewHolder(View root, Team currentTeam){
 
             ButterKnife.inject(this, root);
 
-            tweetAdapter = new TweetAdapter(getActivity());
+            tweetAdapter = new OnPointTweetViewAdapter(getActivity());
             listView.setAdapter(tweetAdapter);
 
             recyclerViewAdapter = new HorizontalAdapter(getActivity());

@@ -838,8 +838,16 @@ public class LeagueLeaders_MLB {
     public static class League implements Category {
 
         @Expose
+        @SerializedName("name")
+        private String name;
+
+        @Expose
         @SerializedName("hitting")
         private Hitting hitting;
+
+        public String getName() {
+            return this.name != null ? this.name : "";
+        }
 
         @Expose
         @SerializedName("pitching")
@@ -916,6 +924,8 @@ public class LeagueLeaders_MLB {
         @Expose
         @SerializedName("rank")
         private Integer rank;
+
+        public String getId() {return this.id != null ? this.id: "";}
 
         public String getName() {return this.name != null ? this.name: "";}
 

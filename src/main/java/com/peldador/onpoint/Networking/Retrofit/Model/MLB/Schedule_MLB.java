@@ -61,5 +61,13 @@ public class Schedule_MLB {
             this.teamId = teamId;
             this.games = games;
         }
+
+        public String getTeamId() {
+            return teamId != null ? teamId : "";
+        }
+
+        public ArrayList<Boxscore_MLB.Game> getGames() {
+            return games != null ? games : new ArrayList<Boxscore_MLB.Game>();
+        }
     }
 }

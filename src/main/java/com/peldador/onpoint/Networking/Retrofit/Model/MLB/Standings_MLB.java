@@ -49,8 +49,16 @@ public class Standings_MLB {
      */
     public static class MLBLeague {
         @Expose
+        @SerializedName("name")
+        private String name;
+
+        @Expose
         @SerializedName("divisions")
         private ArrayList<Division> divisions;
+
+        public String getName() {
+            return name != null ? name : "";
+        }
 
         public ArrayList<Division> getDivisions() {
             return divisions != null ? divisions : new ArrayList<Division>();
@@ -62,8 +70,16 @@ public class Standings_MLB {
      */
     public static class Division {
         @Expose
+        @SerializedName("name")
+        private String name;
+
+        @Expose
         @SerializedName("teams")
         private ArrayList<Team> teams;
+
+        public String getName() {
+            return name != null ? name : "";
+        }
 
         public ArrayList<Team> getTeams() {
             return teams != null ? teams : new ArrayList<Team>();
@@ -147,8 +163,17 @@ public class Standings_MLB {
         private Float eliminationNumber;
 
         @Expose
+        @SerializedName("streak")
+        private Integer streak;
+
+        @Expose
         @SerializedName("rank")
         private Rank rank;
+
+        /** Games won (above 0) or lost (below 0) in a row */
+        public Integer getStreak() {
+            return streak != null ? streak : 0;
+        }
 
         public String getId() {
             return id != null ? id : "";
