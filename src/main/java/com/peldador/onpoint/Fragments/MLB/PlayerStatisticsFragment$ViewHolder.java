@@ -22,7 +22,7 @@ public class PlayerStatisticsFragment$ViewHolder {
      */
     RecyclerView recyclerView;
     /** The {@link RecyclerView.Adapter} */
-    SeasonalStatisticsFragment$Adapter recyclerViewAdapter;
+    SeasonalStatisticsFragment.Adapter recyclerViewAdapter;
 
     /** The {@link SwipeRefreshLayout} that detects swipe gestures
      * and delegates to its listeners */
@@ -48,7 +48,7 @@ public class PlayerStatisticsFragment$ViewHolder {
                 () -> fragment.Refresh());
 
 
-        recyclerViewAdapter=new SeasonalStatisticsFragment$Adapter(fragment.getActivity(),progressViewStart);
+        recyclerViewAdapter=new SeasonalStatisticsFragment.Adapter(fragment.getActivity(),progressViewStart);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
 

@@ -88,6 +88,13 @@ class SeasonalStatisticsFragment : Fragment() {
             notifyDataSetChanged()
         }
 
+        // A player's statistics (PlayerStatisticsFragment)
+        fun setData(statistics: SeasonalStatistics_MLB.Statistics) {
+            rows.clear()
+            statistics.categories.forEach { addRows(it) }
+            notifyDataSetChanged()
+        }
+
         private fun addRows(category: SeasonalStatistics_MLB.SubcategoryHolder) {
             rows.add(Pair(category.title, ""))
             category.stats.baseStats.forEach { rows.add(Pair(it.title, it.valueString)) }
