@@ -477,64 +477,72 @@ final class OnPointRoutes {
 
     /**
      * A season's leaders by league (AL, NL): for each category (batting average, home runs, runs batted in, earned run
-     * average, games saved, games won) the players ranked by their season totals (player_season_totals: hitters by
-     * at bats, hits, home runs and runs batted in; pitchers by innings, earned runs, saves and wins), and the teams
-     * ranked by the sums of their players' totals. Equal numbers share a rank.
+     * average, games saved, games won) the players ranked by their season's numbers (player_seasons' statistics: at
+     * bats, average and runs batted in of hitters, innings and earned run average of pitchers; player_season_totals:
+     * home runs, saves and wins), and the teams ranked by their players' numbers together. Equal numbers share a rank.
      */
     static JsonArray mlbLeaders(JsonObject mlb, int year, String type) {
-        Map<String, JsonObject> totals = new HashMap<>();
+        Map<String, JsonObject> counts = new HashMap<>();
         for (JsonElement element : mlb.getAsJsonArray("player_season_totals")) {
             JsonObject total = element.getAsJsonObject();
             if (total.get("year").getAsInt() == year && total.get("type").getAsString().equalsIgnoreCase(type)) {
-                totals.put(total.get("player_id").getAsString(), total);
+                counts.put(total.get("player_id").getAsString(), total);
             }
         }
-        Map<String, List<JsonObject>> playersByLeague = new TreeMap<>();
-        for (JsonElement element : mlb.getAsJsonArray("players")) {
-            JsonObject player = element.getAsJsonObject();
-            JsonObject team = mlbTeam(mlb, player.get("team_id").getAsString());
-            if (team != null && totals.containsKey(player.get("id").getAsString())) {
-                playersByLeague.computeIfAbsent(team.get("league").getAsString(), league -> new ArrayList<>()).add(player);
+        Map<String, List<JsonObject>> players = new TreeMap<>();
+        Map<String, Map<String, JsonObject>> teams = new TreeMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("player_seasons")) {
+            JsonObject season = element.getAsJsonObject();
+            JsonObject player = byId(mlb.getAsJsonArray("players"), "id", season.get("player_id").getAsString());
+            JsonObject team = mlbTeam(mlb, season.get("team_id").getAsString());
+            if (season.get("year").getAsInt() != year || !season.get("type").getAsString().equalsIgnoreCase(type) || player == null || team == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"id", "first_name", "last_name", "position"}) {
+                row.add(key, player.get(key));
+            }
+            JsonObject statistics = season.getAsJsonObject("statistics");
+            JsonObject hitting = statistics.getAsJsonObject("hitting");
+            JsonObject pitching = statistics.getAsJsonObject("pitching");
+            JsonObject count = counts.containsKey(player.get("id").getAsString()) ? counts.get(player.get("id").getAsString()) : new JsonObject();
+            if (hitting != null) {
+                row.addProperty("ab", hitting.get("ab").getAsDouble());
+                row.addProperty("h", hitting.get("avg").getAsDouble() * hitting.get("ab").getAsDouble());
+                row.addProperty("rbi", hitting.get("rbi").getAsDouble());
+                row.addProperty("hr", count.has("hr") ? count.get("hr").getAsDouble() : 0);
+            }
+            if (pitching != null) {
+                // innings as 80.1 (80 and a third)
+                double ip = pitching.get("ip_2").getAsDouble();
+                double innings = Math.floor(ip) + Math.round((ip - Math.floor(ip)) * 10) / 3.0;
+                row.addProperty("innings", innings);
+                row.addProperty("er", pitching.get("era").getAsDouble() * innings / 9);
+                row.addProperty("sv", count.has("sv") ? count.get("sv").getAsDouble() : 0);
+                row.addProperty("w", count.has("w") ? count.get("w").getAsDouble() : 0);
+            }
+            String league = team.get("league").getAsString();
+            players.computeIfAbsent(league, key -> new ArrayList<>()).add(row);
+            JsonObject teamRow = teams.computeIfAbsent(league, key -> new TreeMap<>()).computeIfAbsent(team.get("id").getAsString(), id -> {
+                JsonObject newRow = new JsonObject();
+                for (String key : new String[]{"id", "name", "market"}) {
+                    newRow.add(key, team.get(key));
+                }
+                return newRow;
+            });
+            for (String key : new String[]{"ab", "h", "rbi", "hr", "innings", "er", "sv", "w"}) {
+                if (row.has(key)) {
+                    teamRow.addProperty(key, (teamRow.has(key) ? teamRow.get(key).getAsDouble() : 0) + row.get(key).getAsDouble());
+                }
             }
         }
         JsonArray answer = new JsonArray();
-        for (Map.Entry<String, List<JsonObject>> league : playersByLeague.entrySet()) {
-            // each player's and each team's totals
-            List<JsonObject> players = new ArrayList<>();
-            Map<String, JsonObject> teams = new TreeMap<>();
-            for (JsonObject player : league.getValue()) {
-                JsonObject total = totals.get(player.get("id").getAsString());
-                JsonObject row = new JsonObject();
-                for (String key : new String[]{"id", "first_name", "last_name", "position"}) {
-                    row.add(key, player.get(key));
-                }
-                JsonObject team = mlbTeam(mlb, player.get("team_id").getAsString());
-                JsonObject teamRow = teams.computeIfAbsent(team.get("id").getAsString(), id -> {
-                    JsonObject newRow = new JsonObject();
-                    for (String key : new String[]{"id", "name", "market"}) {
-                        newRow.add(key, team.get(key));
-                    }
-                    return newRow;
-                });
-                for (String key : new String[]{"ab", "h", "hr", "rbi", "er", "sv", "w"}) {
-                    if (total.has(key)) {
-                        row.addProperty(key, total.get(key).getAsInt());
-                        teamRow.addProperty(key, (teamRow.has(key) ? teamRow.get(key).getAsInt() : 0) + total.get(key).getAsInt());
-                    }
-                }
-                if (total.has("ip")) {
-                    // innings as 80.1 (80 and a third)
-                    double ip = total.get("ip").getAsDouble();
-                    double innings = Math.floor(ip) + Math.round((ip - Math.floor(ip)) * 10) / 3.0;
-                    row.addProperty("innings", innings);
-                    teamRow.addProperty("innings", (teamRow.has("innings") ? teamRow.get("innings").getAsDouble() : 0) + innings);
-                }
-                players.add(row);
-            }
+        for (Map.Entry<String, List<JsonObject>> league : players.entrySet()) {
             JsonObject hitting = new JsonObject();
             JsonObject pitching = new JsonObject();
-            for (List<JsonObject> rows : Arrays.asList(players, new ArrayList<>(teams.values()))) {
-                String list = rows == players ? "players" : "teams";
+            List<JsonObject> teamRows = new ArrayList<>(teams.get(league.getKey()).values());
+            for (List<JsonObject> rows : Arrays.asList(league.getValue(), teamRows)) {
+                String list = rows == teamRows ? "teams" : "players";
                 addLeaders(hitting, "batting_average", list, rows, "ab", "avg", row -> row.get("h").getAsDouble() / row.get("ab").getAsDouble(), true);
                 addLeaders(hitting, "home_runs", list, rows, "ab", "hr", row -> row.get("hr").getAsDouble(), true);
                 addLeaders(hitting, "runs_batted_in", list, rows, "ab", "rbi", row -> row.get("rbi").getAsDouble(), true);
@@ -585,7 +593,7 @@ final class OnPointRoutes {
             } else if (stat.equals("era")) {
                 leader.addProperty(stat, String.format(Locale.US, "%.2f", value));
             } else {
-                leader.addProperty(stat, (int) value);
+                leader.addProperty(stat, (int) Math.round(value));
             }
             leaders.add(leader);
         }
