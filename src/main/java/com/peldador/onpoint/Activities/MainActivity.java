@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.Fragments.FragmentTestIab;
+import com.peldador.onpoint.Fragments.MLB.StandingsFragment;
 import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.R;
 
@@ -44,6 +45,7 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
     {
         MaterialMenu drawer = new MaterialMenu();
 
+        drawer.add(new MaterialItemSectionFragment(this, "Standings", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), StandingsFragment.newInstance(), "Standings"));
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));
 
