@@ -15,6 +15,7 @@ import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.Fragments.FragmentTestIab;
 import com.peldador.onpoint.Fragments.MLB.MyPlayersFragment;
 import com.peldador.onpoint.Fragments.MLB.MyTeamsFragment;
+import com.peldador.onpoint.Fragments.MLB.StandingsFragment;
 import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.R;
 
@@ -49,6 +50,7 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
         drawer.add(new MaterialItemSectionFragment(this, "My Players", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyPlayersFragment.newInstance(), "My Players"));
         drawer.add(new MaterialItemSectionFragment(this, "My Teams", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyTeamsFragment.newInstance(), "My Teams"));
 
+        drawer.add(new MaterialItemSectionFragment(this, "Standings", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), StandingsFragment.newInstance(), "Standings"));
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));
 
