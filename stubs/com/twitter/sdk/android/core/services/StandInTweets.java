@@ -32,6 +32,7 @@ final class StandInTweets {
             new Tweet("Tue Jun 07 01:05:00 +0000 2016", 7012L, "Kansas City Royals edge the Detroit Tigers 2-1 on a ninth-inning sacrifice fly.", "en", BOXSCORE),
             new Tweet("Tue Jun 07 22:40:00 +0000 2016", 7013L, "Boston Red Sox shortstop extends his hitting streak to 20 games. Red Sox beat the Toronto Blue Jays 8-5.", "en", DIAMOND),
             new Tweet("Wed Jun 08 02:15:00 +0000 2016", 7014L, "Seattle Mariners win their sixth straight; Mariners pitching allows two runs all week.", "en", BOXSCORE),
+            new Tweet("Tue Jun 14 02:10:00 +0000 2016", 7023L, "Mike Parker homers twice as the New York Yankees win their fourth straight.", "en", DIAMOND),
             new Tweet("Wed Jun 08 19:05:00 +0000 2016", 7015L, "Los Jets de Nueva York y los New England Patriots abren la temporada en septiembre.", "es", SUNDAY),
             new Tweet("Sun Sep 11 20:30:00 +0000 2016", 7016L, "New England Patriots open the season with a 23-21 road win over the Arizona Cardinals.", "en", GRIDIRON),
             new Tweet("Sun Sep 11 21:10:00 +0000 2016", 7017L, "Seattle Seahawks hold on late to beat the Miami Dolphins 12-10.", "en", SUNDAY),

@@ -47,6 +47,9 @@ public class PlayerSplitsFragment$Adapter extends RecyclerView.Adapter<PlayerSpl
         titles.add(category);
         types.add(CATEGORY);
         for (Player_MLB.SplitSubCategoryHolder holder : splits.getSplitsSubCategories()) {
+            if (holder.getSplits().isEmpty()) {
+                continue;
+            }
             titles.add(holder.getTitle());
             types.add(SUB_CATEGORY);
             for (Object split : holder.getSplits()) {
