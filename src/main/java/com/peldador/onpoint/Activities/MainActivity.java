@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
+import com.peldador.onpoint.CustomElements.BundleBuilder;
+import com.peldador.onpoint.Data.Enums.ProjectionType;
 import com.peldador.onpoint.Fragments.FragmentTestIab;
+import com.peldador.onpoint.Fragments.MLB.ProjectionsPagerFragment;
 import com.peldador.onpoint.Fragments.MLB.MyPlayersFragment;
 import com.peldador.onpoint.Fragments.MLB.MyTeamsFragment;
 import com.peldador.onpoint.Fragments.MLB.StandingsFragment;
@@ -51,6 +54,8 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
         drawer.add(new MaterialItemSectionFragment(this, "My Teams", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyTeamsFragment.newInstance(), "My Teams"));
 
         drawer.add(new MaterialItemSectionFragment(this, "Standings", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), StandingsFragment.newInstance(), "Standings"));
+        drawer.add(new MaterialItemSectionFragment(this, "Hitting " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.HITTING), "Hitting " + getString(R.string.projections)));
+        drawer.add(new MaterialItemSectionFragment(this, "Pitching " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.PITCHING), "Pitching " + getString(R.string.projections)));
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));
 
@@ -94,6 +99,16 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
             if (fragment != null)
                 fragment.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /**
+     * OnPoint Potential: the projections of the type's players (hitting or pitching)
+     */
+    private static ProjectionsPagerFragment projections(ProjectionType type)
+    {
+        ProjectionsPagerFragment fragment = ProjectionsPagerFragment.newInstance();
+        fragment.setArguments(new BundleBuilder().putInt(ProjectionsPagerFragment.TYPE, type.ordinal()).build());
+        return fragment;
     }
 
     /**
