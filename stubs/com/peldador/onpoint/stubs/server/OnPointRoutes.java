@@ -14,14 +14,22 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.Locale;
+import java.util.Set;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.ConcurrentSkipListSet;
 
 import static com.peldador.onpoint.stubs.server.StandInServer.SCORE_SERVER;
 import static com.peldador.onpoint.stubs.server.StandInServer.SPORTS_SERVER;
@@ -206,6 +214,191 @@ final class OnPointRoutes {
             return Answer.json(answer);
         });
 
+        server.route("GET", SCORE_SERVER + "/mlb/standings", request -> {
+            Integer year = intParam(request, "year");
+            String type = request.param("mlb_season");
+            if (year == null || type == null) {
+                return Answer.error(400, "year and mlb_season are required");
+            }
+            JsonArray leagues = mlbStandings(data.mlb, year, type);
+            if (leagues.size() == 0) {
+                return Answer.notFound("MLB standings " + year + " " + type);
+            }
+            JsonObject season = new JsonObject();
+            season.add("leagues", leagues);
+            JsonObject league = new JsonObject();
+            league.add("season", season);
+            JsonObject answer = new JsonObject();
+            answer.add("league", league);
+            return Answer.json(answer);
+        });
+
+        server.route("GET", SCORE_SERVER + "/mlb/teamroster", request -> {
+            String teamId = request.param("team_id");
+            if (mlbTeam(data.mlb, teamId) == null) {
+                return Answer.notFound("MLB team " + teamId);
+            }
+            JsonArray players = new JsonArray();
+            for (JsonElement player : data.mlb.getAsJsonArray("players")) {
+                if (player.getAsJsonObject().get("team_id").getAsString().equals(teamId)) {
+                    players.add(player);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("players", players);
+            return Answer.json(answer);
+        });
+
+        server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions/teams", request -> {
+            String deviceId = request.param("deviceid");
+            if (deviceId == null || deviceId.isEmpty()) {
+                return Answer.error(400, "deviceid is required");
+            }
+            JsonArray teams = new JsonArray();
+            for (Map.Entry<String, Set<Integer>> team : data.mlbTeamSubscriptions.getOrDefault(deviceId, new HashMap<>()).entrySet()) {
+                JsonObject subscription = new JsonObject();
+                subscription.addProperty("team_id", team.getKey());
+                JsonArray types = new JsonArray();
+                for (Integer type : team.getValue()) {
+                    types.add(new JsonPrimitive(type));
+                }
+                subscription.add("subscribe_type_id", types);
+                teams.add(subscription);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("device_id", deviceId);
+            answer.add("teams", teams);
+            return Answer.json(answer);
+        });
+        server.route("POST", SCORE_SERVER + "/device/mlb/subscriptions/teams", request -> changeMlbTeamSubscriptions(data, request, true));
+        server.route("DELETE", SCORE_SERVER + "/device/mlb/subscriptions/teams", request -> changeMlbTeamSubscriptions(data, request, false));
+
+        server.route("GET", SCORE_SERVER + "/mlb/leagueleaders", request -> {
+            Integer year = intParam(request, "year");
+            String type = request.param("mlb_season");
+            if (year == null || type == null) {
+                return Answer.error(400, "year and mlb_season are required");
+            }
+            JsonArray leagues = mlbLeaders(data.mlb, year, type);
+            if (leagues.size() == 0) {
+                return Answer.notFound("MLB leaders " + year + " " + type);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("season", new JsonObject());
+            answer.add("leagues", leagues);
+            return Answer.json(answer);
+        });
+
+        // MLB players: profile with seasons and splits, all rosters, notification types by position, follows per device
+        server.route("GET", SCORE_SERVER + "/mlb/player", request -> {
+            JsonObject player = byId(data.mlb.getAsJsonArray("players"), "id", request.param("player_id"));
+            if (player == null) {
+                return Answer.notFound("MLB player " + request.param("player_id"));
+            }
+            JsonObject profile = mlbRoster(player);
+            profile.add("team", mlbTeam(data, player.get("team_id").getAsString()));
+            JsonArray seasons = new JsonArray();
+            for (JsonElement element : data.mlb.getAsJsonArray("player_seasons")) {
+                JsonObject entry = element.getAsJsonObject();
+                if (!entry.get("player_id").equals(player.get("id"))) {
+                    continue;
+                }
+                String seasonId = entry.get("year").getAsString() + entry.get("type").getAsString();
+                JsonObject season = byId(seasons, "id", seasonId);
+                if (season == null) {
+                    season = new JsonObject();
+                    season.addProperty("id", seasonId);
+                    season.add("year", entry.get("year"));
+                    season.add("type", entry.get("type"));
+                    season.add("teams", new JsonArray());
+                    seasons.add(season);
+                }
+                JsonObject team = new JsonObject();
+                team.add("name", mlbTeam(data, entry.get("team_id").getAsString()).get("name"));
+                team.add("statistics", entry.get("statistics"));
+                team.add("splits", entry.get("splits"));
+                season.getAsJsonArray("teams").add(team);
+            }
+            profile.add("seasons", seasons);
+            JsonObject answer = new JsonObject();
+            answer.add("player", profile);
+            return Answer.json(answer);
+        });
+        server.route("GET", SCORE_SERVER + "/mlb/teamrosters", request -> {
+            JsonArray players = new JsonArray();
+            for (JsonElement player : data.mlb.getAsJsonArray("players")) {
+                players.add(mlbRoster(player.getAsJsonObject()));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("players", players);
+            return Answer.json(answer);
+        });
+        server.route("GET", SCORE_SERVER + "/mlb/subscription/position/types", request -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement element : data.mlb.getAsJsonArray("player_subscription_types")) {
+                JsonObject type = element.getAsJsonObject();
+                if (type.getAsJsonArray("positions").contains(new JsonPrimitive(String.valueOf(request.param("position"))))) {
+                    JsonObject answerType = new JsonObject();
+                    answerType.add("id", type.get("id"));
+                    answerType.add("type", type.get("type"));
+                    types.add(answerType);
+                }
+            }
+            if (types.size() == 0) {
+                return Answer.notFound("MLB notification types for position " + request.param("position"));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("types", types);
+            return Answer.json(answer);
+        });
+        final Map<String, Map<String, Set<Integer>>> playerFollows = new ConcurrentHashMap<>();
+        StandInServer.Route mlbPlayerSubscriptions = request -> {
+            String deviceId = request.param("deviceid");
+            if (deviceId == null || deviceId.isEmpty()) {
+                return Answer.error(400, "deviceid is required");
+            }
+            Map<String, Set<Integer>> follows = playerFollows.computeIfAbsent(deviceId, id -> new ConcurrentSkipListMap<>());
+            if (!request.method.equals("GET")) {
+                for (JsonElement element : new JsonParser().parse(request.body).getAsJsonArray()) {
+                    JsonObject player = element.getAsJsonObject();
+                    String playerId = player.get("player_id").getAsString();
+                    if (byId(data.mlb.getAsJsonArray("players"), "id", playerId) == null) {
+                        return Answer.notFound("MLB player " + playerId);
+                    }
+                    Set<Integer> types = follows.computeIfAbsent(playerId, id -> new ConcurrentSkipListSet<>());
+                    for (JsonElement typeId : player.getAsJsonArray("subscribe_type_id")) {
+                        if (request.method.equals("POST")) {
+                            types.add(typeId.getAsInt());
+                        } else {
+                            types.remove(typeId.getAsInt());
+                        }
+                    }
+                    if (types.isEmpty()) {
+                        follows.remove(playerId);
+                    }
+                }
+            }
+            JsonArray players = new JsonArray();
+            for (Map.Entry<String, Set<Integer>> follow : follows.entrySet()) {
+                JsonObject player = byId(data.mlb.getAsJsonArray("players"), "id", follow.getKey());
+                JsonObject answerPlayer = new JsonObject();
+                answerPlayer.addProperty("player_id", follow.getKey());
+                answerPlayer.add("team_id", player.get("team_id"));
+                JsonArray types = new JsonArray();
+                follow.getValue().forEach(types::add);
+                answerPlayer.add("subscribe_type_id", types);
+                answerPlayer.add("player", mlbRoster(player));
+                players.add(answerPlayer);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("device_id", deviceId);
+            answer.add("players", players);
+            return Answer.json(answer);
+        };
+        server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
+        server.route("POST", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
+        server.route("DELETE", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
+
         // Devices
         server.route("POST", SCORE_SERVER + "/device/register", request -> {
             String deviceId = request.param("deviceid");
@@ -364,5 +557,279 @@ final class OnPointRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** MLB games in a regular season, and wild card places in a league. */
+    private static final int MLB_SEASON_GAMES = 162;
+    private static final int MLB_WILD_CARDS = 2;
+    private static final Comparator<JsonObject> BY_WIN_PCT =
+            Comparator.comparingDouble((JsonObject row) -> -row.get("win_p").getAsDouble()).thenComparingInt(row -> -row.get("win").getAsInt());
+
+    /**
+     * A season's standings (the records kept in mlb.json's standings), by league and division, each team's row with
+     * its games played, win percentage, games back of its division's leader, wild card games back (behind the last
+     * wild card place of its league) and elimination number.
+     */
+    static JsonArray mlbStandings(JsonObject mlb, int year, String type) {
+        Map<String, JsonObject> teams = new HashMap<>();
+        for (JsonElement team : mlb.getAsJsonArray("teams")) {
+            teams.put(team.getAsJsonObject().get("id").getAsString(), team.getAsJsonObject());
+        }
+        Map<String, Map<String, List<JsonObject>>> leagues = new TreeMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("standings")) {
+            JsonObject record = element.getAsJsonObject();
+            JsonObject team = teams.get(record.get("team_id").getAsString());
+            if (team == null || record.get("year").getAsInt() != year || !record.get("type").getAsString().equalsIgnoreCase(type)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", team.get("id").getAsString());
+            row.addProperty("name", team.get("name").getAsString());
+            row.addProperty("market", team.get("market").getAsString());
+            for (String key : new String[]{"win", "loss", "home_win", "home_loss", "away_win", "away_loss", "last_10_won", "last_10_lost", "streak"}) {
+                row.add(key, record.get(key));
+            }
+            int games = record.get("win").getAsInt() + record.get("loss").getAsInt();
+            row.addProperty("games_played", games);
+            row.addProperty("win_p", games == 0 ? 0f : record.get("win").getAsFloat() / games);
+            leagues.computeIfAbsent(team.get("league").getAsString(), league -> new TreeMap<>())
+                    .computeIfAbsent(team.get("division").getAsString(), division -> new ArrayList<>()).add(row);
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, Map<String, List<JsonObject>>> league : leagues.entrySet()) {
+            List<JsonObject> wildCards = new ArrayList<>();
+            JsonArray divisions = new JsonArray();
+            for (Map.Entry<String, List<JsonObject>> division : league.getValue().entrySet()) {
+                List<JsonObject> rows = division.getValue();
+                rows.sort(BY_WIN_PCT);
+                JsonObject leader = rows.get(0);
+                JsonArray divisionTeams = new JsonArray();
+                for (JsonObject row : rows) {
+                    row.addProperty("games_back", gamesBack(leader, row));
+                    row.addProperty("elimination_number", row == leader ? 0
+                            : MLB_SEASON_GAMES + 1 - leader.get("win").getAsInt() - row.get("loss").getAsInt());
+                    row.addProperty("wild_card_back", 0f);
+                    if (row != leader) {
+                        wildCards.add(row);
+                    }
+                    divisionTeams.add(row);
+                }
+                JsonObject divisionAnswer = new JsonObject();
+                divisionAnswer.addProperty("name", division.getKey());
+                divisionAnswer.add("teams", divisionTeams);
+                divisions.add(divisionAnswer);
+            }
+            wildCards.sort(BY_WIN_PCT);
+            for (JsonObject row : wildCards) {
+                row.addProperty("wild_card_back", Math.max(0f, gamesBack(wildCards.get(Math.min(MLB_WILD_CARDS, wildCards.size()) - 1), row)));
+            }
+            JsonObject leagueAnswer = new JsonObject();
+            leagueAnswer.addProperty("name", league.getKey().equals("AL") ? "American League" : "National League");
+            leagueAnswer.add("divisions", divisions);
+            answer.add(leagueAnswer);
+        }
+        return answer;
+    }
+
+    /** Games behind: half the difference of wins and of losses. */
+    private static float gamesBack(JsonObject ahead, JsonObject row) {
+        return ((ahead.get("win").getAsInt() - row.get("win").getAsInt()) + (row.get("loss").getAsInt() - ahead.get("loss").getAsInt())) / 2f;
+    }
+
+    /** The team of mlb.json with the id, or null. */
+    static JsonObject mlbTeam(JsonObject mlb, String teamId) {
+        for (JsonElement team : mlb.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").getAsString().equals(teamId)) {
+                return team.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Adds the request's team subscriptions (a JSON list of team_id and subscribe_type_id) to the device's, or removes them. */
+    private static Answer changeMlbTeamSubscriptions(StandInData data, Request request, boolean add) {
+        String deviceId = request.param("deviceid");
+        JsonElement body;
+        try {
+            body = new JsonParser().parse(request.body);
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        if (deviceId == null || deviceId.isEmpty() || body == null || !body.isJsonArray()) {
+            return Answer.error(400, "deviceid and a list of team subscriptions are required");
+        }
+        Map<String, Set<Integer>> device = data.mlbTeamSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
+        for (JsonElement element : body.getAsJsonArray()) {
+            String teamId = element.getAsJsonObject().get("team_id").getAsString();
+            if (mlbTeam(data.mlb, teamId) == null) {
+                return Answer.notFound("MLB team " + teamId);
+            }
+            Set<Integer> types = device.computeIfAbsent(teamId, id -> new ConcurrentSkipListSet<>());
+            for (JsonElement type : element.getAsJsonObject().getAsJsonArray("subscribe_type_id")) {
+                if (add) {
+                    types.add(type.getAsInt());
+                } else {
+                    types.remove(type.getAsInt());
+                }
+            }
+            if (types.isEmpty()) {
+                device.remove(teamId);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("device_id", deviceId);
+        return Answer.json(answer);
+    }
+
+    /**
+     * A season's leaders by league (AL, NL): for each category (batting average, home runs, runs batted in, earned run
+     * average, games saved, games won) the players ranked by their season's numbers (player_seasons' statistics: at
+     * bats, average and runs batted in of hitters, innings and earned run average of pitchers; player_season_totals:
+     * home runs, saves and wins), and the teams ranked by their players' numbers together. Equal numbers share a rank.
+     */
+    static JsonArray mlbLeaders(JsonObject mlb, int year, String type) {
+        Map<String, JsonObject> counts = new HashMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("player_season_totals")) {
+            JsonObject total = element.getAsJsonObject();
+            if (total.get("year").getAsInt() == year && total.get("type").getAsString().equalsIgnoreCase(type)) {
+                counts.put(total.get("player_id").getAsString(), total);
+            }
+        }
+        Map<String, List<JsonObject>> players = new TreeMap<>();
+        Map<String, Map<String, JsonObject>> teams = new TreeMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("player_seasons")) {
+            JsonObject season = element.getAsJsonObject();
+            JsonObject player = byId(mlb.getAsJsonArray("players"), "id", season.get("player_id").getAsString());
+            JsonObject team = mlbTeam(mlb, season.get("team_id").getAsString());
+            if (season.get("year").getAsInt() != year || !season.get("type").getAsString().equalsIgnoreCase(type) || player == null || team == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"id", "first_name", "last_name", "position"}) {
+                row.add(key, player.get(key));
+            }
+            JsonObject statistics = season.getAsJsonObject("statistics");
+            JsonObject hitting = statistics.getAsJsonObject("hitting");
+            JsonObject pitching = statistics.getAsJsonObject("pitching");
+            JsonObject count = counts.containsKey(player.get("id").getAsString()) ? counts.get(player.get("id").getAsString()) : new JsonObject();
+            if (hitting != null) {
+                row.addProperty("ab", hitting.get("ab").getAsDouble());
+                row.addProperty("h", hitting.get("avg").getAsDouble() * hitting.get("ab").getAsDouble());
+                row.addProperty("rbi", hitting.get("rbi").getAsDouble());
+                row.addProperty("hr", count.has("hr") ? count.get("hr").getAsDouble() : 0);
+            }
+            if (pitching != null) {
+                // innings as 80.1 (80 and a third)
+                double ip = pitching.get("ip_2").getAsDouble();
+                double innings = Math.floor(ip) + Math.round((ip - Math.floor(ip)) * 10) / 3.0;
+                row.addProperty("innings", innings);
+                row.addProperty("er", pitching.get("era").getAsDouble() * innings / 9);
+                row.addProperty("sv", count.has("sv") ? count.get("sv").getAsDouble() : 0);
+                row.addProperty("w", count.has("w") ? count.get("w").getAsDouble() : 0);
+            }
+            String league = team.get("league").getAsString();
+            players.computeIfAbsent(league, key -> new ArrayList<>()).add(row);
+            JsonObject teamRow = teams.computeIfAbsent(league, key -> new TreeMap<>()).computeIfAbsent(team.get("id").getAsString(), id -> {
+                JsonObject newRow = new JsonObject();
+                for (String key : new String[]{"id", "name", "market"}) {
+                    newRow.add(key, team.get(key));
+                }
+                return newRow;
+            });
+            for (String key : new String[]{"ab", "h", "rbi", "hr", "innings", "er", "sv", "w"}) {
+                if (row.has(key)) {
+                    teamRow.addProperty(key, (teamRow.has(key) ? teamRow.get(key).getAsDouble() : 0) + row.get(key).getAsDouble());
+                }
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> league : players.entrySet()) {
+            JsonObject hitting = new JsonObject();
+            JsonObject pitching = new JsonObject();
+            List<JsonObject> teamRows = new ArrayList<>(teams.get(league.getKey()).values());
+            for (List<JsonObject> rows : Arrays.asList(league.getValue(), teamRows)) {
+                String list = rows == teamRows ? "teams" : "players";
+                addLeaders(hitting, "batting_average", list, rows, "ab", "avg", row -> row.get("h").getAsDouble() / row.get("ab").getAsDouble(), true);
+                addLeaders(hitting, "home_runs", list, rows, "ab", "hr", row -> row.get("hr").getAsDouble(), true);
+                addLeaders(hitting, "runs_batted_in", list, rows, "ab", "rbi", row -> row.get("rbi").getAsDouble(), true);
+                addLeaders(pitching, "earned_run_average", list, rows, "innings", "era", row -> 9 * row.get("er").getAsDouble() / row.get("innings").getAsDouble(), false);
+                addLeaders(pitching, "games_saved", list, rows, "innings", "games_saved", row -> row.get("sv").getAsDouble(), true);
+                addLeaders(pitching, "games_won", list, rows, "innings", "games_won", row -> row.get("w").getAsDouble(), true);
+            }
+            JsonObject leagueAnswer = new JsonObject();
+            leagueAnswer.addProperty("name", league.getKey());
+            leagueAnswer.add("hitting", hitting);
+            leagueAnswer.add("pitching", pitching);
+            answer.add(leagueAnswer);
+        }
+        return answer;
+    }
+
+    /**
+     * Adds to the group's category the list (players or teams) of the rows that have the qualifying number, ranked by
+     * the number (highest first, or lowest), each with the number under the stat's name.
+     */
+    private static void addLeaders(JsonObject group, String category, String list, List<JsonObject> rows, String qualifier,
+                                   String stat, java.util.function.ToDoubleFunction<JsonObject> number, boolean highestFirst) {
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (row.has(qualifier) && row.get(qualifier).getAsDouble() > 0) {
+                ranked.add(row);
+            }
+        }
+        Comparator<JsonObject> order = Comparator.comparingDouble(number);
+        ranked.sort(highestFirst ? order.reversed() : order);
+        JsonArray leaders = new JsonArray();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject row = ranked.get(i);
+            JsonObject leader = new JsonObject();
+            for (String key : new String[]{"id", "first_name", "last_name", "position", "name", "market"}) {
+                if (row.has(key)) {
+                    leader.add(key, row.get(key));
+                }
+            }
+            double value = number.applyAsDouble(row);
+            int rank = i + 1;
+            while (rank > 1 && number.applyAsDouble(ranked.get(rank - 2)) == value) {
+                rank--;
+            }
+            leader.addProperty("rank", rank);
+            if (stat.equals("avg")) {
+                leader.addProperty(stat, String.format(Locale.US, "%.3f", value).replaceFirst("^0", ""));
+            } else if (stat.equals("era")) {
+                leader.addProperty(stat, String.format(Locale.US, "%.2f", value));
+            } else {
+                leader.addProperty(stat, (int) Math.round(value));
+            }
+            leaders.add(leader);
+        }
+        if (!group.has(category)) {
+            group.add(category, new JsonObject());
+        }
+        group.getAsJsonObject(category).add(list, leaders);
+    }
+
+    /** The object of the array whose field holds the value, or null. */
+    private static JsonObject byId(JsonArray array, String field, String value) {
+        for (JsonElement element : array) {
+            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An MLB player as the app's Player_MLB.Roster reads him (a copy, the profile adds to it). */
+    private static JsonObject mlbRoster(JsonObject player) {
+        JsonObject roster = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : player.entrySet()) {
+            roster.add(field.getKey(), field.getValue());
+        }
+        return roster;
+    }
+
+    /** An MLB team as the app's Player_MLB.Team reads it. */
+    private static JsonObject mlbTeam(StandInData data, String teamId) {
+        return byId(data.mlb.getAsJsonArray("teams"), "id", teamId);
     }
 }
