@@ -5,8 +5,8 @@ package com.peldador.onpoint.stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
 
@@ -17,19 +17,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
-import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
+import java.util.HashMap;
+import java.util.TreeMap;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.ConcurrentSkipListMap;
-import java.util.concurrent.ConcurrentSkipListSet;
 
 import static com.peldador.onpoint.stubs.server.StandInServer.SCORE_SERVER;
 import static com.peldador.onpoint.stubs.server.StandInServer.SPORTS_SERVER;
@@ -1154,11 +1153,13 @@ final class OnPointRoutes {
         answer.add("pbp", drives);
         return answer;
     }
+
     /** MLB games in a regular season, and wild card places in a league. */
     private static final int MLB_SEASON_GAMES = 162;
     private static final int MLB_WILD_CARDS = 2;
     private static final Comparator<JsonObject> BY_WIN_PCT =
             Comparator.comparingDouble((JsonObject row) -> -row.get("win_p").getAsDouble()).thenComparingInt(row -> -row.get("win").getAsInt());
+
     /**
      * A season's standings (the records kept in mlb.json's standings), by league and division, each team's row with
      * its games played, win percentage, games back of its division's leader, wild card games back (behind the last
@@ -1168,21 +1169,27 @@ final class OnPointRoutes {
         Map<String, JsonObject> teams = new HashMap<>();
         for (JsonElement team : mlb.getAsJsonArray("teams")) {
             teams.put(team.getAsJsonObject().get("id").getAsString(), team.getAsJsonObject());
+        }
         Map<String, Map<String, List<JsonObject>>> leagues = new TreeMap<>();
         for (JsonElement element : mlb.getAsJsonArray("standings")) {
             JsonObject record = element.getAsJsonObject();
             JsonObject team = teams.get(record.get("team_id").getAsString());
             if (team == null || record.get("year").getAsInt() != year || !record.get("type").getAsString().equalsIgnoreCase(type)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
             row.addProperty("id", team.get("id").getAsString());
             row.addProperty("name", team.get("name").getAsString());
             row.addProperty("market", team.get("market").getAsString());
             for (String key : new String[]{"win", "loss", "home_win", "home_loss", "away_win", "away_loss", "last_10_won", "last_10_lost", "streak"}) {
                 row.add(key, record.get(key));
+            }
             int games = record.get("win").getAsInt() + record.get("loss").getAsInt();
             row.addProperty("games_played", games);
             row.addProperty("win_p", games == 0 ? 0f : record.get("win").getAsFloat() / games);
             leagues.computeIfAbsent(team.get("league").getAsString(), league -> new TreeMap<>())
                     .computeIfAbsent(team.get("division").getAsString(), division -> new ArrayList<>()).add(row);
+        }
         JsonArray answer = new JsonArray();
         for (Map.Entry<String, Map<String, List<JsonObject>>> league : leagues.entrySet()) {
             List<JsonObject> wildCards = new ArrayList<>();
@@ -1199,25 +1206,41 @@ final class OnPointRoutes {
                     row.addProperty("wild_card_back", 0f);
                     if (row != leader) {
                         wildCards.add(row);
+                    }
                     divisionTeams.add(row);
+                }
                 JsonObject divisionAnswer = new JsonObject();
                 divisionAnswer.addProperty("name", division.getKey());
                 divisionAnswer.add("teams", divisionTeams);
                 divisions.add(divisionAnswer);
+            }
             wildCards.sort(BY_WIN_PCT);
             for (JsonObject row : wildCards) {
                 row.addProperty("wild_card_back", Math.max(0f, gamesBack(wildCards.get(Math.min(MLB_WILD_CARDS, wildCards.size()) - 1), row)));
+            }
             JsonObject leagueAnswer = new JsonObject();
             leagueAnswer.addProperty("name", league.getKey().equals("AL") ? "American League" : "National League");
             leagueAnswer.add("divisions", divisions);
             answer.add(leagueAnswer);
+        }
+        return answer;
+    }
+
     /** Games behind: half the difference of wins and of losses. */
     private static float gamesBack(JsonObject ahead, JsonObject row) {
         return ((ahead.get("win").getAsInt() - row.get("win").getAsInt()) + (row.get("loss").getAsInt() - ahead.get("loss").getAsInt())) / 2f;
+    }
+
     /** The team of mlb.json with the id, or null. */
     static JsonObject mlbTeam(JsonObject mlb, String teamId) {
         for (JsonElement team : mlb.getAsJsonArray("teams")) {
             if (team.getAsJsonObject().get("id").getAsString().equals(teamId)) {
+                return team.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** Adds the request's team subscriptions (a JSON list of team_id and subscribe_type_id) to the device's, or removes them. */
     private static Answer changeMlbTeamSubscriptions(StandInData data, Request request, boolean add) {
         String deviceId = request.param("deviceid");
@@ -1226,23 +1249,33 @@ final class OnPointRoutes {
             body = new JsonParser().parse(request.body);
         } catch (RuntimeException e) {
             body = null;
+        }
         if (deviceId == null || deviceId.isEmpty() || body == null || !body.isJsonArray()) {
             return Answer.error(400, "deviceid and a list of team subscriptions are required");
+        }
         Map<String, Set<Integer>> device = data.mlbTeamSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
         for (JsonElement element : body.getAsJsonArray()) {
             String teamId = element.getAsJsonObject().get("team_id").getAsString();
             if (mlbTeam(data.mlb, teamId) == null) {
                 return Answer.notFound("MLB team " + teamId);
+            }
             Set<Integer> types = device.computeIfAbsent(teamId, id -> new ConcurrentSkipListSet<>());
             for (JsonElement type : element.getAsJsonObject().getAsJsonArray("subscribe_type_id")) {
                 if (add) {
                     types.add(type.getAsInt());
                 } else {
                     types.remove(type.getAsInt());
+                }
+            }
             if (types.isEmpty()) {
                 device.remove(teamId);
+            }
+        }
+        JsonObject answer = new JsonObject();
         answer.addProperty("device_id", deviceId);
         return Answer.json(answer);
+    }
+
     /**
      * A season's leaders by league (AL, NL): for each category (batting average, home runs, runs batted in, earned run
      * average, games saved, games won) the players ranked by their season's numbers (player_seasons' statistics: at
@@ -1255,6 +1288,8 @@ final class OnPointRoutes {
             JsonObject total = element.getAsJsonObject();
             if (total.get("year").getAsInt() == year && total.get("type").getAsString().equalsIgnoreCase(type)) {
                 counts.put(total.get("player_id").getAsString(), total);
+            }
+        }
         Map<String, List<JsonObject>> players = new TreeMap<>();
         Map<String, Map<String, JsonObject>> teams = new TreeMap<>();
         for (JsonElement element : mlb.getAsJsonArray("player_seasons")) {
@@ -1262,8 +1297,12 @@ final class OnPointRoutes {
             JsonObject player = byId(mlb.getAsJsonArray("players"), "id", season.get("player_id").getAsString());
             JsonObject team = mlbTeam(mlb, season.get("team_id").getAsString());
             if (season.get("year").getAsInt() != year || !season.get("type").getAsString().equalsIgnoreCase(type) || player == null || team == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
             for (String key : new String[]{"id", "first_name", "last_name", "position"}) {
                 row.add(key, player.get(key));
+            }
             JsonObject statistics = season.getAsJsonObject("statistics");
             JsonObject hitting = statistics.getAsJsonObject("hitting");
             JsonObject pitching = statistics.getAsJsonObject("pitching");
@@ -1273,6 +1312,7 @@ final class OnPointRoutes {
                 row.addProperty("h", hitting.get("avg").getAsDouble() * hitting.get("ab").getAsDouble());
                 row.addProperty("rbi", hitting.get("rbi").getAsDouble());
                 row.addProperty("hr", count.has("hr") ? count.get("hr").getAsDouble() : 0);
+            }
             if (pitching != null) {
                 // innings as 80.1 (80 and a third)
                 double ip = pitching.get("ip_2").getAsDouble();
@@ -1281,17 +1321,22 @@ final class OnPointRoutes {
                 row.addProperty("er", pitching.get("era").getAsDouble() * innings / 9);
                 row.addProperty("sv", count.has("sv") ? count.get("sv").getAsDouble() : 0);
                 row.addProperty("w", count.has("w") ? count.get("w").getAsDouble() : 0);
+            }
             String league = team.get("league").getAsString();
             players.computeIfAbsent(league, key -> new ArrayList<>()).add(row);
             JsonObject teamRow = teams.computeIfAbsent(league, key -> new TreeMap<>()).computeIfAbsent(team.get("id").getAsString(), id -> {
                 JsonObject newRow = new JsonObject();
                 for (String key : new String[]{"id", "name", "market"}) {
                     newRow.add(key, team.get(key));
+                }
                 return newRow;
             });
             for (String key : new String[]{"ab", "h", "rbi", "hr", "innings", "er", "sv", "w"}) {
                 if (row.has(key)) {
                     teamRow.addProperty(key, (teamRow.has(key) ? teamRow.get(key).getAsDouble() : 0) + row.get(key).getAsDouble());
+                }
+            }
+        }
         JsonArray answer = new JsonArray();
         for (Map.Entry<String, List<JsonObject>> league : players.entrySet()) {
             JsonObject hitting = new JsonObject();
@@ -1305,11 +1350,16 @@ final class OnPointRoutes {
                 addLeaders(pitching, "earned_run_average", list, rows, "innings", "era", row -> 9 * row.get("er").getAsDouble() / row.get("innings").getAsDouble(), false);
                 addLeaders(pitching, "games_saved", list, rows, "innings", "games_saved", row -> row.get("sv").getAsDouble(), true);
                 addLeaders(pitching, "games_won", list, rows, "innings", "games_won", row -> row.get("w").getAsDouble(), true);
+            }
             JsonObject leagueAnswer = new JsonObject();
             leagueAnswer.addProperty("name", league.getKey());
             leagueAnswer.add("hitting", hitting);
             leagueAnswer.add("pitching", pitching);
             answer.add(leagueAnswer);
+        }
+        return answer;
+    }
+
     /**
      * Adds to the group's category the list (players or teams) of the rows that have the qualifying number, ranked by
      * the number (highest first, or lowest), each with the number under the stat's name.
@@ -1320,6 +1370,8 @@ final class OnPointRoutes {
         for (JsonObject row : rows) {
             if (row.has(qualifier) && row.get(qualifier).getAsDouble() > 0) {
                 ranked.add(row);
+            }
+        }
         Comparator<JsonObject> order = Comparator.comparingDouble(number);
         ranked.sort(highestFirst ? order.reversed() : order);
         JsonArray leaders = new JsonArray();
@@ -1329,10 +1381,13 @@ final class OnPointRoutes {
             for (String key : new String[]{"id", "first_name", "last_name", "position", "name", "market"}) {
                 if (row.has(key)) {
                     leader.add(key, row.get(key));
+                }
+            }
             double value = number.applyAsDouble(row);
             int rank = i + 1;
             while (rank > 1 && number.applyAsDouble(ranked.get(rank - 2)) == value) {
                 rank--;
+            }
             leader.addProperty("rank", rank);
             if (stat.equals("avg")) {
                 leader.addProperty(stat, String.format(Locale.US, "%.3f", value).replaceFirst("^0", ""));
@@ -1340,22 +1395,36 @@ final class OnPointRoutes {
                 leader.addProperty(stat, String.format(Locale.US, "%.2f", value));
             } else {
                 leader.addProperty(stat, (int) Math.round(value));
+            }
             leaders.add(leader);
+        }
         if (!group.has(category)) {
             group.add(category, new JsonObject());
+        }
         group.getAsJsonObject(category).add(list, leaders);
+    }
+
     /** The object of the array whose field holds the value, or null. */
     private static JsonObject byId(JsonArray array, String field, String value) {
         for (JsonElement element : array) {
             if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
                 return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** An MLB player as the app's Player_MLB.Roster reads him (a copy, the profile adds to it). */
     private static JsonObject mlbRoster(JsonObject player) {
         JsonObject roster = new JsonObject();
         for (Map.Entry<String, JsonElement> field : player.entrySet()) {
             roster.add(field.getKey(), field.getValue());
+        }
         return roster;
+    }
+
     /** An MLB team as the app's Player_MLB.Team reads it. */
     private static JsonObject mlbTeam(StandInData data, String teamId) {
         return byId(data.mlb.getAsJsonArray("teams"), "id", teamId);
+    }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,16 +44,24 @@ public class StandingsFragmentNFLTest {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    /** Opens the drawer section labelled Standings as a tap on it does, and waits for its twelve teams. */
+    /** Opens the NFL drawer section labelled Standings as a tap on it does, and waits for its teams. */
     public static StandingsFragmentNFL openStandings() throws InterruptedException {
         MainActivity main = AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
-        ViewGroup drawer = (ViewGroup) ((ViewGroup) main.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ((View) find(drawer, "Standings").getParent()).performClick();
-        StandIn.waitFor(() -> main.getSupportFragmentManager().getFragments() != null
-                && main.getSupportFragmentManager().getFragments().get(0) instanceof StandingsFragmentNFL);
-        final StandingsFragmentNFL fragment = (StandingsFragmentNFL) main.getSupportFragmentManager().getFragments().get(0);
-        StandIn.waitFor(() -> fragment.m_viewHolder.recyclerViewAdapter.getItemCount() > 0);
-        return fragment;
+        List<View> titles = new ArrayList<>();
+        find(main.getWindow().getDecorView(), "Standings", titles);
+        for (View title : titles) {
+            // the MLB section has the same label until the drawer shows one league's sections
+            ((View) title.getParent()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof StandingsFragmentNFL && shown.isAdded()) {
+                    StandingsFragmentNFL fragment = (StandingsFragmentNFL) shown;
+                    StandIn.waitFor(() -> fragment.m_viewHolder.recyclerViewAdapter.getItemCount() > 0);
+                    return fragment;
+                }
+            }
+        }
+        throw new AssertionError("no NFL Standings section");
     }
 
     /** The rows the list shows: a divisor's title, or a team's rank, wins and losses and the column asked for. */
@@ -76,19 +85,16 @@ public class StandingsFragmentNFLTest {
         return ((TextView) row.findViewById(id)).getText().toString().replace('\n', '/');
     }
 
-    private static View find(View view, String text) {
+    private static List<View> find(View view, String text, List<View> found) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                find(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
-        return null;
+        return found;
     }
 
     @Test
@@ -149,9 +155,10 @@ public class StandingsFragmentNFLTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 
         // seven columns at most: one shown column out, then another in
-        find(dialog.getWindow().getDecorView(), "Wins").performClick();
-        find(dialog.getWindow().getDecorView(), "Games Played").performClick();
+        find(dialog.getWindow().getDecorView(), "Wins", new ArrayList<>()).get(0).performClick();
+        find(dialog.getWindow().getDecorView(), "Games Played", new ArrayList<>()).get(0).performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         StandIn.waitFor(() -> fragment.m_viewHolder.progressBar.getVisibility() != View.VISIBLE);
 
         assertEquals(View.VISIBLE, fragment.m_viewHolder.gamesPlayed.getVisibility());
