@@ -19,6 +19,7 @@ import com.peldador.onpoint.CustomElements.RegisteredPagerAdapter;
 import com.peldador.onpoint.Data.Standing.OnPointStanding;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Dialogs.TeamSubscriptionChooserDialog;
+import com.peldador.onpoint.Fragments.Roster.RosterFragmentNFL;
 import com.peldador.onpoint.Fragments.Statistics.SnapshotFragmentNFL;
 import com.peldador.onpoint.Fragments.Statistics.StatisticsFragmentNFL;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
@@ -42,7 +43,8 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
     {
         final ArrayList<String> pages = new ArrayList<>(Arrays.asList(
                 "Statistics",
-                "Snapshot"
+                "Snapshot",
+                "Roster"
         ));
 
         public PagerAdapter(final FragmentManager fm)
@@ -63,6 +65,8 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
             {
                 case "Statistics":
                     return StatisticsFragmentNFL.newInstance();
+                case "Roster":
+                    return RosterFragmentNFL.newInstance();
                 default:
                     return SnapshotFragmentNFL.newInstance();
             }

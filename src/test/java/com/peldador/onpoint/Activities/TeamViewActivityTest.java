@@ -1,10 +1,12 @@
 package com.peldador.onpoint.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -88,6 +90,18 @@ public class TeamViewActivityTest {
         throw new AssertionError("no row " + title);
     }
 
+    private static List<String> texts(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+        return texts;
+    }
+
     @Test
     public void aStandingsRowOpensItsTeamWithItsSeasonStatistics() throws Exception {
         TeamViewActivity page = openFromStandingsRow(1);
@@ -107,5 +121,16 @@ public class TeamViewActivityTest {
         OnPointPieChart touchdowns = (OnPointPieChart) page.findViewById(R.id.pieChart);
         StandIn.waitFor(() -> touchdowns.getData() != null);
         assertEquals("[Pass, Rush, Interception, Fumble Return]", touchdowns.getData().getXVals().toString());
+
+        // the Roster tab lists the team's players
+        ((ViewPager) page.findViewById(R.id.container)).setCurrentItem(2);
+        StandIn.waitFor(() -> page.findViewById(R.id.recycler_team_roster_nfl) != null);
+        RecyclerView roster = (RecyclerView) page.findViewById(R.id.recycler_team_roster_nfl);
+        StandIn.waitFor(() -> roster.getAdapter().getItemCount() > 0);
+        roster.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        roster.layout(0, 0, 1080, 6000);
+        List<String> players = texts(roster, new ArrayList<>());
+        assertEquals("Tom Brady", players.get(0));
+        assertTrue(players.contains("Mike Carter"));
     }
 }

@@ -203,7 +203,7 @@ public class RosterFragmentNFL extends Fragment
 	// Helper Methods
 	//--------------------------------------------------------------------------------------
 
-	private void OkHttpRequest(String url)
+	private void OkHttpRequest(String url) throws IOException
 	{
 		m_viewHolder.progressBar.setVisibility(View.VISIBLE);
 		m_okHttpSingleton.getJsonWithTag(url, getActivity(), new Callback()
