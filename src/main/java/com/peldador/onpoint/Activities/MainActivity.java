@@ -20,6 +20,7 @@ import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.BundleBuilder;
 import com.peldador.onpoint.Data.Enums.ProjectionType;
 import com.peldador.onpoint.Fragments.FragmentTestIab;
+import com.peldador.onpoint.Fragments.Standings.StandingsFragmentNFL;
 import com.peldador.onpoint.Fragments.MLB.ProjectionsPagerFragment;
 import com.peldador.onpoint.Fragments.MLB.MyPlayersFragment;
 import com.peldador.onpoint.Fragments.MLB.MyTeamsFragment;
@@ -55,12 +56,13 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
     {
         MaterialMenu drawer = new MaterialMenu();
 
+        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.standings), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), StandingsFragmentNFL.newInstance(), getString(R.string.standings)));
+
         drawer.add(new MaterialItemSectionFragment(this, getString(R.string.my_players), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), RosterFragmentSubscriptionsNFL.newInstance(), getString(R.string.my_players)));
         drawer.add(new MaterialItemSectionFragment(this, getString(R.string.head_to_head), ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), HeadToHeadPlayerFragmentNFL.newInstance(), getString(R.string.head_to_head)));
         LeadersFragmentNFL leaders = LeadersFragmentNFL.newInstance();
         leaders.setArguments(BundleBuilder.newBuilder().putInt(DataControllerSigleton.WEEK_KEY, 1).build());
         drawer.add(new MaterialItemSectionFragment(this, getString(R.string.league_leaders), ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), leaders, getString(R.string.league_leaders)));
-
         drawer.add(new MaterialItemSectionFragment(this, "My Players", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyPlayersFragment.newInstance(), "My Players"));
         drawer.add(new MaterialItemSectionFragment(this, "My Teams", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyTeamsFragment.newInstance(), "My Teams"));
         drawer.add(new MaterialItemSectionFragment(this, "Standings", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), StandingsFragment.newInstance(), "Standings"));
