@@ -4,9 +4,12 @@ package com.peldador.onpoint.stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonPrimitive;
 import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
 
@@ -18,18 +21,23 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.Locale;
+import java.util.Set;
+import java.util.Set;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BiConsumer;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 import static com.peldador.onpoint.stubs.server.StandInServer.SCORE_SERVER;
 import static com.peldador.onpoint.stubs.server.StandInServer.SPORTS_SERVER;
@@ -56,6 +64,128 @@ final class OnPointRoutes {
             answer.addProperty("description", season.get("type").getAsString());
             return Answer.json(answer);
         });
+
+        // NFL players: profiles with their seasons, week by week stats, rosters, league leaders, player subscriptions
+        server.route("GET", SPORTS_SERVER + "/nfl/playerstats", request -> {
+            JsonObject player = nflPlayer(data, request.param("playerid"));
+            if (player == null) {
+                return Answer.notFound("NFL player " + request.param("playerid"));
+            }
+            JsonObject answer = copy(player);
+            for (JsonElement profile : data.nfl.getAsJsonArray("player_profiles")) {
+                if (profile.getAsJsonObject().get("player").getAsString().equals(player.get("id").getAsString())) {
+                    for (Map.Entry<String, JsonElement> field : profile.getAsJsonObject().entrySet()) {
+                        if (!field.getKey().equals("player")) {
+                            answer.add(field.getKey(), field.getValue());
+                        }
+                    }
+                }
+            }
+            // One season per year and type the player has weeks in: the sums of his weeks
+            Map<String, JsonObject> seasons = new TreeMap<>();
+            for (JsonObject week : playerWeeks(data, player.get("id").getAsString(), null, null)) {
+                String key = week.get("year").getAsInt() + " " + week.get("season").getAsString();
+                JsonObject season = seasons.get(key);
+                if (season == null) {
+                    season = new JsonObject();
+                    season.addProperty("season", week.get("year").getAsInt());
+                    season.addProperty("season_type", week.get("season").getAsString().toUpperCase());
+                    season.addProperty("id", player.get("team_id").getAsString());
+                    season.addProperty("games_played", 0);
+                    season.addProperty("games_started", 0);
+                    season.add("statistics", new JsonObject());
+                    seasons.put(key, season);
+                }
+                season.addProperty("games_played", season.get("games_played").getAsInt() + 1);
+                season.addProperty("games_started", season.get("games_started").getAsInt() + 1);
+                addStatistics(season.getAsJsonObject("statistics"), week);
+            }
+            JsonArray seasonList = new JsonArray();
+            seasons.values().forEach(seasonList::add);
+            answer.add("seasons", seasonList);
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats", request -> playerWeekStats(data, request, false));
+        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats/current", request -> playerWeekStats(data, request, true));
+        server.route("GET", SPORTS_SERVER + "/nfl/teamroster", request -> {
+            String team = String.valueOf(request.param("team"));
+            JsonArray players = new JsonArray();
+            for (JsonElement player : data.nfl.getAsJsonArray("players")) {
+                if (team.equals("nfl") || player.getAsJsonObject().get("team_id").getAsString().equals(team)) {
+                    players.add(player);
+                }
+            }
+            if (players.size() == 0) {
+                return Answer.notFound("NFL roster " + team);
+            }
+            if (team.equals("nfl")) {
+                return Answer.json(players);
+            }
+            JsonObject roster = new JsonObject();
+            roster.addProperty("id", team);
+            roster.add("players", players);
+            return Answer.json(roster);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/weeklyleagueleaders", request -> {
+            Integer week = intParam(request, "nfl_season_week");
+            Map<String, JsonArray> leaders = new LinkedHashMap<>();
+            for (String category : new String[]{"passing", "rushing", "receiving", "field_goal"}) {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject playerWeek : playerWeeks(data, null, intParam(request, "year"), request.param("nfl_season"))) {
+                    if (week != null && playerWeek.get("number").getAsInt() == week && playerWeek.has(category)) {
+                        JsonObject player = nflPlayer(data, playerWeek.get("player").getAsString());
+                        JsonObject row = copy(playerWeek.getAsJsonObject(category));
+                        row.addProperty("id", player.get("id").getAsString());
+                        row.addProperty("name", player.get("name_first").getAsString() + " " + player.get("name_last").getAsString());
+                        row.addProperty("jersey", player.get("jersey_number").getAsString());
+                        row.addProperty("position", player.get("position").getAsString());
+                        JsonObject team = new JsonObject();
+                        team.addProperty("id", player.get("team_id").getAsString());
+                        row.add("team", team);
+                        rows.add(row);
+                    }
+                }
+                rows.sort(Comparator.comparingInt((JsonObject row) -> row.has("yds") ? row.get("yds").getAsInt() : 0).reversed());
+                JsonArray array = new JsonArray();
+                rows.forEach(array::add);
+                leaders.put(category, array);
+            }
+            JsonObject answer = new JsonObject();
+            leaders.forEach(answer::add);
+            if (leaders.values().stream().allMatch(rows -> rows.size() == 0)) {
+                return Answer.notFound("NFL leaders of week " + week);
+            }
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/subscription/position/types", request -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement type : data.nfl.getAsJsonArray("player_subscription_types")) {
+                if (type.getAsJsonObject().getAsJsonArray("positions").contains(new JsonPrimitive(String.valueOf(request.param("position"))))) {
+                    JsonObject answer = new JsonObject();
+                    answer.add("id", type.getAsJsonObject().get("id"));
+                    answer.add("description", type.getAsJsonObject().get("description"));
+                    types.add(answer);
+                }
+            }
+            return types.size() == 0 ? Answer.notFound("subscription types of " + request.param("position")) : Answer.json(types);
+        });
+        // Per device: [{subscribetypeid, playerid}] added by POST, removed by DELETE; GET lists them with the player
+        final Map<String, List<JsonObject>> playerSubscriptions = new ConcurrentHashMap<>();
+        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions/players", request -> {
+            JsonArray answer = new JsonArray();
+            for (JsonObject subscription : playerSubscriptions.getOrDefault(String.valueOf(request.param("deviceid")), new ArrayList<>())) {
+                JsonObject row = new JsonObject();
+                row.add("playerid", subscription.get("playerid"));
+                row.add("statistictypeid", subscription.get("subscribetypeid"));
+                row.add("playerinfo", nflPlayer(data, subscription.get("playerid").getAsString()));
+                answer.add(row);
+            }
+            return Answer.json(answer);
+        });
+        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
+                changePlayerSubscriptions(data, playerSubscriptions, request, true));
+        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
+                changePlayerSubscriptions(data, playerSubscriptions, request, false));
         final Map<String, Set<String>> gameSubscriptions = new ConcurrentHashMap<>();
         server.route("GET", SPORTS_SERVER + "/nfl/seasonschedule", request -> {
             List<JsonObject> games = nflGames(data, request, false);
@@ -339,128 +469,6 @@ final class OnPointRoutes {
         server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
         server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
         server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
-
-        // NFL players: profiles with their seasons, week by week stats, rosters, league leaders, player subscriptions
-        server.route("GET", SPORTS_SERVER + "/nfl/playerstats", request -> {
-            JsonObject player = nflPlayer(data, request.param("playerid"));
-            if (player == null) {
-                return Answer.notFound("NFL player " + request.param("playerid"));
-            }
-            JsonObject answer = copy(player);
-            for (JsonElement profile : data.nfl.getAsJsonArray("player_profiles")) {
-                if (profile.getAsJsonObject().get("player").getAsString().equals(player.get("id").getAsString())) {
-                    for (Map.Entry<String, JsonElement> field : profile.getAsJsonObject().entrySet()) {
-                        if (!field.getKey().equals("player")) {
-                            answer.add(field.getKey(), field.getValue());
-                        }
-                    }
-                }
-            }
-            // One season per year and type the player has weeks in: the sums of his weeks
-            Map<String, JsonObject> seasons = new TreeMap<>();
-            for (JsonObject week : playerWeeks(data, player.get("id").getAsString(), null, null)) {
-                String key = week.get("year").getAsInt() + " " + week.get("season").getAsString();
-                JsonObject season = seasons.get(key);
-                if (season == null) {
-                    season = new JsonObject();
-                    season.addProperty("season", week.get("year").getAsInt());
-                    season.addProperty("season_type", week.get("season").getAsString().toUpperCase());
-                    season.addProperty("id", player.get("team_id").getAsString());
-                    season.addProperty("games_played", 0);
-                    season.addProperty("games_started", 0);
-                    season.add("statistics", new JsonObject());
-                    seasons.put(key, season);
-                }
-                season.addProperty("games_played", season.get("games_played").getAsInt() + 1);
-                season.addProperty("games_started", season.get("games_started").getAsInt() + 1);
-                addStatistics(season.getAsJsonObject("statistics"), week);
-            }
-            JsonArray seasonList = new JsonArray();
-            seasons.values().forEach(seasonList::add);
-            answer.add("seasons", seasonList);
-            return Answer.json(answer);
-        });
-        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats", request -> playerWeekStats(data, request, false));
-        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats/current", request -> playerWeekStats(data, request, true));
-        server.route("GET", SPORTS_SERVER + "/nfl/teamroster", request -> {
-            String team = String.valueOf(request.param("team"));
-            JsonArray players = new JsonArray();
-            for (JsonElement player : data.nfl.getAsJsonArray("players")) {
-                if (team.equals("nfl") || player.getAsJsonObject().get("team_id").getAsString().equals(team)) {
-                    players.add(player);
-                }
-            }
-            if (players.size() == 0) {
-                return Answer.notFound("NFL roster " + team);
-            }
-            if (team.equals("nfl")) {
-                return Answer.json(players);
-            }
-            JsonObject roster = new JsonObject();
-            roster.addProperty("id", team);
-            roster.add("players", players);
-            return Answer.json(roster);
-        });
-        server.route("GET", SPORTS_SERVER + "/nfl/weeklyleagueleaders", request -> {
-            Integer week = intParam(request, "nfl_season_week");
-            Map<String, JsonArray> leaders = new LinkedHashMap<>();
-            for (String category : new String[]{"passing", "rushing", "receiving", "field_goal"}) {
-                List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject playerWeek : playerWeeks(data, null, intParam(request, "year"), request.param("nfl_season"))) {
-                    if (week != null && playerWeek.get("number").getAsInt() == week && playerWeek.has(category)) {
-                        JsonObject player = nflPlayer(data, playerWeek.get("player").getAsString());
-                        JsonObject row = copy(playerWeek.getAsJsonObject(category));
-                        row.addProperty("id", player.get("id").getAsString());
-                        row.addProperty("name", player.get("name_first").getAsString() + " " + player.get("name_last").getAsString());
-                        row.addProperty("jersey", player.get("jersey_number").getAsString());
-                        row.addProperty("position", player.get("position").getAsString());
-                        JsonObject team = new JsonObject();
-                        team.addProperty("id", player.get("team_id").getAsString());
-                        row.add("team", team);
-                        rows.add(row);
-                    }
-                }
-                rows.sort(Comparator.comparingInt((JsonObject row) -> row.has("yds") ? row.get("yds").getAsInt() : 0).reversed());
-                JsonArray array = new JsonArray();
-                rows.forEach(array::add);
-                leaders.put(category, array);
-            }
-            JsonObject answer = new JsonObject();
-            leaders.forEach(answer::add);
-            if (leaders.values().stream().allMatch(rows -> rows.size() == 0)) {
-                return Answer.notFound("NFL leaders of week " + week);
-            }
-            return Answer.json(answer);
-        });
-        server.route("GET", SPORTS_SERVER + "/nfl/subscription/position/types", request -> {
-            JsonArray types = new JsonArray();
-            for (JsonElement type : data.nfl.getAsJsonArray("player_subscription_types")) {
-                if (type.getAsJsonObject().getAsJsonArray("positions").contains(new JsonPrimitive(String.valueOf(request.param("position"))))) {
-                    JsonObject answer = new JsonObject();
-                    answer.add("id", type.getAsJsonObject().get("id"));
-                    answer.add("description", type.getAsJsonObject().get("description"));
-                    types.add(answer);
-                }
-            }
-            return types.size() == 0 ? Answer.notFound("subscription types of " + request.param("position")) : Answer.json(types);
-        });
-        // Per device: [{subscribetypeid, playerid}] added by POST, removed by DELETE; GET lists them with the player
-        final Map<String, List<JsonObject>> playerSubscriptions = new ConcurrentHashMap<>();
-        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions/players", request -> {
-            JsonArray answer = new JsonArray();
-            for (JsonObject subscription : playerSubscriptions.getOrDefault(String.valueOf(request.param("deviceid")), new ArrayList<>())) {
-                JsonObject row = new JsonObject();
-                row.add("playerid", subscription.get("playerid"));
-                row.add("statistictypeid", subscription.get("subscribetypeid"));
-                row.add("playerinfo", nflPlayer(data, subscription.get("playerid").getAsString()));
-                answer.add(row);
-            }
-            return Answer.json(answer);
-        });
-        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
-                changePlayerSubscriptions(data, playerSubscriptions, request, true));
-        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
-                changePlayerSubscriptions(data, playerSubscriptions, request, false));
 
         // MLB (RetrofitSingleton, OnPointInterface)
         server.route("GET", SCORE_SERVER + "/mlb/season", request -> {
@@ -842,6 +850,280 @@ final class OnPointRoutes {
         }
     }
 
+    /** MLB games in a regular season, and wild card places in a league. */
+    private static final int MLB_SEASON_GAMES = 162;
+    private static final int MLB_WILD_CARDS = 2;
+    private static final Comparator<JsonObject> BY_WIN_PCT =
+            Comparator.comparingDouble((JsonObject row) -> -row.get("win_p").getAsDouble()).thenComparingInt(row -> -row.get("win").getAsInt());
+
+    /**
+     * A season's standings (the records kept in mlb.json's standings), by league and division, each team's row with
+     * its games played, win percentage, games back of its division's leader, wild card games back (behind the last
+     * wild card place of its league) and elimination number.
+     */
+    static JsonArray mlbStandings(JsonObject mlb, int year, String type) {
+        Map<String, JsonObject> teams = new HashMap<>();
+        for (JsonElement team : mlb.getAsJsonArray("teams")) {
+            teams.put(team.getAsJsonObject().get("id").getAsString(), team.getAsJsonObject());
+        }
+        Map<String, Map<String, List<JsonObject>>> leagues = new TreeMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("standings")) {
+            JsonObject record = element.getAsJsonObject();
+            JsonObject team = teams.get(record.get("team_id").getAsString());
+            if (team == null || record.get("year").getAsInt() != year || !record.get("type").getAsString().equalsIgnoreCase(type)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", team.get("id").getAsString());
+            row.addProperty("name", team.get("name").getAsString());
+            row.addProperty("market", team.get("market").getAsString());
+            for (String key : new String[]{"win", "loss", "home_win", "home_loss", "away_win", "away_loss", "last_10_won", "last_10_lost", "streak"}) {
+                row.add(key, record.get(key));
+            }
+            int games = record.get("win").getAsInt() + record.get("loss").getAsInt();
+            row.addProperty("games_played", games);
+            row.addProperty("win_p", games == 0 ? 0f : record.get("win").getAsFloat() / games);
+            leagues.computeIfAbsent(team.get("league").getAsString(), league -> new TreeMap<>())
+                    .computeIfAbsent(team.get("division").getAsString(), division -> new ArrayList<>()).add(row);
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, Map<String, List<JsonObject>>> league : leagues.entrySet()) {
+            List<JsonObject> wildCards = new ArrayList<>();
+            JsonArray divisions = new JsonArray();
+            for (Map.Entry<String, List<JsonObject>> division : league.getValue().entrySet()) {
+                List<JsonObject> rows = division.getValue();
+                rows.sort(BY_WIN_PCT);
+                JsonObject leader = rows.get(0);
+                JsonArray divisionTeams = new JsonArray();
+                for (JsonObject row : rows) {
+                    row.addProperty("games_back", gamesBack(leader, row));
+                    row.addProperty("elimination_number", row == leader ? 0
+                            : MLB_SEASON_GAMES + 1 - leader.get("win").getAsInt() - row.get("loss").getAsInt());
+                    row.addProperty("wild_card_back", 0f);
+                    if (row != leader) {
+                        wildCards.add(row);
+                    }
+                    divisionTeams.add(row);
+                }
+                JsonObject divisionAnswer = new JsonObject();
+                divisionAnswer.addProperty("name", division.getKey());
+                divisionAnswer.add("teams", divisionTeams);
+                divisions.add(divisionAnswer);
+            }
+            wildCards.sort(BY_WIN_PCT);
+            for (JsonObject row : wildCards) {
+                row.addProperty("wild_card_back", Math.max(0f, gamesBack(wildCards.get(Math.min(MLB_WILD_CARDS, wildCards.size()) - 1), row)));
+            }
+            JsonObject leagueAnswer = new JsonObject();
+            leagueAnswer.addProperty("name", league.getKey().equals("AL") ? "American League" : "National League");
+            leagueAnswer.add("divisions", divisions);
+            answer.add(leagueAnswer);
+        }
+        return answer;
+    }
+
+    /** Games behind: half the difference of wins and of losses. */
+    private static float gamesBack(JsonObject ahead, JsonObject row) {
+        return ((ahead.get("win").getAsInt() - row.get("win").getAsInt()) + (row.get("loss").getAsInt() - ahead.get("loss").getAsInt())) / 2f;
+    }
+
+    /** The team of mlb.json with the id, or null. */
+    static JsonObject mlbTeam(JsonObject mlb, String teamId) {
+        for (JsonElement team : mlb.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").getAsString().equals(teamId)) {
+                return team.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Adds the request's team subscriptions (a JSON list of team_id and subscribe_type_id) to the device's, or removes them. */
+    private static Answer changeMlbTeamSubscriptions(StandInData data, Request request, boolean add) {
+        String deviceId = request.param("deviceid");
+        JsonElement body;
+        try {
+            body = new JsonParser().parse(request.body);
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        if (deviceId == null || deviceId.isEmpty() || body == null || !body.isJsonArray()) {
+            return Answer.error(400, "deviceid and a list of team subscriptions are required");
+        }
+        Map<String, Set<Integer>> device = data.mlbTeamSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
+        for (JsonElement element : body.getAsJsonArray()) {
+            String teamId = element.getAsJsonObject().get("team_id").getAsString();
+            if (mlbTeam(data.mlb, teamId) == null) {
+                return Answer.notFound("MLB team " + teamId);
+            }
+            Set<Integer> types = device.computeIfAbsent(teamId, id -> new ConcurrentSkipListSet<>());
+            for (JsonElement type : element.getAsJsonObject().getAsJsonArray("subscribe_type_id")) {
+                if (add) {
+                    types.add(type.getAsInt());
+                } else {
+                    types.remove(type.getAsInt());
+                }
+            }
+            if (types.isEmpty()) {
+                device.remove(teamId);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("device_id", deviceId);
+        return Answer.json(answer);
+    }
+
+    /**
+     * A season's leaders by league (AL, NL): for each category (batting average, home runs, runs batted in, earned run
+     * average, games saved, games won) the players ranked by their season's numbers (player_seasons' statistics: at
+     * bats, average and runs batted in of hitters, innings and earned run average of pitchers; player_season_totals:
+     * home runs, saves and wins), and the teams ranked by their players' numbers together. Equal numbers share a rank.
+     */
+    static JsonArray mlbLeaders(JsonObject mlb, int year, String type) {
+        Map<String, JsonObject> counts = new HashMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("player_season_totals")) {
+            JsonObject total = element.getAsJsonObject();
+            if (total.get("year").getAsInt() == year && total.get("type").getAsString().equalsIgnoreCase(type)) {
+                counts.put(total.get("player_id").getAsString(), total);
+            }
+        }
+        Map<String, List<JsonObject>> players = new TreeMap<>();
+        Map<String, Map<String, JsonObject>> teams = new TreeMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("player_seasons")) {
+            JsonObject season = element.getAsJsonObject();
+            JsonObject player = byId(mlb.getAsJsonArray("players"), "id", season.get("player_id").getAsString());
+            JsonObject team = mlbTeam(mlb, season.get("team_id").getAsString());
+            if (season.get("year").getAsInt() != year || !season.get("type").getAsString().equalsIgnoreCase(type) || player == null || team == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"id", "first_name", "last_name", "position"}) {
+                row.add(key, player.get(key));
+            }
+            JsonObject statistics = season.getAsJsonObject("statistics");
+            JsonObject hitting = statistics.getAsJsonObject("hitting");
+            JsonObject pitching = statistics.getAsJsonObject("pitching");
+            JsonObject count = counts.containsKey(player.get("id").getAsString()) ? counts.get(player.get("id").getAsString()) : new JsonObject();
+            if (hitting != null) {
+                row.addProperty("ab", hitting.get("ab").getAsDouble());
+                row.addProperty("h", hitting.get("avg").getAsDouble() * hitting.get("ab").getAsDouble());
+                row.addProperty("rbi", hitting.get("rbi").getAsDouble());
+                row.addProperty("hr", count.has("hr") ? count.get("hr").getAsDouble() : 0);
+            }
+            if (pitching != null) {
+                // innings as 80.1 (80 and a third)
+                double ip = pitching.get("ip_2").getAsDouble();
+                double innings = Math.floor(ip) + Math.round((ip - Math.floor(ip)) * 10) / 3.0;
+                row.addProperty("innings", innings);
+                row.addProperty("er", pitching.get("era").getAsDouble() * innings / 9);
+                row.addProperty("sv", count.has("sv") ? count.get("sv").getAsDouble() : 0);
+                row.addProperty("w", count.has("w") ? count.get("w").getAsDouble() : 0);
+            }
+            String league = team.get("league").getAsString();
+            players.computeIfAbsent(league, key -> new ArrayList<>()).add(row);
+            JsonObject teamRow = teams.computeIfAbsent(league, key -> new TreeMap<>()).computeIfAbsent(team.get("id").getAsString(), id -> {
+                JsonObject newRow = new JsonObject();
+                for (String key : new String[]{"id", "name", "market"}) {
+                    newRow.add(key, team.get(key));
+                }
+                return newRow;
+            });
+            for (String key : new String[]{"ab", "h", "rbi", "hr", "innings", "er", "sv", "w"}) {
+                if (row.has(key)) {
+                    teamRow.addProperty(key, (teamRow.has(key) ? teamRow.get(key).getAsDouble() : 0) + row.get(key).getAsDouble());
+                }
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> league : players.entrySet()) {
+            JsonObject hitting = new JsonObject();
+            JsonObject pitching = new JsonObject();
+            List<JsonObject> teamRows = new ArrayList<>(teams.get(league.getKey()).values());
+            for (List<JsonObject> rows : Arrays.asList(league.getValue(), teamRows)) {
+                String list = rows == teamRows ? "teams" : "players";
+                addLeaders(hitting, "batting_average", list, rows, "ab", "avg", row -> row.get("h").getAsDouble() / row.get("ab").getAsDouble(), true);
+                addLeaders(hitting, "home_runs", list, rows, "ab", "hr", row -> row.get("hr").getAsDouble(), true);
+                addLeaders(hitting, "runs_batted_in", list, rows, "ab", "rbi", row -> row.get("rbi").getAsDouble(), true);
+                addLeaders(pitching, "earned_run_average", list, rows, "innings", "era", row -> 9 * row.get("er").getAsDouble() / row.get("innings").getAsDouble(), false);
+                addLeaders(pitching, "games_saved", list, rows, "innings", "games_saved", row -> row.get("sv").getAsDouble(), true);
+                addLeaders(pitching, "games_won", list, rows, "innings", "games_won", row -> row.get("w").getAsDouble(), true);
+            }
+            JsonObject leagueAnswer = new JsonObject();
+            leagueAnswer.addProperty("name", league.getKey());
+            leagueAnswer.add("hitting", hitting);
+            leagueAnswer.add("pitching", pitching);
+            answer.add(leagueAnswer);
+        }
+        return answer;
+    }
+
+    /**
+     * Adds to the group's category the list (players or teams) of the rows that have the qualifying number, ranked by
+     * the number (highest first, or lowest), each with the number under the stat's name.
+     */
+    private static void addLeaders(JsonObject group, String category, String list, List<JsonObject> rows, String qualifier,
+                                   String stat, java.util.function.ToDoubleFunction<JsonObject> number, boolean highestFirst) {
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (row.has(qualifier) && row.get(qualifier).getAsDouble() > 0) {
+                ranked.add(row);
+            }
+        }
+        Comparator<JsonObject> order = Comparator.comparingDouble(number);
+        ranked.sort(highestFirst ? order.reversed() : order);
+        JsonArray leaders = new JsonArray();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject row = ranked.get(i);
+            JsonObject leader = new JsonObject();
+            for (String key : new String[]{"id", "first_name", "last_name", "position", "name", "market"}) {
+                if (row.has(key)) {
+                    leader.add(key, row.get(key));
+                }
+            }
+            double value = number.applyAsDouble(row);
+            int rank = i + 1;
+            while (rank > 1 && number.applyAsDouble(ranked.get(rank - 2)) == value) {
+                rank--;
+            }
+            leader.addProperty("rank", rank);
+            if (stat.equals("avg")) {
+                leader.addProperty(stat, String.format(Locale.US, "%.3f", value).replaceFirst("^0", ""));
+            } else if (stat.equals("era")) {
+                leader.addProperty(stat, String.format(Locale.US, "%.2f", value));
+            } else {
+                leader.addProperty(stat, (int) Math.round(value));
+            }
+            leaders.add(leader);
+        }
+        if (!group.has(category)) {
+            group.add(category, new JsonObject());
+        }
+        group.getAsJsonObject(category).add(list, leaders);
+    }
+
+    /** The object of the array whose field holds the value, or null. */
+    private static JsonObject byId(JsonArray array, String field, String value) {
+        for (JsonElement element : array) {
+            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An MLB player as the app's Player_MLB.Roster reads him (a copy, the profile adds to it). */
+    private static JsonObject mlbRoster(JsonObject player) {
+        JsonObject roster = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : player.entrySet()) {
+            roster.add(field.getKey(), field.getValue());
+        }
+        return roster;
+    }
+
+    /** An MLB team as the app's Player_MLB.Team reads it. */
+    private static JsonObject mlbTeam(StandInData data, String teamId) {
+        return byId(data.mlb.getAsJsonArray("teams"), "id", teamId);
+    }
+
     /** The kept NFL standings of the season, or null. */
     private static JsonObject nflStandings(StandInData data, Integer year, String type) {
         for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
@@ -1154,208 +1436,4 @@ final class OnPointRoutes {
         answer.add("pbp", drives);
         return answer;
     }
-    /** MLB games in a regular season, and wild card places in a league. */
-    private static final int MLB_SEASON_GAMES = 162;
-    private static final int MLB_WILD_CARDS = 2;
-    private static final Comparator<JsonObject> BY_WIN_PCT =
-            Comparator.comparingDouble((JsonObject row) -> -row.get("win_p").getAsDouble()).thenComparingInt(row -> -row.get("win").getAsInt());
-    /**
-     * A season's standings (the records kept in mlb.json's standings), by league and division, each team's row with
-     * its games played, win percentage, games back of its division's leader, wild card games back (behind the last
-     * wild card place of its league) and elimination number.
-     */
-    static JsonArray mlbStandings(JsonObject mlb, int year, String type) {
-        Map<String, JsonObject> teams = new HashMap<>();
-        for (JsonElement team : mlb.getAsJsonArray("teams")) {
-            teams.put(team.getAsJsonObject().get("id").getAsString(), team.getAsJsonObject());
-        Map<String, Map<String, List<JsonObject>>> leagues = new TreeMap<>();
-        for (JsonElement element : mlb.getAsJsonArray("standings")) {
-            JsonObject record = element.getAsJsonObject();
-            JsonObject team = teams.get(record.get("team_id").getAsString());
-            if (team == null || record.get("year").getAsInt() != year || !record.get("type").getAsString().equalsIgnoreCase(type)) {
-            row.addProperty("id", team.get("id").getAsString());
-            row.addProperty("name", team.get("name").getAsString());
-            row.addProperty("market", team.get("market").getAsString());
-            for (String key : new String[]{"win", "loss", "home_win", "home_loss", "away_win", "away_loss", "last_10_won", "last_10_lost", "streak"}) {
-                row.add(key, record.get(key));
-            int games = record.get("win").getAsInt() + record.get("loss").getAsInt();
-            row.addProperty("games_played", games);
-            row.addProperty("win_p", games == 0 ? 0f : record.get("win").getAsFloat() / games);
-            leagues.computeIfAbsent(team.get("league").getAsString(), league -> new TreeMap<>())
-                    .computeIfAbsent(team.get("division").getAsString(), division -> new ArrayList<>()).add(row);
-        JsonArray answer = new JsonArray();
-        for (Map.Entry<String, Map<String, List<JsonObject>>> league : leagues.entrySet()) {
-            List<JsonObject> wildCards = new ArrayList<>();
-            JsonArray divisions = new JsonArray();
-            for (Map.Entry<String, List<JsonObject>> division : league.getValue().entrySet()) {
-                List<JsonObject> rows = division.getValue();
-                rows.sort(BY_WIN_PCT);
-                JsonObject leader = rows.get(0);
-                JsonArray divisionTeams = new JsonArray();
-                for (JsonObject row : rows) {
-                    row.addProperty("games_back", gamesBack(leader, row));
-                    row.addProperty("elimination_number", row == leader ? 0
-                            : MLB_SEASON_GAMES + 1 - leader.get("win").getAsInt() - row.get("loss").getAsInt());
-                    row.addProperty("wild_card_back", 0f);
-                    if (row != leader) {
-                        wildCards.add(row);
-                    divisionTeams.add(row);
-                JsonObject divisionAnswer = new JsonObject();
-                divisionAnswer.addProperty("name", division.getKey());
-                divisionAnswer.add("teams", divisionTeams);
-                divisions.add(divisionAnswer);
-            wildCards.sort(BY_WIN_PCT);
-            for (JsonObject row : wildCards) {
-                row.addProperty("wild_card_back", Math.max(0f, gamesBack(wildCards.get(Math.min(MLB_WILD_CARDS, wildCards.size()) - 1), row)));
-            JsonObject leagueAnswer = new JsonObject();
-            leagueAnswer.addProperty("name", league.getKey().equals("AL") ? "American League" : "National League");
-            leagueAnswer.add("divisions", divisions);
-            answer.add(leagueAnswer);
-    /** Games behind: half the difference of wins and of losses. */
-    private static float gamesBack(JsonObject ahead, JsonObject row) {
-        return ((ahead.get("win").getAsInt() - row.get("win").getAsInt()) + (row.get("loss").getAsInt() - ahead.get("loss").getAsInt())) / 2f;
-    /** The team of mlb.json with the id, or null. */
-    static JsonObject mlbTeam(JsonObject mlb, String teamId) {
-        for (JsonElement team : mlb.getAsJsonArray("teams")) {
-            if (team.getAsJsonObject().get("id").getAsString().equals(teamId)) {
-    /** Adds the request's team subscriptions (a JSON list of team_id and subscribe_type_id) to the device's, or removes them. */
-    private static Answer changeMlbTeamSubscriptions(StandInData data, Request request, boolean add) {
-        String deviceId = request.param("deviceid");
-        JsonElement body;
-        try {
-            body = new JsonParser().parse(request.body);
-        } catch (RuntimeException e) {
-            body = null;
-        if (deviceId == null || deviceId.isEmpty() || body == null || !body.isJsonArray()) {
-            return Answer.error(400, "deviceid and a list of team subscriptions are required");
-        Map<String, Set<Integer>> device = data.mlbTeamSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
-        for (JsonElement element : body.getAsJsonArray()) {
-            String teamId = element.getAsJsonObject().get("team_id").getAsString();
-            if (mlbTeam(data.mlb, teamId) == null) {
-                return Answer.notFound("MLB team " + teamId);
-            Set<Integer> types = device.computeIfAbsent(teamId, id -> new ConcurrentSkipListSet<>());
-            for (JsonElement type : element.getAsJsonObject().getAsJsonArray("subscribe_type_id")) {
-                if (add) {
-                    types.add(type.getAsInt());
-                } else {
-                    types.remove(type.getAsInt());
-            if (types.isEmpty()) {
-                device.remove(teamId);
-        answer.addProperty("device_id", deviceId);
-        return Answer.json(answer);
-    /**
-     * A season's leaders by league (AL, NL): for each category (batting average, home runs, runs batted in, earned run
-     * average, games saved, games won) the players ranked by their season's numbers (player_seasons' statistics: at
-     * bats, average and runs batted in of hitters, innings and earned run average of pitchers; player_season_totals:
-     * home runs, saves and wins), and the teams ranked by their players' numbers together. Equal numbers share a rank.
-     */
-    static JsonArray mlbLeaders(JsonObject mlb, int year, String type) {
-        Map<String, JsonObject> counts = new HashMap<>();
-        for (JsonElement element : mlb.getAsJsonArray("player_season_totals")) {
-            JsonObject total = element.getAsJsonObject();
-            if (total.get("year").getAsInt() == year && total.get("type").getAsString().equalsIgnoreCase(type)) {
-                counts.put(total.get("player_id").getAsString(), total);
-        Map<String, List<JsonObject>> players = new TreeMap<>();
-        Map<String, Map<String, JsonObject>> teams = new TreeMap<>();
-        for (JsonElement element : mlb.getAsJsonArray("player_seasons")) {
-            JsonObject season = element.getAsJsonObject();
-            JsonObject player = byId(mlb.getAsJsonArray("players"), "id", season.get("player_id").getAsString());
-            JsonObject team = mlbTeam(mlb, season.get("team_id").getAsString());
-            if (season.get("year").getAsInt() != year || !season.get("type").getAsString().equalsIgnoreCase(type) || player == null || team == null) {
-            for (String key : new String[]{"id", "first_name", "last_name", "position"}) {
-                row.add(key, player.get(key));
-            JsonObject statistics = season.getAsJsonObject("statistics");
-            JsonObject hitting = statistics.getAsJsonObject("hitting");
-            JsonObject pitching = statistics.getAsJsonObject("pitching");
-            JsonObject count = counts.containsKey(player.get("id").getAsString()) ? counts.get(player.get("id").getAsString()) : new JsonObject();
-            if (hitting != null) {
-                row.addProperty("ab", hitting.get("ab").getAsDouble());
-                row.addProperty("h", hitting.get("avg").getAsDouble() * hitting.get("ab").getAsDouble());
-                row.addProperty("rbi", hitting.get("rbi").getAsDouble());
-                row.addProperty("hr", count.has("hr") ? count.get("hr").getAsDouble() : 0);
-            if (pitching != null) {
-                // innings as 80.1 (80 and a third)
-                double ip = pitching.get("ip_2").getAsDouble();
-                double innings = Math.floor(ip) + Math.round((ip - Math.floor(ip)) * 10) / 3.0;
-                row.addProperty("innings", innings);
-                row.addProperty("er", pitching.get("era").getAsDouble() * innings / 9);
-                row.addProperty("sv", count.has("sv") ? count.get("sv").getAsDouble() : 0);
-                row.addProperty("w", count.has("w") ? count.get("w").getAsDouble() : 0);
-            String league = team.get("league").getAsString();
-            players.computeIfAbsent(league, key -> new ArrayList<>()).add(row);
-            JsonObject teamRow = teams.computeIfAbsent(league, key -> new TreeMap<>()).computeIfAbsent(team.get("id").getAsString(), id -> {
-                JsonObject newRow = new JsonObject();
-                for (String key : new String[]{"id", "name", "market"}) {
-                    newRow.add(key, team.get(key));
-                return newRow;
-            });
-            for (String key : new String[]{"ab", "h", "rbi", "hr", "innings", "er", "sv", "w"}) {
-                if (row.has(key)) {
-                    teamRow.addProperty(key, (teamRow.has(key) ? teamRow.get(key).getAsDouble() : 0) + row.get(key).getAsDouble());
-        JsonArray answer = new JsonArray();
-        for (Map.Entry<String, List<JsonObject>> league : players.entrySet()) {
-            JsonObject hitting = new JsonObject();
-            JsonObject pitching = new JsonObject();
-            List<JsonObject> teamRows = new ArrayList<>(teams.get(league.getKey()).values());
-            for (List<JsonObject> rows : Arrays.asList(league.getValue(), teamRows)) {
-                String list = rows == teamRows ? "teams" : "players";
-                addLeaders(hitting, "batting_average", list, rows, "ab", "avg", row -> row.get("h").getAsDouble() / row.get("ab").getAsDouble(), true);
-                addLeaders(hitting, "home_runs", list, rows, "ab", "hr", row -> row.get("hr").getAsDouble(), true);
-                addLeaders(hitting, "runs_batted_in", list, rows, "ab", "rbi", row -> row.get("rbi").getAsDouble(), true);
-                addLeaders(pitching, "earned_run_average", list, rows, "innings", "era", row -> 9 * row.get("er").getAsDouble() / row.get("innings").getAsDouble(), false);
-                addLeaders(pitching, "games_saved", list, rows, "innings", "games_saved", row -> row.get("sv").getAsDouble(), true);
-                addLeaders(pitching, "games_won", list, rows, "innings", "games_won", row -> row.get("w").getAsDouble(), true);
-            JsonObject leagueAnswer = new JsonObject();
-            leagueAnswer.addProperty("name", league.getKey());
-            leagueAnswer.add("hitting", hitting);
-            leagueAnswer.add("pitching", pitching);
-            answer.add(leagueAnswer);
-    /**
-     * Adds to the group's category the list (players or teams) of the rows that have the qualifying number, ranked by
-     * the number (highest first, or lowest), each with the number under the stat's name.
-     */
-    private static void addLeaders(JsonObject group, String category, String list, List<JsonObject> rows, String qualifier,
-                                   String stat, java.util.function.ToDoubleFunction<JsonObject> number, boolean highestFirst) {
-        List<JsonObject> ranked = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (row.has(qualifier) && row.get(qualifier).getAsDouble() > 0) {
-                ranked.add(row);
-        Comparator<JsonObject> order = Comparator.comparingDouble(number);
-        ranked.sort(highestFirst ? order.reversed() : order);
-        JsonArray leaders = new JsonArray();
-        for (int i = 0; i < ranked.size(); i++) {
-            JsonObject row = ranked.get(i);
-            JsonObject leader = new JsonObject();
-            for (String key : new String[]{"id", "first_name", "last_name", "position", "name", "market"}) {
-                if (row.has(key)) {
-                    leader.add(key, row.get(key));
-            double value = number.applyAsDouble(row);
-            int rank = i + 1;
-            while (rank > 1 && number.applyAsDouble(ranked.get(rank - 2)) == value) {
-                rank--;
-            leader.addProperty("rank", rank);
-            if (stat.equals("avg")) {
-                leader.addProperty(stat, String.format(Locale.US, "%.3f", value).replaceFirst("^0", ""));
-            } else if (stat.equals("era")) {
-                leader.addProperty(stat, String.format(Locale.US, "%.2f", value));
-            } else {
-                leader.addProperty(stat, (int) Math.round(value));
-            leaders.add(leader);
-        if (!group.has(category)) {
-            group.add(category, new JsonObject());
-        group.getAsJsonObject(category).add(list, leaders);
-    /** The object of the array whose field holds the value, or null. */
-    private static JsonObject byId(JsonArray array, String field, String value) {
-        for (JsonElement element : array) {
-            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
-                return element.getAsJsonObject();
-    /** An MLB player as the app's Player_MLB.Roster reads him (a copy, the profile adds to it). */
-    private static JsonObject mlbRoster(JsonObject player) {
-        JsonObject roster = new JsonObject();
-        for (Map.Entry<String, JsonElement> field : player.entrySet()) {
-            roster.add(field.getKey(), field.getValue());
-        return roster;
-    /** An MLB team as the app's Player_MLB.Team reads it. */
-    private static JsonObject mlbTeam(StandInData data, String teamId) {
-        return byId(data.mlb.getAsJsonArray("teams"), "id", teamId);
 }
