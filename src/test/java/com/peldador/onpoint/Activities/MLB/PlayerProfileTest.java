@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.peldador.onpoint.Fragments.MLB.PlayerProjectionsPagerFragment;
 import com.peldador.onpoint.Fragments.MLB.PlayerSubscribeFragment;
+import com.peldador.onpoint.InAppBilling.Singleton.InAppBillingSingleton;
+import com.peldador.onpoint.PlayBillingApplication;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 
@@ -81,6 +84,21 @@ public class PlayerProfileTest {
         }
         assertTrue(texts.contains("Starting Lineup"));
         assertTrue(texts.contains("Hit"));
+    }
+
+    @Test
+    @Config(application = PlayBillingApplication.class, instrumentedPackages = PlayBillingApplication.SANDBOX)
+    public void onPointPotentialStaysBehindThePurchaseCheck() throws Exception {
+        StandIn.waitFor(() -> InAppBillingSingleton.getInstance().puchaseResult() == InAppBillingSingleton.PuchaseResult.NOT_PURCHASED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfile.class)
+                .putExtra(PlayerProfile.PLAYER_ID, "3b05bf12-bbb4-5668-ae30-0b8231953162")
+                .putExtra(PlayerProfile.GO_TO_PROJECTIONS, true);
+        PlayerProfile profile = Robolectric.buildActivity(PlayerProfile.class, intent).setup().get();
+
+        StandIn.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("PAY_WALL") != null);
+        PlayerProjectionsPagerFragment potential = (PlayerProjectionsPagerFragment) profile.getSupportFragmentManager().findFragmentById(contentId(profile));
+        assertTrue(texts(potential.getView()).contains("No Projections Retreived\nPlease Refresh"));
+        assertEquals(0, ((android.support.v4.view.ViewPager) potential.getView().findViewById(com.peldador.onpoint.R.id.viewPager)).getAdapter().getCount());
     }
 
     static int contentId(PlayerProfile profile) {
