@@ -127,6 +127,12 @@ final class OnPointRoutes {
             return Answer.json(answer);
         });
 
+        // The notification types of a game or of a team (RetrofitSingleton.getMLBGameSubscriptionTypes serves both)
+        server.route("GET", SCORE_SERVER + "/mlb/subscription/types", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("types", data.mlb.getAsJsonArray("subscription_types"));
+            return Answer.json(answer);
+        });
         server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions/teams", request -> {
             String deviceId = request.param("deviceid");
             if (deviceId == null || deviceId.isEmpty()) {

@@ -1,0 +1,91 @@
+package com.peldador.onpoint.Fragments.MLB;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.peldador.onpoint.Activities.MainActivity;
+import com.peldador.onpoint.Activities.MainLauncherActivity;
+import com.peldador.onpoint.AppStart;
+import com.peldador.onpoint.Controller.DataControllerSigleton;
+import com.peldador.onpoint.Data.Team.Team;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The MLB team screens' tests: the app started on MLB, its drawer sections, and what a list shows. */
+final class MlbTeamScreens {
+
+    private MlbTeamScreens() {
+    }
+
+    /** Starts the app on MLB as the launcher does and taps the drawer section with the label. */
+    static MainActivity openSection(String label) throws InterruptedException {
+        DataControllerSigleton.getInstance().setCurrentLeague(Team.League.MLB);
+        MainActivity main = AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
+        // the drawer (the drawer layout's second child) is closed: its rows are there though hidden
+        View row = withText(((ViewGroup) ((ViewGroup) main.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1), label);
+        if (row == null) {
+            throw new AssertionError("no drawer section " + label);
+        }
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The view holding the text, or null. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts the view shows, in layout order, joined by spaces. */
+    static String text(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String child = text(((ViewGroup) view).getChildAt(i));
+                if (!child.isEmpty()) {
+                    texts.add(child);
+                }
+            }
+        }
+        return String.join(" ", texts);
+    }
+
+    /** Lays the list out tall enough for all its rows and returns what each row shows. */
+    static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(text(list.findViewHolderForAdapterPosition(i).itemView));
+        }
+        return rows;
+    }
+}
