@@ -18,6 +18,7 @@ import com.peldador.onpoint.Fragments.FragmentTestIab;
 import com.peldador.onpoint.Fragments.MLB.ProjectionsPagerFragment;
 import com.peldador.onpoint.Fragments.MLB.MyPlayersFragment;
 import com.peldador.onpoint.Fragments.MLB.MyTeamsFragment;
+import com.peldador.onpoint.Fragments.MLB.LeadersPagerFragment;
 import com.peldador.onpoint.Fragments.MLB.StandingsFragment;
 import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.R;
@@ -54,6 +55,7 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
         drawer.add(new MaterialItemSectionFragment(this, "My Teams", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyTeamsFragment.newInstance(), "My Teams"));
 
         drawer.add(new MaterialItemSectionFragment(this, "Standings", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), StandingsFragment.newInstance(), "Standings"));
+        drawer.add(new MaterialItemSectionFragment(this, "League Leaders", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), LeadersPagerFragment.newInstance(), "League Leaders"));
         drawer.add(new MaterialItemSectionFragment(this, "Hitting " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.HITTING), "Hitting " + getString(R.string.projections)));
         drawer.add(new MaterialItemSectionFragment(this, "Pitching " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.PITCHING), "Pitching " + getString(R.string.projections)));
         //In App Billing Test Fragment

@@ -80,6 +80,9 @@ final class MlbTeamScreens {
 
     /** Lays the list out tall enough for all its rows and returns what each row shows. */
     static List<String> rows(RecyclerView list) {
+        // the list's pending changes first (a list of fixed size posts them)
+        shadowOf(Looper.getMainLooper()).idle();
+        list.requestLayout();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         List<String> rows = new ArrayList<>();
