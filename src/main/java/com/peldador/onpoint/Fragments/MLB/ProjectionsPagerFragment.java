@@ -98,6 +98,8 @@ public class ProjectionsPagerFragment extends Fragment implements ToolbarAlpha
                                 getViewHolder().message.setVisibility(View.INVISIBLE);
 
                                 getViewHolder().pagerAdapter.setAllPlayers(projections, type);
+                                // the tabs follow the pager once it has pages: on an empty pager's first layout they scroll to a missing tab
+                                getViewHolder().tabs.setViewPager(getViewHolder().viewPager);
                                 getViewHolder().viewPager.setCurrentItem(0);
                             }
                             catch(NullValueException e)
@@ -465,7 +467,6 @@ public class ProjectionsPagerFragment extends Fragment implements ToolbarAlpha
 
             //setup tabs
             tabs.setIndicatorColor(ContextCompat.getColor(fragment.getActivity(), R.color.background));
-            tabs.setViewPager(viewPager);
             tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
             {
                 @Override
