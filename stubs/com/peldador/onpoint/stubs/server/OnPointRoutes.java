@@ -88,6 +88,16 @@ final class OnPointRoutes {
             answer.addProperty("gcmid", gcmId);
             return Answer.json(answer);
         });
+        server.route("POST", SCORE_SERVER + "/user/signup", request -> {
+            String email = request.param("email");
+            if (email == null || email.isEmpty()) {
+                return Answer.error(400, "email is required");
+            }
+            data.signUps.put(email, String.valueOf(request.param("name")));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("email", email);
+            return Answer.json(answer);
+        });
 
         // OAuth (OkHttpSingleton.getAccessToken): a user's password gives a refresh token, a refresh token an access token
         server.route("GET", SPORTS_SERVER + "/oauth/token", request -> {

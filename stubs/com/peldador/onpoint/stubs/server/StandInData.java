@@ -28,6 +28,8 @@ public class StandInData {
     /** Refresh and access tokens handed out by /oauth/token, to the user name they belong to. */
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    /** E-mail address to name, as /user/signup received them. */
+    public final Map<String, String> signUps = new ConcurrentHashMap<>();
 
     public StandInData(JsonObject nfl, JsonObject mlb, JsonObject accounts) {
         this.nfl = nfl;

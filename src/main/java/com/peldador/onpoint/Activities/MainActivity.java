@@ -2,16 +2,23 @@ package com.peldador.onpoint.Activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
+import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.Dialogs.OnPointShareDialog;
+import com.peldador.onpoint.Dialogs.WhatsNewDialog;
 import com.peldador.onpoint.Fragments.FragmentTestIab;
 import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.R;
@@ -25,7 +32,7 @@ import de.madcyph3r.materialnavigationdrawer.menu.item.section.MaterialItemSecti
 /**
  * The main screen: a drawer whose sections hold the app's screens
  */
-public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlpha
+public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlpha, DataControllerSigleton.LeagueChange
 {
     @Override
     protected boolean finishActivityOnNewIntent()
@@ -54,7 +61,61 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
     @Override
     public void afterInit(Bundle bundle)
     {
+        DataControllerSigleton.getInstance().addLeagueChangeListener(this);
 
+        // What's new, once per app version
+        SharedPreferences prefs = MyApplication.getSharedPreferences();
+        if (!MyApplication.getAppVersionString(false).equals(prefs.getString(WhatsNewDialog.APP_VERSION, "")))
+            new WhatsNewDialog().show(getSupportFragmentManager(), WhatsNewDialog.APP_VERSION);
+
+        // The share dialog on every MAX_OPEN-th start, until "never"
+        int openNumber = prefs.getInt(OnPointShareDialog.OPEN_NUMBER, 0) + 1;
+        if (openNumber >= OnPointShareDialog.MAX_OPEN)
+        {
+            new OnPointShareDialog().show(getSupportFragmentManager(), OnPointShareDialog.OPEN_NUMBER);
+            openNumber = 0;
+        }
+        prefs.edit().putInt(OnPointShareDialog.OPEN_NUMBER, openNumber).apply();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        DataControllerSigleton.getInstance().removeLeagueChangeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        getMenuInflater().inflate(R.menu.menu_settings, menu);
+        menu.findItem(R.id.action_display_events).setChecked(DataControllerSigleton.getInstance().isNotificationEnabled());
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        switch (item.getItemId())
+        {
+            case R.id.action_display_events:
+                item.setChecked(!item.isChecked());
+                DataControllerSigleton.getInstance().isNotificationEnabled(item.isChecked());
+                return true;
+            case R.id.action_switch_league:
+                DataControllerSigleton.getInstance().setCurrentLeague(
+                        DataControllerSigleton.getInstance().getCurrentLeague() == Team.League.NFL ? Team.League.MLB : Team.League.NFL);
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** Starts again from the launcher, which fetches the new league's season before showing its sections */
+    @Override
+    public void OnLeagueChange(Team.League league)
+    {
+        finish();
+        startActivity(new Intent(this, MainLauncherActivity.class));
     }
 
     @Override

@@ -232,8 +232,8 @@ public class DataControllerSigleton
 
 
     public Team.League getCurrentLeague() {
-        // Always NFL, whatever m_currentLeague holds
-        return Team.League.NFL;
+        // The league setCurrentLeague stored, NFL until one is picked
+        return Team.League.valueOf(MyApplication.getSharedPreferences().getString(CURRENT_LEAGUE, Team.League.NFL.toString()));
     }
 
     public void setCurrentLeague(@NonNull Team.League currentLeague) {

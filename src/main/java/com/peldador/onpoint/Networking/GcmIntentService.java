@@ -1,7 +1,7 @@
 package com.peldador.onpoint.Networking;
 
 import android.app.IntentService;
-import android.app.LauncherActivity;
+import com.peldador.onpoint.Activities.MainLauncherActivity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -17,6 +17,7 @@ import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.CustomElements.BundleBuilder;
 import com.peldador.onpoint.Data.Game.GameNFL;
 import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.Database.DB_NotificationsDataSource;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.R;
@@ -196,7 +197,7 @@ public class GcmIntentService extends IntentService {
     }
 
 	protected void sendNotificationGeneral(int iconId, String userTitle, String userContent, int notificationId) {
-		Intent notificationIntent = new Intent(getApplicationContext(), LauncherActivity.class);
+		Intent notificationIntent = new Intent(getApplicationContext(), MainLauncherActivity.class);
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
@@ -290,6 +291,7 @@ public class GcmIntentService extends IntentService {
 		notificationBuilder.setStyle(bigTextStyle);
 
 		notificationManager.notify(notificationId, notificationBuilder.build());
+		new DB_NotificationsDataSource().createNotification(userTitle, userContent, game, iconId);
     }
     
 }

@@ -316,7 +316,7 @@ public class OkHttpSingleton
 										client.newCall(
 												request)
 												.enqueue(
-														callback);
+														new AccessTokenCallback(callback));
 									}
 									else
 									{
