@@ -2,7 +2,10 @@ package com.peldador.onpoint.Networking;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.SharedPreferences;
+
 import com.peldador.onpoint.Controller.DataControllerSigleton;
+import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.squareup.okhttp.Callback;
@@ -55,6 +58,17 @@ public class OkHttpSingletonTest {
         assertEquals("http://" + StandIn.server().getAddress() + "/SportsServer-0.0.1-DEV/nfl/season", url);
         assertEquals(2015, season.getInt("year"));
         assertEquals("pst", season.getString("description"));
+    }
+
+    @Test
+    public void loginStoresTheRefreshAndAccessTokens() throws Exception {
+        Outcome outcome = new Outcome();
+        OkHttpSingleton.getInstance().getAccessToken("fan@example.com", "home-run-2016", outcome);
+
+        JSONObject answer = new JSONObject((String) StandIn.await(outcome.result));
+        SharedPreferences prefs = MyApplication.getSharedPreferences();
+        assertEquals(answer.getString("access_token"), prefs.getString(DataControllerSigleton.ACCESS_TOKEN, ""));
+        assertEquals("fan@example.com", StandIn.server().getData().refreshTokens.get(prefs.getString(DataControllerSigleton.REFRESH_TOKEN, "")));
     }
 
     @Test
