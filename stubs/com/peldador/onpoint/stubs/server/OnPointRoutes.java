@@ -11,6 +11,7 @@ import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -282,6 +283,113 @@ final class OnPointRoutes {
         server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
         server.route("POST", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
         server.route("DELETE", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
+
+        // MLB games: the day's games, a game's box score, summary, play-by-play (and its newest inning), team statistics,
+        // game notification types and game subscriptions per device
+        server.route("GET", SCORE_SERVER + "/mlb/dailyschedule", request -> {
+            Integer year = intParam(request, "year");
+            Integer month = intParam(request, "month");
+            Integer day = intParam(request, "day");
+            if (year == null || month == null || day == null) {
+                return Answer.error(400, "year, month and day are required");
+            }
+            LocalDate date = LocalDate.of(year, month, day);
+            JsonArray games = new JsonArray();
+            for (JsonElement game : data.mlb.getAsJsonArray("games")) {
+                if (LocalDateTime.parse(game.getAsJsonObject().get("scheduled").getAsString()).toLocalDate().equals(date)) {
+                    games.add(mlbBoxscoreGame(data, game.getAsJsonObject()));
+                }
+            }
+            if (games.size() == 0) {
+                return Answer.notFound("MLB games on " + date);
+            }
+            JsonObject league = new JsonObject();
+            league.add("games", games);
+            JsonObject answer = new JsonObject();
+            answer.add("league", league);
+            return Answer.json(answer);
+        });
+        server.route("GET", SCORE_SERVER + "/mlb/gameboxscore", request -> mlbGameAnswer(data, request, game -> mlbBoxscoreGame(data, game)));
+        server.route("GET", SCORE_SERVER + "/mlb/gamesummary", request -> mlbGameAnswer(data, request, game -> {
+            JsonObject summary = mlbBoxscoreGame(data, game);
+            summary.add("officials", game.get("officials"));
+            for (String side : new String[]{"home", "away"}) {
+                JsonObject team = summary.getAsJsonObject(side);
+                JsonArray players = new JsonArray();
+                List<JsonObject> statistics = new ArrayList<>();
+                for (Map.Entry<String, JsonElement> stats : game.getAsJsonObject("player_stats").entrySet()) {
+                    JsonObject player = byId(data.mlb.getAsJsonArray("players"), "id", stats.getKey());
+                    if (player != null && player.get("team_id").getAsString().equals(team.get("id").getAsString())) {
+                        JsonObject row = new JsonObject();
+                        for (String field : new String[]{"id", "first_name", "last_name", "jersey_number", "position"}) {
+                            row.add(field, player.get(field));
+                        }
+                        row.add("statistics", stats.getValue());
+                        players.add(row);
+                        statistics.add(stats.getValue().getAsJsonObject());
+                    }
+                }
+                team.add("players", players);
+                team.add("statistics", mlbCombinedStatistics(statistics));
+            }
+            return summary;
+        }));
+        server.route("GET", SCORE_SERVER + "/mlb/pbp", request -> mlbGameAnswer(data, request, game -> mlbPlayByPlay(data, game)));
+        server.route("GET", SCORE_SERVER + "/mlb/pbpchunk", request -> {
+            JsonObject game = byId(data.mlb.getAsJsonArray("games"), "id", String.valueOf(request.param("event_id")));
+            JsonArray innings = game == null ? new JsonArray() : mlbPlayByPlay(data, game).getAsJsonArray("innings");
+            if (innings.size() < 2) {
+                return Answer.notFound("MLB play-by-play of game " + request.param("event_id"));
+            }
+            return Answer.json(innings.get(innings.size() - 1));
+        });
+        server.route("GET", SCORE_SERVER + "/mlb/seasonalstatistics", request -> {
+            Integer year = intParam(request, "year");
+            String type = request.param("mlb_season");
+            String teamId = request.param("team_id");
+            List<JsonObject> statistics = new ArrayList<>();
+            for (JsonElement season : data.mlb.getAsJsonArray("player_seasons")) {
+                JsonObject row = season.getAsJsonObject();
+                if (year != null && row.get("year").getAsInt() == year && row.get("type").getAsString().equals(type)
+                        && row.get("team_id").getAsString().equals(teamId)) {
+                    statistics.add(row.getAsJsonObject("statistics"));
+                }
+            }
+            if (statistics.isEmpty()) {
+                return Answer.notFound("MLB statistics of team " + teamId + " in " + year + " " + type);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("statistics", mlbCombinedStatistics(statistics));
+            return Answer.json(answer);
+        });
+        server.route("GET", SCORE_SERVER + "/mlb/subscription/types", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("types", data.mlb.getAsJsonArray("game_subscription_types"));
+            return Answer.json(answer);
+        });
+        server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions", request -> {
+            String deviceId = request.param("deviceid");
+            if (deviceId == null || deviceId.isEmpty()) {
+                return Answer.error(400, "deviceid is required");
+            }
+            JsonArray games = new JsonArray();
+            for (Map.Entry<String, Set<Integer>> game : data.mlbGameSubscriptions.getOrDefault(deviceId, new HashMap<>()).entrySet()) {
+                JsonObject subscription = new JsonObject();
+                subscription.addProperty("game_id", game.getKey());
+                JsonArray types = new JsonArray();
+                for (Integer type : game.getValue()) {
+                    types.add(new JsonPrimitive(type));
+                }
+                subscription.add("subscribe_type_id", types);
+                games.add(subscription);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("device_id", deviceId);
+            answer.add("games", games);
+            return Answer.json(answer);
+        });
+        server.route("POST", SCORE_SERVER + "/device/mlb/subscriptions", request -> changeMlbGameSubscriptions(data, request, true));
+        server.route("DELETE", SCORE_SERVER + "/device/mlb/subscriptions", request -> changeMlbGameSubscriptions(data, request, false));
 
         // Devices
         server.route("POST", SCORE_SERVER + "/device/register", request -> {
@@ -641,5 +749,239 @@ final class OnPointRoutes {
     /** An MLB team as the app's Player_MLB.Team reads it. */
     private static JsonObject mlbTeam(StandInData data, String teamId) {
         return byId(data.mlb.getAsJsonArray("teams"), "id", teamId);
+    }
+
+    /** The game of the request's event_id made into an answer, or 404. */
+    private static Answer mlbGameAnswer(StandInData data, Request request, java.util.function.Function<JsonObject, JsonObject> answer) {
+        JsonObject game = byId(data.mlb.getAsJsonArray("games"), "id", String.valueOf(request.param("event_id")));
+        if (game == null) {
+            return Answer.notFound("MLB game " + request.param("event_id"));
+        }
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("game", answer.apply(game));
+        return Answer.json(wrapped);
+    }
+
+    /** A game as Boxscore_MLB.Game reads it: teams with runs (summed from the scoring by inning), hits, errors, the
+     * current inning, and the highlighted pitches found in the play-by-play. */
+    private static JsonObject mlbBoxscoreGame(StandInData data, JsonObject game) {
+        JsonObject answer = new JsonObject();
+        for (String field : new String[]{"id", "status", "home_team", "away_team", "day_night", "venue", "broadcast"}) {
+            answer.add(field, game.get(field));
+        }
+        answer.addProperty("scheduled", mlbDate(game.get("scheduled").getAsString()));
+        for (String side : new String[]{"home", "away"}) {
+            JsonObject team = mlbTeam(data.mlb, game.get(side + "_team").getAsString());
+            JsonObject row = new JsonObject();
+            row.add("id", team.get("id"));
+            row.add("name", team.get("name"));
+            row.add("market", team.get("market"));
+            JsonArray scoring = new JsonArray();
+            int runs = 0;
+            JsonArray innings = game.getAsJsonObject("scoring").getAsJsonArray(side);
+            for (int i = 0; i < innings.size(); i++) {
+                runs += innings.get(i).getAsInt();
+                JsonObject inning = new JsonObject();
+                inning.addProperty("sequence", i + 1);
+                inning.addProperty("runs", innings.get(i).getAsString());
+                scoring.add(inning);
+            }
+            row.addProperty("runs", runs);
+            row.add("hits", game.getAsJsonObject("hits").get(side));
+            row.add("errors", game.getAsJsonObject("errors").get(side));
+            row.add("scoring", scoring);
+            answer.add(side, row);
+        }
+        JsonArray innings = game.getAsJsonArray("innings");
+        JsonObject outcome = new JsonObject();
+        outcome.addProperty("current_inning", innings.size());
+        outcome.addProperty("current_inning_half", innings.size() == 0 ? "" : mlbLast(innings.get(innings.size() - 1).getAsJsonObject().getAsJsonArray("halfs")).get("half").getAsString());
+        answer.add("outcome", outcome);
+        JsonArray highlights = new JsonArray();
+        for (JsonElement inning : innings) {
+            for (JsonElement half : inning.getAsJsonObject().getAsJsonArray("halfs")) {
+                for (JsonElement atBat : half.getAsJsonObject().getAsJsonArray("at_bats")) {
+                    for (JsonElement event : atBat.getAsJsonObject().getAsJsonArray("events")) {
+                        if (game.getAsJsonArray("highlights").contains(event.getAsJsonObject().get("id"))) {
+                            highlights.add(mlbEvent(event.getAsJsonObject()));
+                        }
+                    }
+                }
+            }
+        }
+        answer.add("highlights", highlights);
+        return answer;
+    }
+
+    /** A game's play-by-play as PlayByPlay_MLB.Game reads it: inning 0 holds each team's lineup (away then home
+     * half), then each inning's halves with their at bats. */
+    private static JsonObject mlbPlayByPlay(StandInData data, JsonObject game) {
+        JsonObject answer = new JsonObject();
+        for (String field : new String[]{"id", "status", "home_team", "away_team", "day_night", "venue", "broadcast"}) {
+            answer.add(field, game.get(field));
+        }
+        answer.addProperty("scheduled", mlbDate(game.get("scheduled").getAsString()));
+        JsonArray innings = new JsonArray();
+        JsonObject lineups = new JsonObject();
+        lineups.addProperty("number", 0);
+        lineups.addProperty("sequence", 0);
+        JsonArray lineupHalfs = new JsonArray();
+        for (String side : new String[]{"away", "home"}) {
+            String teamId = game.get(side + "_team").getAsString();
+            JsonArray events = new JsonArray();
+            int order = 0;
+            for (JsonElement element : data.mlb.getAsJsonArray("players")) {
+                JsonObject player = element.getAsJsonObject();
+                if (player.get("team_id").getAsString().equals(teamId)) {
+                    JsonObject lineup = new JsonObject();
+                    for (String field : new String[]{"first_name", "last_name", "preferred_name", "jersey_number", "position", "team_id"}) {
+                        lineup.add(field, player.get(field));
+                    }
+                    lineup.add("id", player.get("id"));
+                    lineup.add("player_id", player.get("id"));
+                    lineup.addProperty("order", ++order);
+                    JsonObject event = new JsonObject();
+                    event.add("lineup", lineup);
+                    events.add(event);
+                }
+            }
+            JsonObject half = new JsonObject();
+            half.addProperty("half", side.equals("away") ? "T" : "B");
+            half.add("events", events);
+            lineupHalfs.add(half);
+        }
+        lineups.add("halfs", lineupHalfs);
+        innings.add(lineups);
+        for (JsonElement element : game.getAsJsonArray("innings")) {
+            JsonObject inning = new JsonObject();
+            inning.add("number", element.getAsJsonObject().get("number"));
+            inning.add("sequence", element.getAsJsonObject().get("number"));
+            JsonArray halfs = new JsonArray();
+            for (JsonElement halfElement : element.getAsJsonObject().getAsJsonArray("halfs")) {
+                JsonObject half = new JsonObject();
+                half.add("half", halfElement.getAsJsonObject().get("half"));
+                JsonArray events = new JsonArray();
+                for (JsonElement atBatElement : halfElement.getAsJsonObject().getAsJsonArray("at_bats")) {
+                    JsonObject atBat = new JsonObject();
+                    atBat.add("hitter_id", atBatElement.getAsJsonObject().get("hitter_id"));
+                    atBat.add("description", atBatElement.getAsJsonObject().get("description"));
+                    JsonArray atBatEvents = new JsonArray();
+                    for (JsonElement event : atBatElement.getAsJsonObject().getAsJsonArray("events")) {
+                        atBatEvents.add(mlbEvent(event.getAsJsonObject()));
+                    }
+                    atBat.add("events", atBatEvents);
+                    JsonObject event = new JsonObject();
+                    event.add("at_bat", atBat);
+                    events.add(event);
+                }
+                half.add("events", events);
+                halfs.add(half);
+            }
+            inning.add("halfs", halfs);
+            innings.add(inning);
+        }
+        answer.add("innings", innings);
+        return answer;
+    }
+
+    /** A pitch with its time as the app's Gson reads dates. */
+    private static JsonObject mlbEvent(JsonObject event) {
+        JsonObject answer = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : event.entrySet()) {
+            answer.add(field.getKey(), field.getValue());
+        }
+        answer.addProperty("created_at", mlbDate(event.get("created_at").getAsString()));
+        return answer;
+    }
+
+    private static JsonObject mlbLast(JsonArray array) {
+        return array.get(array.size() - 1).getAsJsonObject();
+    }
+
+    /** A UTC time of the data (yyyy-MM-ddTHH:mm:ss) as the app's Gson reads dates. */
+    private static String mlbDate(String utc) {
+        return DATE_TIME.format(LocalDateTime.parse(utc).atZone(ZoneOffset.UTC));
+    }
+
+    /** Players' statistics (hitting, pitching) made into a team's: counts added up, averages weighted by at bats
+     * (hitting) or innings (pitching). */
+    static JsonObject mlbCombinedStatistics(List<JsonObject> statistics) {
+        JsonObject answer = new JsonObject();
+        for (String category : new String[]{"hitting", "pitching"}) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : statistics) {
+                if (row.has(category)) {
+                    rows.add(row.getAsJsonObject(category));
+                }
+            }
+            if (!rows.isEmpty()) {
+                answer.add(category, mlbCombined(rows, category.equals("hitting") ? "ab" : "ip_2"));
+            }
+        }
+        return answer;
+    }
+
+    private static final List<String> MLB_AVERAGES = Arrays.asList("avg", "obp", "slg", "ops", "era");
+
+    private static JsonObject mlbCombined(List<JsonObject> rows, String weight) {
+        JsonObject answer = new JsonObject();
+        Map<String, List<JsonObject>> nested = new TreeMap<>();
+        Map<String, Double> sums = new TreeMap<>();
+        double weights = 0;
+        for (JsonObject row : rows) {
+            double rowWeight = row.has(weight) ? row.get(weight).getAsDouble() : 0;
+            weights += rowWeight;
+            for (Map.Entry<String, JsonElement> field : row.entrySet()) {
+                if (field.getValue().isJsonObject()) {
+                    nested.computeIfAbsent(field.getKey(), key -> new ArrayList<>()).add(field.getValue().getAsJsonObject());
+                } else {
+                    double value = field.getValue().getAsDouble() * (MLB_AVERAGES.contains(field.getKey()) ? rowWeight : 1);
+                    sums.merge(field.getKey(), value, Double::sum);
+                }
+            }
+        }
+        for (Map.Entry<String, Double> sum : sums.entrySet()) {
+            double value = MLB_AVERAGES.contains(sum.getKey()) ? (weights > 0 ? sum.getValue() / weights : 0) : sum.getValue();
+            answer.addProperty(sum.getKey(), Math.round(value * 1000) / 1000.0);
+        }
+        for (Map.Entry<String, List<JsonObject>> category : nested.entrySet()) {
+            answer.add(category.getKey(), mlbCombined(category.getValue(), weight));
+        }
+        return answer;
+    }
+
+    /** Adds the request's game subscriptions (a JSON list of game_id and subscribe_type_id) to the device's, or removes them. */
+    private static Answer changeMlbGameSubscriptions(StandInData data, Request request, boolean add) {
+        String deviceId = request.param("deviceid");
+        JsonElement body;
+        try {
+            body = new JsonParser().parse(request.body);
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        if (deviceId == null || deviceId.isEmpty() || body == null || !body.isJsonArray()) {
+            return Answer.error(400, "deviceid and a list of game subscriptions are required");
+        }
+        Map<String, Set<Integer>> device = data.mlbGameSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
+        for (JsonElement element : body.getAsJsonArray()) {
+            String gameId = element.getAsJsonObject().get("game_id").getAsString();
+            if (byId(data.mlb.getAsJsonArray("games"), "id", gameId) == null) {
+                return Answer.notFound("MLB game " + gameId);
+            }
+            Set<Integer> types = device.computeIfAbsent(gameId, id -> new ConcurrentSkipListSet<>());
+            for (JsonElement type : element.getAsJsonObject().getAsJsonArray("subscribe_type_id")) {
+                if (add) {
+                    types.add(type.getAsInt());
+                } else {
+                    types.remove(type.getAsInt());
+                }
+            }
+            if (types.isEmpty()) {
+                device.remove(gameId);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("device_id", deviceId);
+        return Answer.json(answer);
     }
 }

@@ -33,6 +33,8 @@ public class StandInData {
     public final Map<String, Map<String, Set<Integer>>> mlbTeamSubscriptions = new ConcurrentHashMap<>();
     /** E-mail address to name, as /user/signup received them. */
     public final Map<String, String> signUps = new ConcurrentHashMap<>();
+    /** MLB game subscriptions per device: device id to game id to the subscribed type ids. */
+    public final Map<String, Map<String, Set<Integer>>> mlbGameSubscriptions = new ConcurrentHashMap<>();
 
     public StandInData(JsonObject nfl, JsonObject mlb, JsonObject accounts) {
         this.nfl = nfl;

@@ -4,10 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class GamesRecyclerViewAdapter$InLineViewHolder$$ViewInjector<T extends GamesRecyclerViewAdapter$InLineViewHolder> extends GamesRecyclerViewAdapter$GridViewHolder$$ViewInjector<T> {
+public class GamesRecyclerViewAdapter$InLineViewHolder$$ViewInjector<T extends GamesRecyclerViewAdapter.InLineViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    super.inject(finder, target, source);
+    // The views the nested InLineViewHolder shares with GridViewHolder (GamesRecyclerViewAdapter$GridViewHolder$$ViewInjector)
+    target.rippleView = finder.castView(finder.findRequiredView(source, 2131689639, "field 'rippleView'"), 2131689639, "field 'rippleView'");
+    target.homeTeamIcon = finder.castView(finder.findRequiredView(source, 2131689663, "field 'homeTeamIcon'"), 2131689663, "field 'homeTeamIcon'");
+    target.awayTeamIcon = finder.castView(finder.findRequiredView(source, 2131689660, "field 'awayTeamIcon'"), 2131689660, "field 'awayTeamIcon'");
+    target.homeTeamScore = finder.castView(finder.findRequiredView(source, 2131689667, "field 'homeTeamScore'"), 2131689667, "field 'homeTeamScore'");
+    target.awayTeamScore = finder.castView(finder.findRequiredView(source, 2131689666, "field 'awayTeamScore'"), 2131689666, "field 'awayTeamScore'");
+    target.gameStatus = finder.castView(finder.findRequiredView(source, 2131689671, "field 'gameStatus'"), 2131689671, "field 'gameStatus'");
+    target.detail = finder.castView(finder.findRequiredView(source, 2131689659, "field 'detail'"), 2131689659, "field 'detail'");
 
     View view;
     view = finder.findRequiredView(source, 2131689664, "field 'homeTeamMarket'");
@@ -29,7 +37,13 @@ public class GamesRecyclerViewAdapter$InLineViewHolder$$ViewInjector<T extends G
   }
 
   @Override public void reset(T target) {
-    super.reset(target);
+    target.rippleView = null;
+    target.homeTeamIcon = null;
+    target.awayTeamIcon = null;
+    target.homeTeamScore = null;
+    target.awayTeamScore = null;
+    target.gameStatus = null;
+    target.detail = null;
 
     target.homeTeamMarket = null;
     target.awayTeamMarket = null;

@@ -334,6 +334,8 @@ public class GamesRecyclerViewAdapter
         TextView awayTeamMarket;
         @InjectView(R.id.playoff_detail)
         TextView playoffDetail;
+        @InjectView(R.id.subscribersText)
+        TextView subscribers;
 
         public InLineViewHolder(final GamesRecyclerViewAdapter adapter, View view) {
             super(adapter, view);

@@ -25,6 +25,7 @@ import butterknife.InjectView;
 import com.astuetz.PagerSlidingTabStrip;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
 import com.github.amlcurran.showcaseview.ShowcaseView.Builder;
+import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ShowToolTips;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
@@ -83,7 +84,6 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
             tabsWrapper.setPadding(0, StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, fragment.getActivity()), 0, 0);
 
             tabs.setIndicatorColor(ContextCompat.getColor(fragment.getActivity(), R.color.blue));
-            tabs.setViewPager(viewPager); //Call after Pager set
 
             tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
             {
@@ -244,6 +244,15 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
                 processed = true;
                 break;
 
+            case R.id.action_change_layout:
+
+                // The day pages read the layout when their views are made: switch it and make them again
+                DataControllerSigleton.getInstance().isLayoutGrid(!DataControllerSigleton.getInstance().isLayoutGrid());
+                getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+
+                processed = true;
+                break;
+
             default:
 
                 processed = super.onOptionsItemSelected(item);
@@ -303,8 +312,12 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
                     DiscoverPagerFragment.this.getViewHolder().message.setVisibility(View.INVISIBLE);
 
                     DiscoverPagerFragment.this.getViewHolder().pagerAdapter.setDaysOfTheSeason(response.getStartDate(), response.getEndDate());
+                    // The tab strip follows the pager once it has its days: with no tab, its page listener fails
+                    DiscoverPagerFragment.this.getViewHolder().tabs.setViewPager(DiscoverPagerFragment.this.getViewHolder().viewPager); //Call after Pager set
 
                     DiscoverPagerFragment.this.getViewHolder().viewPager.setCurrentItem(DiscoverPagerFragment.this.getViewHolder().pagerAdapter.getDayClosest(new DateTime()));
+
+                    ShowToolTips();
                 }
                 catch (NullValueException e)
                 {

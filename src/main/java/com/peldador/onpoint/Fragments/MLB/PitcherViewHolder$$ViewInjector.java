@@ -4,8 +4,8 @@ import butterknife.ButterKnife;
 
 import com.peldador.onpoint.R;
 
-public class PitcherViewHolderInjector<T extends PitcherViewHolder>
-        extends HorizontalPlayerViewHolderInjector<T> {
+public class PitcherViewHolder$$ViewInjector<T extends PitcherViewHolder>
+        extends HorizontalPlayerViewHolder$$ViewInjector<T> {
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         super.inject(finder, target, source);

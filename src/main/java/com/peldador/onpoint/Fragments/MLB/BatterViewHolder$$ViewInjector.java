@@ -4,8 +4,8 @@ import butterknife.ButterKnife;
 
 import com.peldador.onpoint.R;
 
-public class BatterViewHolderInjector<T extends BatterViewHolder>
-        extends HorizontalPlayerViewHolderInjector<T> {
+public class BatterViewHolder$$ViewInjector<T extends BatterViewHolder>
+        extends HorizontalPlayerViewHolder$$ViewInjector<T> {
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         super.inject(finder, target, source);

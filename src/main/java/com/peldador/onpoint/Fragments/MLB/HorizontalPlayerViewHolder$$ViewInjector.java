@@ -4,7 +4,7 @@ import butterknife.ButterKnife;
 
 import com.peldador.onpoint.R;
 
-public class HorizontalPlayerViewHolderInjector<T extends HorizontalPlayerViewHolder>
+public class HorizontalPlayerViewHolder$$ViewInjector<T extends HorizontalPlayerViewHolder>
         implements ButterKnife.Injector<T> {
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
