@@ -2,10 +2,13 @@ package com.peldador.onpoint.Activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,12 +22,17 @@ import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.BundleBuilder;
 import com.peldador.onpoint.Data.Enums.ProjectionType;
+import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.Dialogs.OnPointShareDialog;
+import com.peldador.onpoint.Dialogs.WhatsNewDialog;
 import com.peldador.onpoint.Fragments.FragmentTestIab;
 import com.peldador.onpoint.Fragments.Standings.StandingsFragmentNFL;
 import com.peldador.onpoint.Fragments.MLB.ProjectionsPagerFragment;
 import com.peldador.onpoint.Fragments.MLB.MyPlayersFragment;
 import com.peldador.onpoint.Fragments.MLB.MyTeamsFragment;
+import com.peldador.onpoint.Fragments.MLB.LeadersPagerFragment;
 import com.peldador.onpoint.Fragments.MLB.StandingsFragment;
+import com.peldador.onpoint.Fragments.MLB.DiscoverPagerFragment;
 import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.R;
 
@@ -37,7 +45,7 @@ import de.madcyph3r.materialnavigationdrawer.menu.item.section.MaterialItemSecti
 /**
  * The main screen: a drawer whose sections hold the app's screens
  */
-public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlpha
+public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlpha, DataControllerSigleton.LeagueChange
 {
     @Override
     protected boolean finishActivityOnNewIntent()
@@ -66,8 +74,11 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
         drawer.add(new MaterialItemSectionFragment(this, "My Players", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyPlayersFragment.newInstance(), "My Players"));
         drawer.add(new MaterialItemSectionFragment(this, "My Teams", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyTeamsFragment.newInstance(), "My Teams"));
         drawer.add(new MaterialItemSectionFragment(this, "Standings", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), StandingsFragment.newInstance(), "Standings"));
+        drawer.add(new MaterialItemSectionFragment(this, "League Leaders", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), LeadersPagerFragment.newInstance(), "League Leaders"));
         drawer.add(new MaterialItemSectionFragment(this, "Hitting " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.HITTING), "Hitting " + getString(R.string.projections)));
         drawer.add(new MaterialItemSectionFragment(this, "Pitching " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.PITCHING), "Pitching " + getString(R.string.projections)));
+        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverPagerFragment.newInstance(), getString(R.string.schedule)));
+
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));
 
@@ -78,7 +89,61 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
     @Override
     public void afterInit(Bundle bundle)
     {
+        DataControllerSigleton.getInstance().addLeagueChangeListener(this);
 
+        // What's new, once per app version
+        SharedPreferences prefs = MyApplication.getSharedPreferences();
+        if (!MyApplication.getAppVersionString(false).equals(prefs.getString(WhatsNewDialog.APP_VERSION, "")))
+            new WhatsNewDialog().show(getSupportFragmentManager(), WhatsNewDialog.APP_VERSION);
+
+        // The share dialog on every MAX_OPEN-th start, until "never"
+        int openNumber = prefs.getInt(OnPointShareDialog.OPEN_NUMBER, 0) + 1;
+        if (openNumber >= OnPointShareDialog.MAX_OPEN)
+        {
+            new OnPointShareDialog().show(getSupportFragmentManager(), OnPointShareDialog.OPEN_NUMBER);
+            openNumber = 0;
+        }
+        prefs.edit().putInt(OnPointShareDialog.OPEN_NUMBER, openNumber).apply();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        DataControllerSigleton.getInstance().removeLeagueChangeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        getMenuInflater().inflate(R.menu.menu_settings, menu);
+        menu.findItem(R.id.action_display_events).setChecked(DataControllerSigleton.getInstance().isNotificationEnabled());
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        switch (item.getItemId())
+        {
+            case R.id.action_display_events:
+                item.setChecked(!item.isChecked());
+                DataControllerSigleton.getInstance().isNotificationEnabled(item.isChecked());
+                return true;
+            case R.id.action_switch_league:
+                DataControllerSigleton.getInstance().setCurrentLeague(
+                        DataControllerSigleton.getInstance().getCurrentLeague() == Team.League.NFL ? Team.League.MLB : Team.League.NFL);
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** Starts again from the launcher, which fetches the new league's season before showing its sections */
+    @Override
+    public void OnLeagueChange(Team.League league)
+    {
+        finish();
+        startActivity(new Intent(this, MainLauncherActivity.class));
     }
 
     @Override
