@@ -1560,25 +1560,33 @@ final class OnPointRoutes {
         answer.add("pbp", drives);
         return answer;
     }
+
     /** The game of the request's event_id made into an answer, or 404. */
     private static Answer mlbGameAnswer(StandInData data, Request request, java.util.function.Function<JsonObject, JsonObject> answer) {
         JsonObject game = byId(data.mlb.getAsJsonArray("games"), "id", String.valueOf(request.param("event_id")));
         if (game == null) {
             return Answer.notFound("MLB game " + request.param("event_id"));
+        }
         JsonObject wrapped = new JsonObject();
         wrapped.add("game", answer.apply(game));
         return Answer.json(wrapped);
+    }
+
     /** A game as Boxscore_MLB.Game reads it: teams with runs (summed from the scoring by inning), hits, errors, the
      * current inning, and the highlighted pitches found in the play-by-play. */
     private static JsonObject mlbBoxscoreGame(StandInData data, JsonObject game) {
+        JsonObject answer = new JsonObject();
         for (String field : new String[]{"id", "status", "home_team", "away_team", "day_night", "venue", "broadcast"}) {
             answer.add(field, game.get(field));
+        }
         answer.addProperty("scheduled", mlbDate(game.get("scheduled").getAsString()));
         for (String side : new String[]{"home", "away"}) {
             JsonObject team = mlbTeam(data.mlb, game.get(side + "_team").getAsString());
+            JsonObject row = new JsonObject();
             row.add("id", team.get("id"));
             row.add("name", team.get("name"));
             row.add("market", team.get("market"));
+            JsonArray scoring = new JsonArray();
             int runs = 0;
             JsonArray innings = game.getAsJsonObject("scoring").getAsJsonArray(side);
             for (int i = 0; i < innings.size(); i++) {
@@ -1587,11 +1595,13 @@ final class OnPointRoutes {
                 inning.addProperty("sequence", i + 1);
                 inning.addProperty("runs", innings.get(i).getAsString());
                 scoring.add(inning);
+            }
             row.addProperty("runs", runs);
             row.add("hits", game.getAsJsonObject("hits").get(side));
             row.add("errors", game.getAsJsonObject("errors").get(side));
             row.add("scoring", scoring);
             answer.add(side, row);
+        }
         JsonArray innings = game.getAsJsonArray("innings");
         JsonObject outcome = new JsonObject();
         outcome.addProperty("current_inning", innings.size());
@@ -1605,12 +1615,21 @@ final class OnPointRoutes {
                         if (game.getAsJsonArray("highlights").contains(event.getAsJsonObject().get("id"))) {
                             highlights.add(mlbEvent(event.getAsJsonObject()));
                         }
+                    }
+                }
+            }
+        }
         answer.add("highlights", highlights);
+        return answer;
+    }
+
     /** A game's play-by-play as PlayByPlay_MLB.Game reads it: inning 0 holds each team's lineup (away then home
      * half), then each inning's halves with their at bats. */
     private static JsonObject mlbPlayByPlay(StandInData data, JsonObject game) {
+        JsonObject answer = new JsonObject();
         for (String field : new String[]{"id", "status", "home_team", "away_team", "day_night", "venue", "broadcast"}) {
             answer.add(field, game.get(field));
+        }
         answer.addProperty("scheduled", mlbDate(game.get("scheduled").getAsString()));
         JsonArray innings = new JsonArray();
         JsonObject lineups = new JsonObject();
@@ -1627,16 +1646,20 @@ final class OnPointRoutes {
                     JsonObject lineup = new JsonObject();
                     for (String field : new String[]{"first_name", "last_name", "preferred_name", "jersey_number", "position", "team_id"}) {
                         lineup.add(field, player.get(field));
+                    }
                     lineup.add("id", player.get("id"));
                     lineup.add("player_id", player.get("id"));
                     lineup.addProperty("order", ++order);
                     JsonObject event = new JsonObject();
                     event.add("lineup", lineup);
                     events.add(event);
+                }
+            }
             JsonObject half = new JsonObject();
             half.addProperty("half", side.equals("away") ? "T" : "B");
             half.add("events", events);
             lineupHalfs.add(half);
+        }
         lineups.add("halfs", lineupHalfs);
         innings.add(lineups);
         for (JsonElement element : game.getAsJsonArray("innings")) {
@@ -1655,37 +1678,63 @@ final class OnPointRoutes {
                     JsonArray atBatEvents = new JsonArray();
                     for (JsonElement event : atBatElement.getAsJsonObject().getAsJsonArray("events")) {
                         atBatEvents.add(mlbEvent(event.getAsJsonObject()));
+                    }
                     atBat.add("events", atBatEvents);
                     JsonObject event = new JsonObject();
                     event.add("at_bat", atBat);
                     events.add(event);
+                }
                 half.add("events", events);
                 halfs.add(half);
+            }
             inning.add("halfs", halfs);
             innings.add(inning);
+        }
         answer.add("innings", innings);
+        return answer;
+    }
+
     /** A pitch with its time as the app's Gson reads dates. */
     private static JsonObject mlbEvent(JsonObject event) {
+        JsonObject answer = new JsonObject();
         for (Map.Entry<String, JsonElement> field : event.entrySet()) {
             answer.add(field.getKey(), field.getValue());
+        }
         answer.addProperty("created_at", mlbDate(event.get("created_at").getAsString()));
+        return answer;
+    }
+
     private static JsonObject mlbLast(JsonArray array) {
         return array.get(array.size() - 1).getAsJsonObject();
+    }
+
     /** A UTC time of the data (yyyy-MM-ddTHH:mm:ss) as the app's Gson reads dates. */
     private static String mlbDate(String utc) {
         return DATE_TIME.format(LocalDateTime.parse(utc).atZone(ZoneOffset.UTC));
+    }
+
     /** Players' statistics (hitting, pitching) made into a team's: counts added up, averages weighted by at bats
      * (hitting) or innings (pitching). */
     static JsonObject mlbCombinedStatistics(List<JsonObject> statistics) {
+        JsonObject answer = new JsonObject();
         for (String category : new String[]{"hitting", "pitching"}) {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : statistics) {
                 if (row.has(category)) {
                     rows.add(row.getAsJsonObject(category));
+                }
+            }
             if (!rows.isEmpty()) {
                 answer.add(category, mlbCombined(rows, category.equals("hitting") ? "ab" : "ip_2"));
+            }
+        }
+        return answer;
+    }
+
     private static final List<String> MLB_AVERAGES = Arrays.asList("avg", "obp", "slg", "ops", "era");
+
     private static JsonObject mlbCombined(List<JsonObject> rows, String weight) {
+        JsonObject answer = new JsonObject();
         Map<String, List<JsonObject>> nested = new TreeMap<>();
         Map<String, Double> sums = new TreeMap<>();
         double weights = 0;
@@ -1698,11 +1747,19 @@ final class OnPointRoutes {
                 } else {
                     double value = field.getValue().getAsDouble() * (MLB_AVERAGES.contains(field.getKey()) ? rowWeight : 1);
                     sums.merge(field.getKey(), value, Double::sum);
+                }
+            }
+        }
         for (Map.Entry<String, Double> sum : sums.entrySet()) {
             double value = MLB_AVERAGES.contains(sum.getKey()) ? (weights > 0 ? sum.getValue() / weights : 0) : sum.getValue();
             answer.addProperty(sum.getKey(), Math.round(value * 1000) / 1000.0);
+        }
         for (Map.Entry<String, List<JsonObject>> category : nested.entrySet()) {
             answer.add(category.getKey(), mlbCombined(category.getValue(), weight));
+        }
+        return answer;
+    }
+
     /** Adds the request's game subscriptions (a JSON list of game_id and subscribe_type_id) to the device's, or removes them. */
     private static Answer changeMlbGameSubscriptions(StandInData data, Request request, boolean add) {
         String deviceId = request.param("deviceid");
@@ -1711,21 +1768,30 @@ final class OnPointRoutes {
             body = new JsonParser().parse(request.body);
         } catch (RuntimeException e) {
             body = null;
+        }
         if (deviceId == null || deviceId.isEmpty() || body == null || !body.isJsonArray()) {
             return Answer.error(400, "deviceid and a list of game subscriptions are required");
+        }
         Map<String, Set<Integer>> device = data.mlbGameSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
         for (JsonElement element : body.getAsJsonArray()) {
             String gameId = element.getAsJsonObject().get("game_id").getAsString();
             if (byId(data.mlb.getAsJsonArray("games"), "id", gameId) == null) {
                 return Answer.notFound("MLB game " + gameId);
+            }
             Set<Integer> types = device.computeIfAbsent(gameId, id -> new ConcurrentSkipListSet<>());
             for (JsonElement type : element.getAsJsonObject().getAsJsonArray("subscribe_type_id")) {
                 if (add) {
                     types.add(type.getAsInt());
                 } else {
                     types.remove(type.getAsInt());
+                }
+            }
             if (types.isEmpty()) {
                 device.remove(gameId);
+            }
+        }
+        JsonObject answer = new JsonObject();
         answer.addProperty("device_id", deviceId);
         return Answer.json(answer);
+    }
 }
