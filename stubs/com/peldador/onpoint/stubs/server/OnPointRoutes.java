@@ -329,8 +329,10 @@ final class OnPointRoutes {
                     for (String name : new String[] {"id", "name_first", "name_last", "jersey_number", "position", "status"}) {
                         row.add(name, player.get(name));
                     }
-                    row.addProperty("started", true);
-                    row.addProperty("played", true);
+                    // the quarterbacks started (and played); the others stayed on the bench
+                    boolean starter = player.get("position").getAsString().equals("QB");
+                    row.addProperty("started", starter);
+                    row.addProperty("played", starter);
                     players.add(row);
                 }
                 team.add("players", players);

@@ -33,6 +33,7 @@ import com.peldador.onpoint.Fragments.MLB.MyTeamsFragment;
 import com.peldador.onpoint.Fragments.MLB.LeadersPagerFragment;
 import com.peldador.onpoint.Fragments.MLB.StandingsFragment;
 import com.peldador.onpoint.Fragments.MLB.DiscoverPagerFragment;
+import com.peldador.onpoint.Fragments.Schedule.DiscoverFragmentNFL;
 import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.R;
 
@@ -79,6 +80,7 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
         drawer.add(new MaterialItemSectionFragment(this, "Pitching " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.PITCHING), "Pitching " + getString(R.string.projections)));
         drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverPagerFragment.newInstance(), getString(R.string.schedule)));
 
+        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverFragmentNFL.newInstance(), getString(R.string.schedule)));
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));
 

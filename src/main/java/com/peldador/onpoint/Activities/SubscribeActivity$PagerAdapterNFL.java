@@ -11,6 +11,7 @@ import com.peldador.onpoint.Fragments.Game.GameSummaryFragmentNFL;
 import com.peldador.onpoint.Fragments.Game.GameTimeStatsFragmentNFL;
 import com.peldador.onpoint.Fragments.Game.PlayByPlayFragmentNFL;
 import com.peldador.onpoint.Fragments.Game.SubscribeFragment;
+import com.peldador.onpoint.Fragments.Roster.GameTimeRosterFragmentNFL;
 import com.peldador.onpoint.Fragments.Statistics.HeadToHeadStatsFragmentNFL;
 import com.peldador.onpoint.Fragments.Statistics.QuickStatsNFL;
 import com.peldador.onpoint.R;
@@ -59,6 +60,9 @@ public class SubscribeActivity$PagerAdapterNFL extends RegisteredPagerAdapter {
                 break;
             case 5:
                 f = QuickStatsNFL.newInstance();
+                break;
+            case 6:
+                f = GameTimeRosterFragmentNFL.newInstance();
                 break;
             default:
                 f = FragmentIndex.newInstance();

@@ -71,7 +71,7 @@ public class SubscribeActivity extends OnPointActivity implements ToolbarAlpha {
 
         GameNFL gNfl = null;
         Intent extras = this.getIntent();
-        Pair<String, String> mostRecentSeason = null;
+        Pair<Integer, com.peldador.onpoint.Data.Standing.OnPointStanding.Season> mostRecentSeason = null;
         gNfl = DataControllerSigleton.decodeIntentWithGameNFL(extras);
         if (gNfl != null) {
             if (this.isTaskRoot()) {

@@ -99,7 +99,7 @@ public class GamesRecyclerViewAdapterNFL extends RecyclerView.Adapter<GamesRecyc
      * @param holder
      * @param game
      */
-    private void OkHttpRequest(final String url, final ViewHolder holder, final GameNFL game) {
+    private void OkHttpRequest(final String url, final ViewHolder holder, final GameNFL game) throws IOException {
         final OkHttpSingleton client = OkHttpSingleton.getInstance();
         client.getJson(url, new Callback() {
             @Override
@@ -150,7 +150,7 @@ public class GamesRecyclerViewAdapterNFL extends RecyclerView.Adapter<GamesRecyc
      * @param holder
      * @param game
      */
-    private void OkHttpRequestSub(final String url, final ViewHolder holder, final GameNFL game) {
+    private void OkHttpRequestSub(final String url, final ViewHolder holder, final GameNFL game) throws IOException {
         final OkHttpSingleton client = OkHttpSingleton.getInstance();
         client.getJson(url, new Callback() {
             @Override

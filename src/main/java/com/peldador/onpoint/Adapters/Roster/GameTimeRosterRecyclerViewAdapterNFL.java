@@ -42,6 +42,9 @@ public class GameTimeRosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<G
     private final int m_offset;
     private final int m_offsetNumber;
 
+    // Layout of the row shown while the list is empty (set by GameTimeRosterFragmentNFL)
+    public int emptyViewID;
+
 
     @NonNull
     private final Picasso m_imageLoader;

@@ -103,7 +103,7 @@ public class GameSummaryFragmentNFL extends Fragment
         m_okHttpSingleton.getJsonWithTag(request, getActivity(), new GameSummaryFragmentNFLClosure9(this));
     }
 
-    private void OkHttpRequestMain(String request)
+    private void OkHttpRequestMain(String request) throws IOException
     {
         m_viewHolder.progressBar.setVisibility(View.VISIBLE);
         m_okHttpSingleton.getJsonWithTag(request, getActivity(), new GameSummaryFragmentNFLClosure10(this));

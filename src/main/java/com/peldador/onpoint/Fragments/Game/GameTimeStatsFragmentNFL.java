@@ -21,6 +21,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.peldador.onpoint.R;
+import com.peldador.onpoint.Adapters.MatchUp.MatchUpRecyclerViewAdapterNFL;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.peldador.onpoint.Controller.CrestHelperSigleton;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
@@ -77,13 +79,15 @@ public class GameTimeStatsFragmentNFL extends Fragment implements ShowToolTips {
       View header; ImageView homeTeamLogo; ImageView awayTeamLogo;
       RecyclerView recyclerView; TextView message; ProgressBar progressBar;
 
-      RecyclerViewAdapter recyclerViewAdapter;
+      MatchUpRecyclerViewAdapterNFL recyclerViewAdapter;
 
       public ViewHolder(View fragmentRootView, Activity parentActivity, GameNFL currentGame) {
          ButterKnife.inject(this, fragmentRootView);
-         recyclerViewAdapter = new RecyclerViewAdapter(parentActivity);
-         recyclerView.setAdapter(recyclerViewAdapter);
+         recyclerViewAdapter = new MatchUpRecyclerViewAdapterNFL(parentActivity, 0, currentGame);
+         RecyclerViewExpandableItemManager itemManager = new RecyclerViewExpandableItemManager(null);
+         recyclerView.setAdapter(itemManager.createWrappedAdapter(recyclerViewAdapter));
          recyclerView.setLayoutManager(new LinearLayoutManager(parentActivity));
+         itemManager.attachRecyclerView(recyclerView);
          recyclerView.addOnScrollListener(new GameTimeStatsFragmentNFLViewHolderClosure(this, parentActivity));
          if (currentGame.homeTeam != null) {
             if (CrestHelperSigleton.getInstance().isCrestsOnDevice()) {
@@ -355,7 +359,7 @@ public class GameTimeStatsFragmentNFL extends Fragment implements ShowToolTips {
    //-------------------------------------------------------------
    //Networking
    //-------------------------------------------------------------
-   private void OkHttpRequest(String url, final ViewHolder holder) {
+   private void OkHttpRequest(String url, final ViewHolder holder) throws IOException {
       holder.progressBar.setVisibility(View.VISIBLE);
       m_okHttpSingleton.getJsonWithTag(url, this.getActivity(), new Callback() {
          @Override

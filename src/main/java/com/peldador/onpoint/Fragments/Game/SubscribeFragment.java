@@ -52,7 +52,7 @@ public class SubscribeFragment extends Fragment {
     }
     
     
-    private void OkHttpRequest(String subsriptionsStr, final String userSubscriptionsStr) {
+    private void OkHttpRequest(String subsriptionsStr, final String userSubscriptionsStr) throws IOException {
     	m_viewHolder.progressBar.setVisibility(View.VISIBLE);
     	m_viewHolder.message.setVisibility(View.INVISIBLE);
     	

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.peldador.onpoint.R;
+import com.peldador.onpoint.Adapters.Roster.GameTimeRosterRecyclerViewAdapterNFL;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.Data.Game.Game;
@@ -206,7 +207,7 @@ public class GameTimeRosterFragmentNFL extends Fragment
 		return view;
 	}
 
-	private void OkHttpRequest(String url)
+	private void OkHttpRequest(String url) throws IOException
 	{
 		m_viewHolder.progressBar.setVisibility(View.VISIBLE);
 		m_viewHolder.message.setVisibility(View.INVISIBLE);
@@ -410,7 +411,7 @@ public class GameTimeRosterFragmentNFL extends Fragment
 	{
 		@InjectView(R.id.recyclerView) 
 		public RecyclerView recyclerView;
-		public RecyclerViewAdapterRoster recyclerViewAdapter;		
+		public GameTimeRosterRecyclerViewAdapterNFL recyclerViewAdapter;		
 		@InjectView(R.id.progressbar) 
 		public ProgressBar progressBar;
 		@InjectView(R.id.message) 
@@ -429,8 +430,8 @@ public class GameTimeRosterFragmentNFL extends Fragment
 		public CheckBox playedCheck;
 		public LinearLayoutManager linearLayoutManager;
 		private Activity activity;
-		int positionFilter;
-		String positionTitle;
+		int positionFilter = R.id.action_positionAll;
+		String positionTitle = "";
 		public boolean homeTeam = true;
 			
 		public ViewHolder(View itemView, Activity activity, GameNFL game, final GameTimeRosterFragmentNFL fragment)
@@ -439,7 +440,7 @@ public class GameTimeRosterFragmentNFL extends Fragment
 			
 			ButterKnife.inject(this, itemView);
 			
-			recyclerViewAdapter = new RecyclerViewAdapterRoster(activity, game);
+			recyclerViewAdapter = new GameTimeRosterRecyclerViewAdapterNFL(activity, 0, 0);
 			recyclerViewAdapter.emptyViewID = R.layout.item_game_time_roster;
 			recyclerView.setAdapter(recyclerViewAdapter);
 			linearLayoutManager = new LinearLayoutManager(activity);

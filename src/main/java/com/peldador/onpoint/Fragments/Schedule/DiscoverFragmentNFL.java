@@ -64,7 +64,7 @@ public class DiscoverFragmentNFL extends Fragment implements ToolbarAlpha {
         return new DiscoverFragmentNFL();
     }
 
-    private void OkHttpRequest(String path, final View view) {
+    private void OkHttpRequest(String path, final View view) throws IOException {
         m_viewHolder.progressBar.setVisibility(View.VISIBLE);
         OkHttpSingleton.getInstance().getJson(path, new Callback() {
             @Override
@@ -328,7 +328,7 @@ public class DiscoverFragmentNFL extends Fragment implements ToolbarAlpha {
                     new int[] {R.attr.actionBarSize}, getActivity()), 0, 0);
 
             tabs.setIndicatorColor(ContextCompat.getColor(getActivity(), R.color.white));
-            tabs.setViewPager(viewPager);
+            if (pagerAdapter.getCount() > 0) tabs.setViewPager(viewPager); // the strip has no tab to scroll to before the weeks come
             tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

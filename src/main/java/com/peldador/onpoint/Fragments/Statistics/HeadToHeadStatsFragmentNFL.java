@@ -68,7 +68,7 @@ public class HeadToHeadStatsFragmentNFL extends Fragment implements ShowToolTips
     GameNFL m_currentGame;
     ViewHolder m_viewHolder;
 
-    final void OkHttpRequest(String homeTeamJsonUrl, final String awayTeamJsonUrl, final ViewHolder holder) {
+    final void OkHttpRequest(String homeTeamJsonUrl, final String awayTeamJsonUrl, final ViewHolder holder) throws IOException {
         holder.progressBar.setVisibility(View.VISIBLE);
 
         // GET request URL

@@ -123,7 +123,7 @@ public class QuickStatsNFL extends Fragment {
     // </editor-fold desc="Lifecycle">
 
 
-    private void OkHttpRequest(String requestString) {
+    private void OkHttpRequest(String requestString) throws IOException {
         m_viewHolder.progressBar.setVisibility(View.VISIBLE);
         m_viewHolder.message.setVisibility(View.INVISIBLE);
         

@@ -1,0 +1,166 @@
+package com.peldador.onpoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.peldador.onpoint.Activities.MainActivity;
+import com.peldador.onpoint.Activities.MainLauncherActivity;
+import com.peldador.onpoint.Activities.SubscribeActivity;
+import com.peldador.onpoint.Adapters.Games.GamesRecyclerViewAdapterNFL;
+import com.peldador.onpoint.Fragments.Schedule.DiscoverFragmentNFL;
+import com.peldador.onpoint.Networking.StandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J4, J5 and J6 from the app's start: the Schedule section of MainActivity (the 2015 post-season's weeks of the
+ * stand-in), a tap on a game card opening the game screen, and the game screen's rosters tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h640dp")
+public class NFLGamesTest {
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    @Test
+    public void scheduleSectionListsTheWeeksGamesWithTheirScores() throws Exception {
+        MainActivity main = openSchedule();
+        ViewPager weeks = (ViewPager) main.findViewById(R.id.view_pager);
+        assertEquals(3, weeks.getAdapter().getCount());
+        assertEquals("Wildcard", weeks.getAdapter().getPageTitle(0));
+        assertEquals("Superbowl", weeks.getAdapter().getPageTitle(2));
+
+        weeks.setCurrentItem(0);
+        StandIn.waitFor(() -> texts(main).contains("Jets") && texts(main).contains("17"));
+        List<String> texts = texts(main);
+        // the Wildcard week's first cards, each with its boxscore and subscriber count
+        for (String text : new String[] {"Jets", "Steelers", "24", "Ravens", "Patriots", "27", "0 subscribers"}) {
+            assertTrue(text + " in " + texts, texts.contains(text));
+        }
+        int games = 0;
+        for (RecyclerView list : lists(main.getWindow().getDecorView(), new ArrayList<>())) {
+            games = Math.max(games, list.getAdapter() instanceof GamesRecyclerViewAdapterNFL ? list.getAdapter().getItemCount() : 0);
+        }
+        assertEquals(4, games);
+    }
+
+    @Test
+    public void tapOnAGameOpensItsSummary() throws Exception {
+        SubscribeActivity game = openGame(openSchedule());
+        assertEquals("Packers v. Patriots", game.getSupportActionBar().getTitle().toString());
+        StandIn.waitFor(() -> texts(game).contains("31") && texts(game).contains("Gillette Stadium"));
+        List<String> texts = texts(game);
+        assertTrue(texts.toString(), texts.contains("24"));
+        assertTrue(texts.toString(), texts.contains("Green Bay"));
+    }
+
+    @Test
+    public void rostersTabListsTheHomeTeamsBenchThenStarters() throws Exception {
+        SubscribeActivity game = openGame(openSchedule());
+        ViewPager tabs = (ViewPager) game.findViewById(R.id.viewPager);
+        assertEquals("Rosters", tabs.getAdapter().getPageTitle(6));
+        tabs.setCurrentItem(6);
+        // the home team's bench first, its starters once "Started" is checked
+        StandIn.waitFor(() -> texts(game).contains("Mike Carter"));
+        assertFalse(texts(game).contains("Tom Brady"));
+        game.findViewById(R.id.startedCheck).performClick();
+        game.findViewById(R.id.homeTeamSort).performClick();
+        StandIn.waitFor(() -> texts(game).contains("Tom Brady"));
+        assertFalse(texts(game).contains("Mike Carter"));
+    }
+
+    /** The app's start, then the drawer's Schedule row tapped as a user would. */
+    static MainActivity openSchedule() throws Exception {
+        MainActivity main = AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
+        // the NFL league's Schedule row (MLB has a section of that label too, while the drawer lists both leagues)
+        for (View row : rowsWithText(main.getWindow().getDecorView(), main.getString(R.string.schedule), new ArrayList<>())) {
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DiscoverFragmentNFL)) {
+                break;
+            }
+        }
+        StandIn.waitFor(() -> {
+            ViewPager weeks = (ViewPager) main.findViewById(R.id.view_pager);
+            return weeks != null && weeks.getAdapter() != null && weeks.getAdapter().getCount() > 0;
+        });
+        return main;
+    }
+
+    /** A tap on the Superbowl's card (the week shown first): the intent the card sends builds the game screen. */
+    static SubscribeActivity openGame(MainActivity main) throws Exception {
+        StandIn.waitFor(() -> texts(main).contains("31"));
+        RecyclerView.ViewHolder card = null;
+        for (RecyclerView list : lists(main.getWindow().getDecorView(), new ArrayList<>())) {
+            if (list.getAdapter() instanceof GamesRecyclerViewAdapterNFL && list.getChildCount() > 0
+                    && AppStart.texts(list, new ArrayList<>()).toString().contains("\"31\"")) {
+                card = list.getChildViewHolder(list.getChildAt(0));
+            }
+        }
+        ((GamesRecyclerViewAdapterNFL.ViewHolder) card).onComplete(null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubscribeActivity.class.getName(), intent.getComponent().getClassName());
+        SubscribeActivity game = Robolectric.buildActivity(SubscribeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return game;
+    }
+
+    static List<String> texts(android.app.Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (String text : AppStart.texts(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            texts.add(text.substring(text.indexOf('"') + 1, text.length() - 1));
+        }
+        return texts;
+    }
+
+    /** The views that take a tap on the text: each text view showing it or its nearest parent listening for clicks. */
+    static List<View> rowsWithText(View view, String text, List<View> rows) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View row = view;
+            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            rows.add(row);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                rowsWithText(((ViewGroup) view).getChildAt(i), text, rows);
+            }
+        }
+        return rows;
+    }
+
+    static List<RecyclerView> lists(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView) {
+            lists.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+        return lists;
+    }
+}
