@@ -1801,7 +1801,7 @@ public class JsonHelper {
     public static GameNFL getGameFromId(@NonNull String gameId) {
         String pattern = "(\\d{4})(\\w{3})(\\d{1,2})(" + getAllTeamRegExNFL() + ")(" + getAllTeamRegExNFL() +")";
         GameNFL game = new GameNFL();
-        Pattern p = Pattern.compile(pattern);
+        Pattern p = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE); // encodeNFL_ID writes the ids lowercase
         Matcher m = p.matcher(gameId);
 
         if(m.find() && m.groupCount() > 0) {
@@ -1809,8 +1809,8 @@ public class JsonHelper {
             game.season     = JsonHelper.Server.convertStringToSeason(m.group(2));
             game.week       = Integer.parseInt(m.group(3));
 
-            game.awayTeam = Team.getNFLTeam(m.group(4));
-            game.homeTeam = Team.getNFLTeam(m.group(5));
+            game.awayTeam = Team.getNFLTeam(m.group(4).toUpperCase());
+            game.homeTeam = Team.getNFLTeam(m.group(5).toUpperCase());
         }
 
         return game;
