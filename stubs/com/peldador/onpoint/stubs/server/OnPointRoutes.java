@@ -4,31 +4,41 @@ package com.peldador.onpoint.stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonPrimitive;
 import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.Locale;
+import java.util.Set;
+import java.util.Set;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BiConsumer;
-import java.util.HashMap;
-import java.util.TreeMap;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 import static com.peldador.onpoint.stubs.server.StandInServer.SCORE_SERVER;
 import static com.peldador.onpoint.stubs.server.StandInServer.SPORTS_SERVER;
@@ -55,6 +65,128 @@ final class OnPointRoutes {
             answer.addProperty("description", season.get("type").getAsString());
             return Answer.json(answer);
         });
+
+        // NFL players: profiles with their seasons, week by week stats, rosters, league leaders, player subscriptions
+        server.route("GET", SPORTS_SERVER + "/nfl/playerstats", request -> {
+            JsonObject player = nflPlayer(data, request.param("playerid"));
+            if (player == null) {
+                return Answer.notFound("NFL player " + request.param("playerid"));
+            }
+            JsonObject answer = copy(player);
+            for (JsonElement profile : data.nfl.getAsJsonArray("player_profiles")) {
+                if (profile.getAsJsonObject().get("player").getAsString().equals(player.get("id").getAsString())) {
+                    for (Map.Entry<String, JsonElement> field : profile.getAsJsonObject().entrySet()) {
+                        if (!field.getKey().equals("player")) {
+                            answer.add(field.getKey(), field.getValue());
+                        }
+                    }
+                }
+            }
+            // One season per year and type the player has weeks in: the sums of his weeks
+            Map<String, JsonObject> seasons = new TreeMap<>();
+            for (JsonObject week : playerWeeks(data, player.get("id").getAsString(), null, null)) {
+                String key = week.get("year").getAsInt() + " " + week.get("season").getAsString();
+                JsonObject season = seasons.get(key);
+                if (season == null) {
+                    season = new JsonObject();
+                    season.addProperty("season", week.get("year").getAsInt());
+                    season.addProperty("season_type", week.get("season").getAsString().toUpperCase());
+                    season.addProperty("id", player.get("team_id").getAsString());
+                    season.addProperty("games_played", 0);
+                    season.addProperty("games_started", 0);
+                    season.add("statistics", new JsonObject());
+                    seasons.put(key, season);
+                }
+                season.addProperty("games_played", season.get("games_played").getAsInt() + 1);
+                season.addProperty("games_started", season.get("games_started").getAsInt() + 1);
+                addStatistics(season.getAsJsonObject("statistics"), week);
+            }
+            JsonArray seasonList = new JsonArray();
+            seasons.values().forEach(seasonList::add);
+            answer.add("seasons", seasonList);
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats", request -> playerWeekStats(data, request, false));
+        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats/current", request -> playerWeekStats(data, request, true));
+        server.route("GET", SPORTS_SERVER + "/nfl/teamroster", request -> {
+            String team = String.valueOf(request.param("team"));
+            JsonArray players = new JsonArray();
+            for (JsonElement player : data.nfl.getAsJsonArray("players")) {
+                if (team.equals("nfl") || player.getAsJsonObject().get("team_id").getAsString().equals(team)) {
+                    players.add(player);
+                }
+            }
+            if (players.size() == 0) {
+                return Answer.notFound("NFL roster " + team);
+            }
+            if (team.equals("nfl")) {
+                return Answer.json(players);
+            }
+            JsonObject roster = new JsonObject();
+            roster.addProperty("id", team);
+            roster.add("players", players);
+            return Answer.json(roster);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/weeklyleagueleaders", request -> {
+            Integer week = intParam(request, "nfl_season_week");
+            Map<String, JsonArray> leaders = new LinkedHashMap<>();
+            for (String category : new String[]{"passing", "rushing", "receiving", "field_goal"}) {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject playerWeek : playerWeeks(data, null, intParam(request, "year"), request.param("nfl_season"))) {
+                    if (week != null && playerWeek.get("number").getAsInt() == week && playerWeek.has(category)) {
+                        JsonObject player = nflPlayer(data, playerWeek.get("player").getAsString());
+                        JsonObject row = copy(playerWeek.getAsJsonObject(category));
+                        row.addProperty("id", player.get("id").getAsString());
+                        row.addProperty("name", player.get("name_first").getAsString() + " " + player.get("name_last").getAsString());
+                        row.addProperty("jersey", player.get("jersey_number").getAsString());
+                        row.addProperty("position", player.get("position").getAsString());
+                        JsonObject team = new JsonObject();
+                        team.addProperty("id", player.get("team_id").getAsString());
+                        row.add("team", team);
+                        rows.add(row);
+                    }
+                }
+                rows.sort(Comparator.comparingInt((JsonObject row) -> row.has("yds") ? row.get("yds").getAsInt() : 0).reversed());
+                JsonArray array = new JsonArray();
+                rows.forEach(array::add);
+                leaders.put(category, array);
+            }
+            JsonObject answer = new JsonObject();
+            leaders.forEach(answer::add);
+            if (leaders.values().stream().allMatch(rows -> rows.size() == 0)) {
+                return Answer.notFound("NFL leaders of week " + week);
+            }
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/subscription/position/types", request -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement type : data.nfl.getAsJsonArray("player_subscription_types")) {
+                if (type.getAsJsonObject().getAsJsonArray("positions").contains(new JsonPrimitive(String.valueOf(request.param("position"))))) {
+                    JsonObject answer = new JsonObject();
+                    answer.add("id", type.getAsJsonObject().get("id"));
+                    answer.add("description", type.getAsJsonObject().get("description"));
+                    types.add(answer);
+                }
+            }
+            return types.size() == 0 ? Answer.notFound("subscription types of " + request.param("position")) : Answer.json(types);
+        });
+        // Per device: [{subscribetypeid, playerid}] added by POST, removed by DELETE; GET lists them with the player
+        final Map<String, List<JsonObject>> playerSubscriptions = new ConcurrentHashMap<>();
+        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions/players", request -> {
+            JsonArray answer = new JsonArray();
+            for (JsonObject subscription : playerSubscriptions.getOrDefault(String.valueOf(request.param("deviceid")), new ArrayList<>())) {
+                JsonObject row = new JsonObject();
+                row.add("playerid", subscription.get("playerid"));
+                row.add("statistictypeid", subscription.get("subscribetypeid"));
+                row.add("playerinfo", nflPlayer(data, subscription.get("playerid").getAsString()));
+                answer.add(row);
+            }
+            return Answer.json(answer);
+        });
+        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
+                changePlayerSubscriptions(data, playerSubscriptions, request, true));
+        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
+                changePlayerSubscriptions(data, playerSubscriptions, request, false));
         final Map<String, Set<String>> gameSubscriptions = new ConcurrentHashMap<>();
         server.route("GET", SPORTS_SERVER + "/nfl/seasonschedule", request -> {
             List<JsonObject> games = nflGames(data, request, false);
@@ -197,8 +329,10 @@ final class OnPointRoutes {
                     for (String name : new String[] {"id", "name_first", "name_last", "jersey_number", "position", "status"}) {
                         row.add(name, player.get(name));
                     }
-                    row.addProperty("started", true);
-                    row.addProperty("played", true);
+                    // the quarterbacks started (and played); the others stayed on the bench
+                    boolean starter = player.get("position").getAsString().equals("QB");
+                    row.addProperty("started", starter);
+                    row.addProperty("played", starter);
                     players.add(row);
                 }
                 team.add("players", players);
@@ -339,128 +473,6 @@ final class OnPointRoutes {
         server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
         server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
 
-        // NFL players: profiles with their seasons, week by week stats, rosters, league leaders, player subscriptions
-        server.route("GET", SPORTS_SERVER + "/nfl/playerstats", request -> {
-            JsonObject player = nflPlayer(data, request.param("playerid"));
-            if (player == null) {
-                return Answer.notFound("NFL player " + request.param("playerid"));
-            }
-            JsonObject answer = copy(player);
-            for (JsonElement profile : data.nfl.getAsJsonArray("player_profiles")) {
-                if (profile.getAsJsonObject().get("player").getAsString().equals(player.get("id").getAsString())) {
-                    for (Map.Entry<String, JsonElement> field : profile.getAsJsonObject().entrySet()) {
-                        if (!field.getKey().equals("player")) {
-                            answer.add(field.getKey(), field.getValue());
-                        }
-                    }
-                }
-            }
-            // One season per year and type the player has weeks in: the sums of his weeks
-            Map<String, JsonObject> seasons = new TreeMap<>();
-            for (JsonObject week : playerWeeks(data, player.get("id").getAsString(), null, null)) {
-                String key = week.get("year").getAsInt() + " " + week.get("season").getAsString();
-                JsonObject season = seasons.get(key);
-                if (season == null) {
-                    season = new JsonObject();
-                    season.addProperty("season", week.get("year").getAsInt());
-                    season.addProperty("season_type", week.get("season").getAsString().toUpperCase());
-                    season.addProperty("id", player.get("team_id").getAsString());
-                    season.addProperty("games_played", 0);
-                    season.addProperty("games_started", 0);
-                    season.add("statistics", new JsonObject());
-                    seasons.put(key, season);
-                }
-                season.addProperty("games_played", season.get("games_played").getAsInt() + 1);
-                season.addProperty("games_started", season.get("games_started").getAsInt() + 1);
-                addStatistics(season.getAsJsonObject("statistics"), week);
-            }
-            JsonArray seasonList = new JsonArray();
-            seasons.values().forEach(seasonList::add);
-            answer.add("seasons", seasonList);
-            return Answer.json(answer);
-        });
-        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats", request -> playerWeekStats(data, request, false));
-        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats/current", request -> playerWeekStats(data, request, true));
-        server.route("GET", SPORTS_SERVER + "/nfl/teamroster", request -> {
-            String team = String.valueOf(request.param("team"));
-            JsonArray players = new JsonArray();
-            for (JsonElement player : data.nfl.getAsJsonArray("players")) {
-                if (team.equals("nfl") || player.getAsJsonObject().get("team_id").getAsString().equals(team)) {
-                    players.add(player);
-                }
-            }
-            if (players.size() == 0) {
-                return Answer.notFound("NFL roster " + team);
-            }
-            if (team.equals("nfl")) {
-                return Answer.json(players);
-            }
-            JsonObject roster = new JsonObject();
-            roster.addProperty("id", team);
-            roster.add("players", players);
-            return Answer.json(roster);
-        });
-        server.route("GET", SPORTS_SERVER + "/nfl/weeklyleagueleaders", request -> {
-            Integer week = intParam(request, "nfl_season_week");
-            Map<String, JsonArray> leaders = new LinkedHashMap<>();
-            for (String category : new String[]{"passing", "rushing", "receiving", "field_goal"}) {
-                List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject playerWeek : playerWeeks(data, null, intParam(request, "year"), request.param("nfl_season"))) {
-                    if (week != null && playerWeek.get("number").getAsInt() == week && playerWeek.has(category)) {
-                        JsonObject player = nflPlayer(data, playerWeek.get("player").getAsString());
-                        JsonObject row = copy(playerWeek.getAsJsonObject(category));
-                        row.addProperty("id", player.get("id").getAsString());
-                        row.addProperty("name", player.get("name_first").getAsString() + " " + player.get("name_last").getAsString());
-                        row.addProperty("jersey", player.get("jersey_number").getAsString());
-                        row.addProperty("position", player.get("position").getAsString());
-                        JsonObject team = new JsonObject();
-                        team.addProperty("id", player.get("team_id").getAsString());
-                        row.add("team", team);
-                        rows.add(row);
-                    }
-                }
-                rows.sort(Comparator.comparingInt((JsonObject row) -> row.has("yds") ? row.get("yds").getAsInt() : 0).reversed());
-                JsonArray array = new JsonArray();
-                rows.forEach(array::add);
-                leaders.put(category, array);
-            }
-            JsonObject answer = new JsonObject();
-            leaders.forEach(answer::add);
-            if (leaders.values().stream().allMatch(rows -> rows.size() == 0)) {
-                return Answer.notFound("NFL leaders of week " + week);
-            }
-            return Answer.json(answer);
-        });
-        server.route("GET", SPORTS_SERVER + "/nfl/subscription/position/types", request -> {
-            JsonArray types = new JsonArray();
-            for (JsonElement type : data.nfl.getAsJsonArray("player_subscription_types")) {
-                if (type.getAsJsonObject().getAsJsonArray("positions").contains(new JsonPrimitive(String.valueOf(request.param("position"))))) {
-                    JsonObject answer = new JsonObject();
-                    answer.add("id", type.getAsJsonObject().get("id"));
-                    answer.add("description", type.getAsJsonObject().get("description"));
-                    types.add(answer);
-                }
-            }
-            return types.size() == 0 ? Answer.notFound("subscription types of " + request.param("position")) : Answer.json(types);
-        });
-        // Per device: [{subscribetypeid, playerid}] added by POST, removed by DELETE; GET lists them with the player
-        final Map<String, List<JsonObject>> playerSubscriptions = new ConcurrentHashMap<>();
-        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions/players", request -> {
-            JsonArray answer = new JsonArray();
-            for (JsonObject subscription : playerSubscriptions.getOrDefault(String.valueOf(request.param("deviceid")), new ArrayList<>())) {
-                JsonObject row = new JsonObject();
-                row.add("playerid", subscription.get("playerid"));
-                row.add("statistictypeid", subscription.get("subscribetypeid"));
-                row.add("playerinfo", nflPlayer(data, subscription.get("playerid").getAsString()));
-                answer.add(row);
-            }
-            return Answer.json(answer);
-        });
-        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
-                changePlayerSubscriptions(data, playerSubscriptions, request, true));
-        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
-                changePlayerSubscriptions(data, playerSubscriptions, request, false));
-
         // MLB (RetrofitSingleton, OnPointInterface)
         server.route("GET", SCORE_SERVER + "/mlb/season", request -> {
             JsonObject season = currentSeason(StandInData.seasons(data.mlb), LocalDate.now(server.getClock()));
@@ -531,6 +543,12 @@ final class OnPointRoutes {
             return Answer.json(answer);
         });
 
+        // The notification types of a game or of a team (RetrofitSingleton.getMLBGameSubscriptionTypes serves both)
+        server.route("GET", SCORE_SERVER + "/mlb/subscription/types", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("types", data.mlb.getAsJsonArray("subscription_types"));
+            return Answer.json(answer);
+        });
         server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions/teams", request -> {
             String deviceId = request.param("deviceid");
             if (deviceId == null || deviceId.isEmpty()) {
@@ -681,6 +699,113 @@ final class OnPointRoutes {
         server.route("POST", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
         server.route("DELETE", SCORE_SERVER + "/device/mlb/subscriptions/players", mlbPlayerSubscriptions);
 
+        // MLB games: the day's games, a game's box score, summary, play-by-play (and its newest inning), team statistics,
+        // game notification types and game subscriptions per device
+        server.route("GET", SCORE_SERVER + "/mlb/dailyschedule", request -> {
+            Integer year = intParam(request, "year");
+            Integer month = intParam(request, "month");
+            Integer day = intParam(request, "day");
+            if (year == null || month == null || day == null) {
+                return Answer.error(400, "year, month and day are required");
+            }
+            LocalDate date = LocalDate.of(year, month, day);
+            JsonArray games = new JsonArray();
+            for (JsonElement game : data.mlb.getAsJsonArray("games")) {
+                if (LocalDateTime.parse(game.getAsJsonObject().get("scheduled").getAsString()).toLocalDate().equals(date)) {
+                    games.add(mlbBoxscoreGame(data, game.getAsJsonObject()));
+                }
+            }
+            if (games.size() == 0) {
+                return Answer.notFound("MLB games on " + date);
+            }
+            JsonObject league = new JsonObject();
+            league.add("games", games);
+            JsonObject answer = new JsonObject();
+            answer.add("league", league);
+            return Answer.json(answer);
+        });
+        server.route("GET", SCORE_SERVER + "/mlb/gameboxscore", request -> mlbGameAnswer(data, request, game -> mlbBoxscoreGame(data, game)));
+        server.route("GET", SCORE_SERVER + "/mlb/gamesummary", request -> mlbGameAnswer(data, request, game -> {
+            JsonObject summary = mlbBoxscoreGame(data, game);
+            summary.add("officials", game.get("officials"));
+            for (String side : new String[]{"home", "away"}) {
+                JsonObject team = summary.getAsJsonObject(side);
+                JsonArray players = new JsonArray();
+                List<JsonObject> statistics = new ArrayList<>();
+                for (Map.Entry<String, JsonElement> stats : game.getAsJsonObject("player_stats").entrySet()) {
+                    JsonObject player = byId(data.mlb.getAsJsonArray("players"), "id", stats.getKey());
+                    if (player != null && player.get("team_id").getAsString().equals(team.get("id").getAsString())) {
+                        JsonObject row = new JsonObject();
+                        for (String field : new String[]{"id", "first_name", "last_name", "jersey_number", "position"}) {
+                            row.add(field, player.get(field));
+                        }
+                        row.add("statistics", stats.getValue());
+                        players.add(row);
+                        statistics.add(stats.getValue().getAsJsonObject());
+                    }
+                }
+                team.add("players", players);
+                team.add("statistics", mlbCombinedStatistics(statistics));
+            }
+            return summary;
+        }));
+        server.route("GET", SCORE_SERVER + "/mlb/pbp", request -> mlbGameAnswer(data, request, game -> mlbPlayByPlay(data, game)));
+        server.route("GET", SCORE_SERVER + "/mlb/pbpchunk", request -> {
+            JsonObject game = byId(data.mlb.getAsJsonArray("games"), "id", String.valueOf(request.param("event_id")));
+            JsonArray innings = game == null ? new JsonArray() : mlbPlayByPlay(data, game).getAsJsonArray("innings");
+            if (innings.size() < 2) {
+                return Answer.notFound("MLB play-by-play of game " + request.param("event_id"));
+            }
+            return Answer.json(innings.get(innings.size() - 1));
+        });
+        server.route("GET", SCORE_SERVER + "/mlb/seasonalstatistics", request -> {
+            Integer year = intParam(request, "year");
+            String type = request.param("mlb_season");
+            String teamId = request.param("team_id");
+            List<JsonObject> statistics = new ArrayList<>();
+            for (JsonElement season : data.mlb.getAsJsonArray("player_seasons")) {
+                JsonObject row = season.getAsJsonObject();
+                if (year != null && row.get("year").getAsInt() == year && row.get("type").getAsString().equals(type)
+                        && row.get("team_id").getAsString().equals(teamId)) {
+                    statistics.add(row.getAsJsonObject("statistics"));
+                }
+            }
+            if (statistics.isEmpty()) {
+                return Answer.notFound("MLB statistics of team " + teamId + " in " + year + " " + type);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("statistics", mlbCombinedStatistics(statistics));
+            return Answer.json(answer);
+        });
+        server.route("GET", SCORE_SERVER + "/mlb/subscription/types", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("types", data.mlb.getAsJsonArray("game_subscription_types"));
+            return Answer.json(answer);
+        });
+        server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions", request -> {
+            String deviceId = request.param("deviceid");
+            if (deviceId == null || deviceId.isEmpty()) {
+                return Answer.error(400, "deviceid is required");
+            }
+            JsonArray games = new JsonArray();
+            for (Map.Entry<String, Set<Integer>> game : data.mlbGameSubscriptions.getOrDefault(deviceId, new HashMap<>()).entrySet()) {
+                JsonObject subscription = new JsonObject();
+                subscription.addProperty("game_id", game.getKey());
+                JsonArray types = new JsonArray();
+                for (Integer type : game.getValue()) {
+                    types.add(new JsonPrimitive(type));
+                }
+                subscription.add("subscribe_type_id", types);
+                games.add(subscription);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("device_id", deviceId);
+            answer.add("games", games);
+            return Answer.json(answer);
+        });
+        server.route("POST", SCORE_SERVER + "/device/mlb/subscriptions", request -> changeMlbGameSubscriptions(data, request, true));
+        server.route("DELETE", SCORE_SERVER + "/device/mlb/subscriptions", request -> changeMlbGameSubscriptions(data, request, false));
+
         // Devices
         server.route("POST", SCORE_SERVER + "/device/register", request -> {
             String deviceId = request.param("deviceid");
@@ -692,6 +817,16 @@ final class OnPointRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("deviceid", deviceId);
             answer.addProperty("gcmid", gcmId);
+            return Answer.json(answer);
+        });
+        server.route("POST", SCORE_SERVER + "/user/signup", request -> {
+            String email = request.param("email");
+            if (email == null || email.isEmpty()) {
+                return Answer.error(400, "email is required");
+            }
+            data.signUps.put(email, String.valueOf(request.param("name")));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("email", email);
             return Answer.json(answer);
         });
 
@@ -839,6 +974,280 @@ final class OnPointRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** MLB games in a regular season, and wild card places in a league. */
+    private static final int MLB_SEASON_GAMES = 162;
+    private static final int MLB_WILD_CARDS = 2;
+    private static final Comparator<JsonObject> BY_WIN_PCT =
+            Comparator.comparingDouble((JsonObject row) -> -row.get("win_p").getAsDouble()).thenComparingInt(row -> -row.get("win").getAsInt());
+
+    /**
+     * A season's standings (the records kept in mlb.json's standings), by league and division, each team's row with
+     * its games played, win percentage, games back of its division's leader, wild card games back (behind the last
+     * wild card place of its league) and elimination number.
+     */
+    static JsonArray mlbStandings(JsonObject mlb, int year, String type) {
+        Map<String, JsonObject> teams = new HashMap<>();
+        for (JsonElement team : mlb.getAsJsonArray("teams")) {
+            teams.put(team.getAsJsonObject().get("id").getAsString(), team.getAsJsonObject());
+        }
+        Map<String, Map<String, List<JsonObject>>> leagues = new TreeMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("standings")) {
+            JsonObject record = element.getAsJsonObject();
+            JsonObject team = teams.get(record.get("team_id").getAsString());
+            if (team == null || record.get("year").getAsInt() != year || !record.get("type").getAsString().equalsIgnoreCase(type)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", team.get("id").getAsString());
+            row.addProperty("name", team.get("name").getAsString());
+            row.addProperty("market", team.get("market").getAsString());
+            for (String key : new String[]{"win", "loss", "home_win", "home_loss", "away_win", "away_loss", "last_10_won", "last_10_lost", "streak"}) {
+                row.add(key, record.get(key));
+            }
+            int games = record.get("win").getAsInt() + record.get("loss").getAsInt();
+            row.addProperty("games_played", games);
+            row.addProperty("win_p", games == 0 ? 0f : record.get("win").getAsFloat() / games);
+            leagues.computeIfAbsent(team.get("league").getAsString(), league -> new TreeMap<>())
+                    .computeIfAbsent(team.get("division").getAsString(), division -> new ArrayList<>()).add(row);
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, Map<String, List<JsonObject>>> league : leagues.entrySet()) {
+            List<JsonObject> wildCards = new ArrayList<>();
+            JsonArray divisions = new JsonArray();
+            for (Map.Entry<String, List<JsonObject>> division : league.getValue().entrySet()) {
+                List<JsonObject> rows = division.getValue();
+                rows.sort(BY_WIN_PCT);
+                JsonObject leader = rows.get(0);
+                JsonArray divisionTeams = new JsonArray();
+                for (JsonObject row : rows) {
+                    row.addProperty("games_back", gamesBack(leader, row));
+                    row.addProperty("elimination_number", row == leader ? 0
+                            : MLB_SEASON_GAMES + 1 - leader.get("win").getAsInt() - row.get("loss").getAsInt());
+                    row.addProperty("wild_card_back", 0f);
+                    if (row != leader) {
+                        wildCards.add(row);
+                    }
+                    divisionTeams.add(row);
+                }
+                JsonObject divisionAnswer = new JsonObject();
+                divisionAnswer.addProperty("name", division.getKey());
+                divisionAnswer.add("teams", divisionTeams);
+                divisions.add(divisionAnswer);
+            }
+            wildCards.sort(BY_WIN_PCT);
+            for (JsonObject row : wildCards) {
+                row.addProperty("wild_card_back", Math.max(0f, gamesBack(wildCards.get(Math.min(MLB_WILD_CARDS, wildCards.size()) - 1), row)));
+            }
+            JsonObject leagueAnswer = new JsonObject();
+            leagueAnswer.addProperty("name", league.getKey().equals("AL") ? "American League" : "National League");
+            leagueAnswer.add("divisions", divisions);
+            answer.add(leagueAnswer);
+        }
+        return answer;
+    }
+
+    /** Games behind: half the difference of wins and of losses. */
+    private static float gamesBack(JsonObject ahead, JsonObject row) {
+        return ((ahead.get("win").getAsInt() - row.get("win").getAsInt()) + (row.get("loss").getAsInt() - ahead.get("loss").getAsInt())) / 2f;
+    }
+
+    /** The team of mlb.json with the id, or null. */
+    static JsonObject mlbTeam(JsonObject mlb, String teamId) {
+        for (JsonElement team : mlb.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").getAsString().equals(teamId)) {
+                return team.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Adds the request's team subscriptions (a JSON list of team_id and subscribe_type_id) to the device's, or removes them. */
+    private static Answer changeMlbTeamSubscriptions(StandInData data, Request request, boolean add) {
+        String deviceId = request.param("deviceid");
+        JsonElement body;
+        try {
+            body = new JsonParser().parse(request.body);
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        if (deviceId == null || deviceId.isEmpty() || body == null || !body.isJsonArray()) {
+            return Answer.error(400, "deviceid and a list of team subscriptions are required");
+        }
+        Map<String, Set<Integer>> device = data.mlbTeamSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
+        for (JsonElement element : body.getAsJsonArray()) {
+            String teamId = element.getAsJsonObject().get("team_id").getAsString();
+            if (mlbTeam(data.mlb, teamId) == null) {
+                return Answer.notFound("MLB team " + teamId);
+            }
+            Set<Integer> types = device.computeIfAbsent(teamId, id -> new ConcurrentSkipListSet<>());
+            for (JsonElement type : element.getAsJsonObject().getAsJsonArray("subscribe_type_id")) {
+                if (add) {
+                    types.add(type.getAsInt());
+                } else {
+                    types.remove(type.getAsInt());
+                }
+            }
+            if (types.isEmpty()) {
+                device.remove(teamId);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("device_id", deviceId);
+        return Answer.json(answer);
+    }
+
+    /**
+     * A season's leaders by league (AL, NL): for each category (batting average, home runs, runs batted in, earned run
+     * average, games saved, games won) the players ranked by their season's numbers (player_seasons' statistics: at
+     * bats, average and runs batted in of hitters, innings and earned run average of pitchers; player_season_totals:
+     * home runs, saves and wins), and the teams ranked by their players' numbers together. Equal numbers share a rank.
+     */
+    static JsonArray mlbLeaders(JsonObject mlb, int year, String type) {
+        Map<String, JsonObject> counts = new HashMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("player_season_totals")) {
+            JsonObject total = element.getAsJsonObject();
+            if (total.get("year").getAsInt() == year && total.get("type").getAsString().equalsIgnoreCase(type)) {
+                counts.put(total.get("player_id").getAsString(), total);
+            }
+        }
+        Map<String, List<JsonObject>> players = new TreeMap<>();
+        Map<String, Map<String, JsonObject>> teams = new TreeMap<>();
+        for (JsonElement element : mlb.getAsJsonArray("player_seasons")) {
+            JsonObject season = element.getAsJsonObject();
+            JsonObject player = byId(mlb.getAsJsonArray("players"), "id", season.get("player_id").getAsString());
+            JsonObject team = mlbTeam(mlb, season.get("team_id").getAsString());
+            if (season.get("year").getAsInt() != year || !season.get("type").getAsString().equalsIgnoreCase(type) || player == null || team == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"id", "first_name", "last_name", "position"}) {
+                row.add(key, player.get(key));
+            }
+            JsonObject statistics = season.getAsJsonObject("statistics");
+            JsonObject hitting = statistics.getAsJsonObject("hitting");
+            JsonObject pitching = statistics.getAsJsonObject("pitching");
+            JsonObject count = counts.containsKey(player.get("id").getAsString()) ? counts.get(player.get("id").getAsString()) : new JsonObject();
+            if (hitting != null) {
+                row.addProperty("ab", hitting.get("ab").getAsDouble());
+                row.addProperty("h", hitting.get("avg").getAsDouble() * hitting.get("ab").getAsDouble());
+                row.addProperty("rbi", hitting.get("rbi").getAsDouble());
+                row.addProperty("hr", count.has("hr") ? count.get("hr").getAsDouble() : 0);
+            }
+            if (pitching != null) {
+                // innings as 80.1 (80 and a third)
+                double ip = pitching.get("ip_2").getAsDouble();
+                double innings = Math.floor(ip) + Math.round((ip - Math.floor(ip)) * 10) / 3.0;
+                row.addProperty("innings", innings);
+                row.addProperty("er", pitching.get("era").getAsDouble() * innings / 9);
+                row.addProperty("sv", count.has("sv") ? count.get("sv").getAsDouble() : 0);
+                row.addProperty("w", count.has("w") ? count.get("w").getAsDouble() : 0);
+            }
+            String league = team.get("league").getAsString();
+            players.computeIfAbsent(league, key -> new ArrayList<>()).add(row);
+            JsonObject teamRow = teams.computeIfAbsent(league, key -> new TreeMap<>()).computeIfAbsent(team.get("id").getAsString(), id -> {
+                JsonObject newRow = new JsonObject();
+                for (String key : new String[]{"id", "name", "market"}) {
+                    newRow.add(key, team.get(key));
+                }
+                return newRow;
+            });
+            for (String key : new String[]{"ab", "h", "rbi", "hr", "innings", "er", "sv", "w"}) {
+                if (row.has(key)) {
+                    teamRow.addProperty(key, (teamRow.has(key) ? teamRow.get(key).getAsDouble() : 0) + row.get(key).getAsDouble());
+                }
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> league : players.entrySet()) {
+            JsonObject hitting = new JsonObject();
+            JsonObject pitching = new JsonObject();
+            List<JsonObject> teamRows = new ArrayList<>(teams.get(league.getKey()).values());
+            for (List<JsonObject> rows : Arrays.asList(league.getValue(), teamRows)) {
+                String list = rows == teamRows ? "teams" : "players";
+                addLeaders(hitting, "batting_average", list, rows, "ab", "avg", row -> row.get("h").getAsDouble() / row.get("ab").getAsDouble(), true);
+                addLeaders(hitting, "home_runs", list, rows, "ab", "hr", row -> row.get("hr").getAsDouble(), true);
+                addLeaders(hitting, "runs_batted_in", list, rows, "ab", "rbi", row -> row.get("rbi").getAsDouble(), true);
+                addLeaders(pitching, "earned_run_average", list, rows, "innings", "era", row -> 9 * row.get("er").getAsDouble() / row.get("innings").getAsDouble(), false);
+                addLeaders(pitching, "games_saved", list, rows, "innings", "games_saved", row -> row.get("sv").getAsDouble(), true);
+                addLeaders(pitching, "games_won", list, rows, "innings", "games_won", row -> row.get("w").getAsDouble(), true);
+            }
+            JsonObject leagueAnswer = new JsonObject();
+            leagueAnswer.addProperty("name", league.getKey());
+            leagueAnswer.add("hitting", hitting);
+            leagueAnswer.add("pitching", pitching);
+            answer.add(leagueAnswer);
+        }
+        return answer;
+    }
+
+    /**
+     * Adds to the group's category the list (players or teams) of the rows that have the qualifying number, ranked by
+     * the number (highest first, or lowest), each with the number under the stat's name.
+     */
+    private static void addLeaders(JsonObject group, String category, String list, List<JsonObject> rows, String qualifier,
+                                   String stat, java.util.function.ToDoubleFunction<JsonObject> number, boolean highestFirst) {
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (row.has(qualifier) && row.get(qualifier).getAsDouble() > 0) {
+                ranked.add(row);
+            }
+        }
+        Comparator<JsonObject> order = Comparator.comparingDouble(number);
+        ranked.sort(highestFirst ? order.reversed() : order);
+        JsonArray leaders = new JsonArray();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject row = ranked.get(i);
+            JsonObject leader = new JsonObject();
+            for (String key : new String[]{"id", "first_name", "last_name", "position", "name", "market"}) {
+                if (row.has(key)) {
+                    leader.add(key, row.get(key));
+                }
+            }
+            double value = number.applyAsDouble(row);
+            int rank = i + 1;
+            while (rank > 1 && number.applyAsDouble(ranked.get(rank - 2)) == value) {
+                rank--;
+            }
+            leader.addProperty("rank", rank);
+            if (stat.equals("avg")) {
+                leader.addProperty(stat, String.format(Locale.US, "%.3f", value).replaceFirst("^0", ""));
+            } else if (stat.equals("era")) {
+                leader.addProperty(stat, String.format(Locale.US, "%.2f", value));
+            } else {
+                leader.addProperty(stat, (int) Math.round(value));
+            }
+            leaders.add(leader);
+        }
+        if (!group.has(category)) {
+            group.add(category, new JsonObject());
+        }
+        group.getAsJsonObject(category).add(list, leaders);
+    }
+
+    /** The object of the array whose field holds the value, or null. */
+    private static JsonObject byId(JsonArray array, String field, String value) {
+        for (JsonElement element : array) {
+            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An MLB player as the app's Player_MLB.Roster reads him (a copy, the profile adds to it). */
+    private static JsonObject mlbRoster(JsonObject player) {
+        JsonObject roster = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : player.entrySet()) {
+            roster.add(field.getKey(), field.getValue());
+        }
+        return roster;
+    }
+
+    /** An MLB team as the app's Player_MLB.Team reads it. */
+    private static JsonObject mlbTeam(StandInData data, String teamId) {
+        return byId(data.mlb.getAsJsonArray("teams"), "id", teamId);
     }
 
     /** The kept NFL standings of the season, or null. */
@@ -1154,95 +1563,207 @@ final class OnPointRoutes {
         return answer;
     }
 
-    /** MLB games in a regular season, and wild card places in a league. */
-    private static final int MLB_SEASON_GAMES = 162;
-    private static final int MLB_WILD_CARDS = 2;
-    private static final Comparator<JsonObject> BY_WIN_PCT =
-            Comparator.comparingDouble((JsonObject row) -> -row.get("win_p").getAsDouble()).thenComparingInt(row -> -row.get("win").getAsInt());
+    /** The game of the request's event_id made into an answer, or 404. */
+    private static Answer mlbGameAnswer(StandInData data, Request request, java.util.function.Function<JsonObject, JsonObject> answer) {
+        JsonObject game = byId(data.mlb.getAsJsonArray("games"), "id", String.valueOf(request.param("event_id")));
+        if (game == null) {
+            return Answer.notFound("MLB game " + request.param("event_id"));
+        }
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("game", answer.apply(game));
+        return Answer.json(wrapped);
+    }
 
-    /**
-     * A season's standings (the records kept in mlb.json's standings), by league and division, each team's row with
-     * its games played, win percentage, games back of its division's leader, wild card games back (behind the last
-     * wild card place of its league) and elimination number.
-     */
-    static JsonArray mlbStandings(JsonObject mlb, int year, String type) {
-        Map<String, JsonObject> teams = new HashMap<>();
-        for (JsonElement team : mlb.getAsJsonArray("teams")) {
-            teams.put(team.getAsJsonObject().get("id").getAsString(), team.getAsJsonObject());
+    /** A game as Boxscore_MLB.Game reads it: teams with runs (summed from the scoring by inning), hits, errors, the
+     * current inning, and the highlighted pitches found in the play-by-play. */
+    private static JsonObject mlbBoxscoreGame(StandInData data, JsonObject game) {
+        JsonObject answer = new JsonObject();
+        for (String field : new String[]{"id", "status", "home_team", "away_team", "day_night", "venue", "broadcast"}) {
+            answer.add(field, game.get(field));
         }
-        Map<String, Map<String, List<JsonObject>>> leagues = new TreeMap<>();
-        for (JsonElement element : mlb.getAsJsonArray("standings")) {
-            JsonObject record = element.getAsJsonObject();
-            JsonObject team = teams.get(record.get("team_id").getAsString());
-            if (team == null || record.get("year").getAsInt() != year || !record.get("type").getAsString().equalsIgnoreCase(type)) {
-                continue;
-            }
+        answer.addProperty("scheduled", mlbDate(game.get("scheduled").getAsString()));
+        for (String side : new String[]{"home", "away"}) {
+            JsonObject team = mlbTeam(data.mlb, game.get(side + "_team").getAsString());
             JsonObject row = new JsonObject();
-            row.addProperty("id", team.get("id").getAsString());
-            row.addProperty("name", team.get("name").getAsString());
-            row.addProperty("market", team.get("market").getAsString());
-            for (String key : new String[]{"win", "loss", "home_win", "home_loss", "away_win", "away_loss", "last_10_won", "last_10_lost", "streak"}) {
-                row.add(key, record.get(key));
+            row.add("id", team.get("id"));
+            row.add("name", team.get("name"));
+            row.add("market", team.get("market"));
+            JsonArray scoring = new JsonArray();
+            int runs = 0;
+            JsonArray innings = game.getAsJsonObject("scoring").getAsJsonArray(side);
+            for (int i = 0; i < innings.size(); i++) {
+                runs += innings.get(i).getAsInt();
+                JsonObject inning = new JsonObject();
+                inning.addProperty("sequence", i + 1);
+                inning.addProperty("runs", innings.get(i).getAsString());
+                scoring.add(inning);
             }
-            int games = record.get("win").getAsInt() + record.get("loss").getAsInt();
-            row.addProperty("games_played", games);
-            row.addProperty("win_p", games == 0 ? 0f : record.get("win").getAsFloat() / games);
-            leagues.computeIfAbsent(team.get("league").getAsString(), league -> new TreeMap<>())
-                    .computeIfAbsent(team.get("division").getAsString(), division -> new ArrayList<>()).add(row);
+            row.addProperty("runs", runs);
+            row.add("hits", game.getAsJsonObject("hits").get(side));
+            row.add("errors", game.getAsJsonObject("errors").get(side));
+            row.add("scoring", scoring);
+            answer.add(side, row);
         }
-        JsonArray answer = new JsonArray();
-        for (Map.Entry<String, Map<String, List<JsonObject>>> league : leagues.entrySet()) {
-            List<JsonObject> wildCards = new ArrayList<>();
-            JsonArray divisions = new JsonArray();
-            for (Map.Entry<String, List<JsonObject>> division : league.getValue().entrySet()) {
-                List<JsonObject> rows = division.getValue();
-                rows.sort(BY_WIN_PCT);
-                JsonObject leader = rows.get(0);
-                JsonArray divisionTeams = new JsonArray();
-                for (JsonObject row : rows) {
-                    row.addProperty("games_back", gamesBack(leader, row));
-                    row.addProperty("elimination_number", row == leader ? 0
-                            : MLB_SEASON_GAMES + 1 - leader.get("win").getAsInt() - row.get("loss").getAsInt());
-                    row.addProperty("wild_card_back", 0f);
-                    if (row != leader) {
-                        wildCards.add(row);
+        JsonArray innings = game.getAsJsonArray("innings");
+        JsonObject outcome = new JsonObject();
+        outcome.addProperty("current_inning", innings.size());
+        outcome.addProperty("current_inning_half", innings.size() == 0 ? "" : mlbLast(innings.get(innings.size() - 1).getAsJsonObject().getAsJsonArray("halfs")).get("half").getAsString());
+        answer.add("outcome", outcome);
+        JsonArray highlights = new JsonArray();
+        for (JsonElement inning : innings) {
+            for (JsonElement half : inning.getAsJsonObject().getAsJsonArray("halfs")) {
+                for (JsonElement atBat : half.getAsJsonObject().getAsJsonArray("at_bats")) {
+                    for (JsonElement event : atBat.getAsJsonObject().getAsJsonArray("events")) {
+                        if (game.getAsJsonArray("highlights").contains(event.getAsJsonObject().get("id"))) {
+                            highlights.add(mlbEvent(event.getAsJsonObject()));
+                        }
                     }
-                    divisionTeams.add(row);
                 }
-                JsonObject divisionAnswer = new JsonObject();
-                divisionAnswer.addProperty("name", division.getKey());
-                divisionAnswer.add("teams", divisionTeams);
-                divisions.add(divisionAnswer);
             }
-            wildCards.sort(BY_WIN_PCT);
-            for (JsonObject row : wildCards) {
-                row.addProperty("wild_card_back", Math.max(0f, gamesBack(wildCards.get(Math.min(MLB_WILD_CARDS, wildCards.size()) - 1), row)));
+        }
+        answer.add("highlights", highlights);
+        return answer;
+    }
+
+    /** A game's play-by-play as PlayByPlay_MLB.Game reads it: inning 0 holds each team's lineup (away then home
+     * half), then each inning's halves with their at bats. */
+    private static JsonObject mlbPlayByPlay(StandInData data, JsonObject game) {
+        JsonObject answer = new JsonObject();
+        for (String field : new String[]{"id", "status", "home_team", "away_team", "day_night", "venue", "broadcast"}) {
+            answer.add(field, game.get(field));
+        }
+        answer.addProperty("scheduled", mlbDate(game.get("scheduled").getAsString()));
+        JsonArray innings = new JsonArray();
+        JsonObject lineups = new JsonObject();
+        lineups.addProperty("number", 0);
+        lineups.addProperty("sequence", 0);
+        JsonArray lineupHalfs = new JsonArray();
+        for (String side : new String[]{"away", "home"}) {
+            String teamId = game.get(side + "_team").getAsString();
+            JsonArray events = new JsonArray();
+            int order = 0;
+            for (JsonElement element : data.mlb.getAsJsonArray("players")) {
+                JsonObject player = element.getAsJsonObject();
+                if (player.get("team_id").getAsString().equals(teamId)) {
+                    JsonObject lineup = new JsonObject();
+                    for (String field : new String[]{"first_name", "last_name", "preferred_name", "jersey_number", "position", "team_id"}) {
+                        lineup.add(field, player.get(field));
+                    }
+                    lineup.add("id", player.get("id"));
+                    lineup.add("player_id", player.get("id"));
+                    lineup.addProperty("order", ++order);
+                    JsonObject event = new JsonObject();
+                    event.add("lineup", lineup);
+                    events.add(event);
+                }
             }
-            JsonObject leagueAnswer = new JsonObject();
-            leagueAnswer.addProperty("name", league.getKey().equals("AL") ? "American League" : "National League");
-            leagueAnswer.add("divisions", divisions);
-            answer.add(leagueAnswer);
+            JsonObject half = new JsonObject();
+            half.addProperty("half", side.equals("away") ? "T" : "B");
+            half.add("events", events);
+            lineupHalfs.add(half);
+        }
+        lineups.add("halfs", lineupHalfs);
+        innings.add(lineups);
+        for (JsonElement element : game.getAsJsonArray("innings")) {
+            JsonObject inning = new JsonObject();
+            inning.add("number", element.getAsJsonObject().get("number"));
+            inning.add("sequence", element.getAsJsonObject().get("number"));
+            JsonArray halfs = new JsonArray();
+            for (JsonElement halfElement : element.getAsJsonObject().getAsJsonArray("halfs")) {
+                JsonObject half = new JsonObject();
+                half.add("half", halfElement.getAsJsonObject().get("half"));
+                JsonArray events = new JsonArray();
+                for (JsonElement atBatElement : halfElement.getAsJsonObject().getAsJsonArray("at_bats")) {
+                    JsonObject atBat = new JsonObject();
+                    atBat.add("hitter_id", atBatElement.getAsJsonObject().get("hitter_id"));
+                    atBat.add("description", atBatElement.getAsJsonObject().get("description"));
+                    JsonArray atBatEvents = new JsonArray();
+                    for (JsonElement event : atBatElement.getAsJsonObject().getAsJsonArray("events")) {
+                        atBatEvents.add(mlbEvent(event.getAsJsonObject()));
+                    }
+                    atBat.add("events", atBatEvents);
+                    JsonObject event = new JsonObject();
+                    event.add("at_bat", atBat);
+                    events.add(event);
+                }
+                half.add("events", events);
+                halfs.add(half);
+            }
+            inning.add("halfs", halfs);
+            innings.add(inning);
+        }
+        answer.add("innings", innings);
+        return answer;
+    }
+
+    /** A pitch with its time as the app's Gson reads dates. */
+    private static JsonObject mlbEvent(JsonObject event) {
+        JsonObject answer = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : event.entrySet()) {
+            answer.add(field.getKey(), field.getValue());
+        }
+        answer.addProperty("created_at", mlbDate(event.get("created_at").getAsString()));
+        return answer;
+    }
+
+    private static JsonObject mlbLast(JsonArray array) {
+        return array.get(array.size() - 1).getAsJsonObject();
+    }
+
+    /** A UTC time of the data (yyyy-MM-ddTHH:mm:ss) as the app's Gson reads dates. */
+    private static String mlbDate(String utc) {
+        return DATE_TIME.format(LocalDateTime.parse(utc).atZone(ZoneOffset.UTC));
+    }
+
+    /** Players' statistics (hitting, pitching) made into a team's: counts added up, averages weighted by at bats
+     * (hitting) or innings (pitching). */
+    static JsonObject mlbCombinedStatistics(List<JsonObject> statistics) {
+        JsonObject answer = new JsonObject();
+        for (String category : new String[]{"hitting", "pitching"}) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : statistics) {
+                if (row.has(category)) {
+                    rows.add(row.getAsJsonObject(category));
+                }
+            }
+            if (!rows.isEmpty()) {
+                answer.add(category, mlbCombined(rows, category.equals("hitting") ? "ab" : "ip_2"));
+            }
         }
         return answer;
     }
 
-    /** Games behind: half the difference of wins and of losses. */
-    private static float gamesBack(JsonObject ahead, JsonObject row) {
-        return ((ahead.get("win").getAsInt() - row.get("win").getAsInt()) + (row.get("loss").getAsInt() - ahead.get("loss").getAsInt())) / 2f;
-    }
+    private static final List<String> MLB_AVERAGES = Arrays.asList("avg", "obp", "slg", "ops", "era");
 
-    /** The team of mlb.json with the id, or null. */
-    static JsonObject mlbTeam(JsonObject mlb, String teamId) {
-        for (JsonElement team : mlb.getAsJsonArray("teams")) {
-            if (team.getAsJsonObject().get("id").getAsString().equals(teamId)) {
-                return team.getAsJsonObject();
+    private static JsonObject mlbCombined(List<JsonObject> rows, String weight) {
+        JsonObject answer = new JsonObject();
+        Map<String, List<JsonObject>> nested = new TreeMap<>();
+        Map<String, Double> sums = new TreeMap<>();
+        double weights = 0;
+        for (JsonObject row : rows) {
+            double rowWeight = row.has(weight) ? row.get(weight).getAsDouble() : 0;
+            weights += rowWeight;
+            for (Map.Entry<String, JsonElement> field : row.entrySet()) {
+                if (field.getValue().isJsonObject()) {
+                    nested.computeIfAbsent(field.getKey(), key -> new ArrayList<>()).add(field.getValue().getAsJsonObject());
+                } else {
+                    double value = field.getValue().getAsDouble() * (MLB_AVERAGES.contains(field.getKey()) ? rowWeight : 1);
+                    sums.merge(field.getKey(), value, Double::sum);
+                }
             }
         }
-        return null;
+        for (Map.Entry<String, Double> sum : sums.entrySet()) {
+            double value = MLB_AVERAGES.contains(sum.getKey()) ? (weights > 0 ? sum.getValue() / weights : 0) : sum.getValue();
+            answer.addProperty(sum.getKey(), Math.round(value * 1000) / 1000.0);
+        }
+        for (Map.Entry<String, List<JsonObject>> category : nested.entrySet()) {
+            answer.add(category.getKey(), mlbCombined(category.getValue(), weight));
+        }
+        return answer;
     }
 
-    /** Adds the request's team subscriptions (a JSON list of team_id and subscribe_type_id) to the device's, or removes them. */
-    private static Answer changeMlbTeamSubscriptions(StandInData data, Request request, boolean add) {
+    /** Adds the request's game subscriptions (a JSON list of game_id and subscribe_type_id) to the device's, or removes them. */
+    private static Answer changeMlbGameSubscriptions(StandInData data, Request request, boolean add) {
         String deviceId = request.param("deviceid");
         JsonElement body;
         try {
@@ -1251,15 +1772,15 @@ final class OnPointRoutes {
             body = null;
         }
         if (deviceId == null || deviceId.isEmpty() || body == null || !body.isJsonArray()) {
-            return Answer.error(400, "deviceid and a list of team subscriptions are required");
+            return Answer.error(400, "deviceid and a list of game subscriptions are required");
         }
-        Map<String, Set<Integer>> device = data.mlbTeamSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
+        Map<String, Set<Integer>> device = data.mlbGameSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
         for (JsonElement element : body.getAsJsonArray()) {
-            String teamId = element.getAsJsonObject().get("team_id").getAsString();
-            if (mlbTeam(data.mlb, teamId) == null) {
-                return Answer.notFound("MLB team " + teamId);
+            String gameId = element.getAsJsonObject().get("game_id").getAsString();
+            if (byId(data.mlb.getAsJsonArray("games"), "id", gameId) == null) {
+                return Answer.notFound("MLB game " + gameId);
             }
-            Set<Integer> types = device.computeIfAbsent(teamId, id -> new ConcurrentSkipListSet<>());
+            Set<Integer> types = device.computeIfAbsent(gameId, id -> new ConcurrentSkipListSet<>());
             for (JsonElement type : element.getAsJsonObject().getAsJsonArray("subscribe_type_id")) {
                 if (add) {
                     types.add(type.getAsInt());
@@ -1268,163 +1789,11 @@ final class OnPointRoutes {
                 }
             }
             if (types.isEmpty()) {
-                device.remove(teamId);
+                device.remove(gameId);
             }
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("device_id", deviceId);
         return Answer.json(answer);
-    }
-
-    /**
-     * A season's leaders by league (AL, NL): for each category (batting average, home runs, runs batted in, earned run
-     * average, games saved, games won) the players ranked by their season's numbers (player_seasons' statistics: at
-     * bats, average and runs batted in of hitters, innings and earned run average of pitchers; player_season_totals:
-     * home runs, saves and wins), and the teams ranked by their players' numbers together. Equal numbers share a rank.
-     */
-    static JsonArray mlbLeaders(JsonObject mlb, int year, String type) {
-        Map<String, JsonObject> counts = new HashMap<>();
-        for (JsonElement element : mlb.getAsJsonArray("player_season_totals")) {
-            JsonObject total = element.getAsJsonObject();
-            if (total.get("year").getAsInt() == year && total.get("type").getAsString().equalsIgnoreCase(type)) {
-                counts.put(total.get("player_id").getAsString(), total);
-            }
-        }
-        Map<String, List<JsonObject>> players = new TreeMap<>();
-        Map<String, Map<String, JsonObject>> teams = new TreeMap<>();
-        for (JsonElement element : mlb.getAsJsonArray("player_seasons")) {
-            JsonObject season = element.getAsJsonObject();
-            JsonObject player = byId(mlb.getAsJsonArray("players"), "id", season.get("player_id").getAsString());
-            JsonObject team = mlbTeam(mlb, season.get("team_id").getAsString());
-            if (season.get("year").getAsInt() != year || !season.get("type").getAsString().equalsIgnoreCase(type) || player == null || team == null) {
-                continue;
-            }
-            JsonObject row = new JsonObject();
-            for (String key : new String[]{"id", "first_name", "last_name", "position"}) {
-                row.add(key, player.get(key));
-            }
-            JsonObject statistics = season.getAsJsonObject("statistics");
-            JsonObject hitting = statistics.getAsJsonObject("hitting");
-            JsonObject pitching = statistics.getAsJsonObject("pitching");
-            JsonObject count = counts.containsKey(player.get("id").getAsString()) ? counts.get(player.get("id").getAsString()) : new JsonObject();
-            if (hitting != null) {
-                row.addProperty("ab", hitting.get("ab").getAsDouble());
-                row.addProperty("h", hitting.get("avg").getAsDouble() * hitting.get("ab").getAsDouble());
-                row.addProperty("rbi", hitting.get("rbi").getAsDouble());
-                row.addProperty("hr", count.has("hr") ? count.get("hr").getAsDouble() : 0);
-            }
-            if (pitching != null) {
-                // innings as 80.1 (80 and a third)
-                double ip = pitching.get("ip_2").getAsDouble();
-                double innings = Math.floor(ip) + Math.round((ip - Math.floor(ip)) * 10) / 3.0;
-                row.addProperty("innings", innings);
-                row.addProperty("er", pitching.get("era").getAsDouble() * innings / 9);
-                row.addProperty("sv", count.has("sv") ? count.get("sv").getAsDouble() : 0);
-                row.addProperty("w", count.has("w") ? count.get("w").getAsDouble() : 0);
-            }
-            String league = team.get("league").getAsString();
-            players.computeIfAbsent(league, key -> new ArrayList<>()).add(row);
-            JsonObject teamRow = teams.computeIfAbsent(league, key -> new TreeMap<>()).computeIfAbsent(team.get("id").getAsString(), id -> {
-                JsonObject newRow = new JsonObject();
-                for (String key : new String[]{"id", "name", "market"}) {
-                    newRow.add(key, team.get(key));
-                }
-                return newRow;
-            });
-            for (String key : new String[]{"ab", "h", "rbi", "hr", "innings", "er", "sv", "w"}) {
-                if (row.has(key)) {
-                    teamRow.addProperty(key, (teamRow.has(key) ? teamRow.get(key).getAsDouble() : 0) + row.get(key).getAsDouble());
-                }
-            }
-        }
-        JsonArray answer = new JsonArray();
-        for (Map.Entry<String, List<JsonObject>> league : players.entrySet()) {
-            JsonObject hitting = new JsonObject();
-            JsonObject pitching = new JsonObject();
-            List<JsonObject> teamRows = new ArrayList<>(teams.get(league.getKey()).values());
-            for (List<JsonObject> rows : Arrays.asList(league.getValue(), teamRows)) {
-                String list = rows == teamRows ? "teams" : "players";
-                addLeaders(hitting, "batting_average", list, rows, "ab", "avg", row -> row.get("h").getAsDouble() / row.get("ab").getAsDouble(), true);
-                addLeaders(hitting, "home_runs", list, rows, "ab", "hr", row -> row.get("hr").getAsDouble(), true);
-                addLeaders(hitting, "runs_batted_in", list, rows, "ab", "rbi", row -> row.get("rbi").getAsDouble(), true);
-                addLeaders(pitching, "earned_run_average", list, rows, "innings", "era", row -> 9 * row.get("er").getAsDouble() / row.get("innings").getAsDouble(), false);
-                addLeaders(pitching, "games_saved", list, rows, "innings", "games_saved", row -> row.get("sv").getAsDouble(), true);
-                addLeaders(pitching, "games_won", list, rows, "innings", "games_won", row -> row.get("w").getAsDouble(), true);
-            }
-            JsonObject leagueAnswer = new JsonObject();
-            leagueAnswer.addProperty("name", league.getKey());
-            leagueAnswer.add("hitting", hitting);
-            leagueAnswer.add("pitching", pitching);
-            answer.add(leagueAnswer);
-        }
-        return answer;
-    }
-
-    /**
-     * Adds to the group's category the list (players or teams) of the rows that have the qualifying number, ranked by
-     * the number (highest first, or lowest), each with the number under the stat's name.
-     */
-    private static void addLeaders(JsonObject group, String category, String list, List<JsonObject> rows, String qualifier,
-                                   String stat, java.util.function.ToDoubleFunction<JsonObject> number, boolean highestFirst) {
-        List<JsonObject> ranked = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (row.has(qualifier) && row.get(qualifier).getAsDouble() > 0) {
-                ranked.add(row);
-            }
-        }
-        Comparator<JsonObject> order = Comparator.comparingDouble(number);
-        ranked.sort(highestFirst ? order.reversed() : order);
-        JsonArray leaders = new JsonArray();
-        for (int i = 0; i < ranked.size(); i++) {
-            JsonObject row = ranked.get(i);
-            JsonObject leader = new JsonObject();
-            for (String key : new String[]{"id", "first_name", "last_name", "position", "name", "market"}) {
-                if (row.has(key)) {
-                    leader.add(key, row.get(key));
-                }
-            }
-            double value = number.applyAsDouble(row);
-            int rank = i + 1;
-            while (rank > 1 && number.applyAsDouble(ranked.get(rank - 2)) == value) {
-                rank--;
-            }
-            leader.addProperty("rank", rank);
-            if (stat.equals("avg")) {
-                leader.addProperty(stat, String.format(Locale.US, "%.3f", value).replaceFirst("^0", ""));
-            } else if (stat.equals("era")) {
-                leader.addProperty(stat, String.format(Locale.US, "%.2f", value));
-            } else {
-                leader.addProperty(stat, (int) Math.round(value));
-            }
-            leaders.add(leader);
-        }
-        if (!group.has(category)) {
-            group.add(category, new JsonObject());
-        }
-        group.getAsJsonObject(category).add(list, leaders);
-    }
-
-    /** The object of the array whose field holds the value, or null. */
-    private static JsonObject byId(JsonArray array, String field, String value) {
-        for (JsonElement element : array) {
-            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** An MLB player as the app's Player_MLB.Roster reads him (a copy, the profile adds to it). */
-    private static JsonObject mlbRoster(JsonObject player) {
-        JsonObject roster = new JsonObject();
-        for (Map.Entry<String, JsonElement> field : player.entrySet()) {
-            roster.add(field.getKey(), field.getValue());
-        }
-        return roster;
-    }
-
-    /** An MLB team as the app's Player_MLB.Team reads it. */
-    private static JsonObject mlbTeam(StandInData data, String teamId) {
-        return byId(data.mlb.getAsJsonArray("teams"), "id", teamId);
     }
 }
