@@ -350,7 +350,7 @@ final class OnPointRoutes {
             List<JsonObject> statistics = new ArrayList<>();
             for (JsonElement season : data.mlb.getAsJsonArray("player_seasons")) {
                 JsonObject row = season.getAsJsonObject();
-                if (year != null && row.get("year").getAsInt() == year && row.get("type").getAsString().equals(type)
+                if (year != null && row.get("year").getAsInt() == year && row.get("type").getAsString().equalsIgnoreCase(type)
                         && row.get("team_id").getAsString().equals(teamId)) {
                     statistics.add(row.getAsJsonObject("statistics"));
                 }
@@ -834,9 +834,10 @@ final class OnPointRoutes {
                 JsonObject player = element.getAsJsonObject();
                 if (player.get("team_id").getAsString().equals(teamId)) {
                     JsonObject lineup = new JsonObject();
-                    for (String field : new String[]{"first_name", "last_name", "preferred_name", "jersey_number", "position", "team_id"}) {
+                    for (String field : new String[]{"first_name", "last_name", "preferred_name", "jersey_number", "team_id"}) {
                         lineup.add(field, player.get(field));
                     }
+                    lineup.addProperty("position", MLB_POSITIONS.indexOf(player.get("primary_position").getAsString()) + 1);
                     lineup.add("id", player.get("id"));
                     lineup.add("player_id", player.get("id"));
                     lineup.addProperty("order", ++order);
@@ -883,6 +884,9 @@ final class OnPointRoutes {
         answer.add("innings", innings);
         return answer;
     }
+
+    /** Lineup positions as numbers, as scorers number them (pitcher 1 ... right field 9, designated hitter 10). */
+    private static final List<String> MLB_POSITIONS = Arrays.asList("SP", "C", "1B", "2B", "3B", "SS", "LF", "CF", "RF", "DH");
 
     /** A pitch with its time as the app's Gson reads dates. */
     private static JsonObject mlbEvent(JsonObject event) {

@@ -91,7 +91,7 @@ public class GameTimeStatsFragment$Adapter extends SwiftAdapter<GameTimeStatsFra
 
     @Override
     public GameTimeStatsFragment$Adapter$ViewHolder onCreateNoSectionRowViewHolder(ViewGroup parent) {
-        return new GameTimeStatsFragment$Adapter$HeaderviewHolder(this, LayoutInflater.from(context).inflate(R.layout.list_item_mlb_statistics_header, parent, false));
+        return new GameTimeStatsFragment$Adapter$HeaderviewHolder(this, LayoutInflater.from(context).inflate(R.layout.list_item_mlb_game_time_stats_header, parent, false));
     }
 
     @Override

@@ -90,7 +90,11 @@ public class GameActivityTest {
         tab(game, "Highlights", "Joe Nolan homers to left field.");
         tab(game, "Play-By-Play", "1st Inning");
         assertTrue(texts(tab(game, "Head To Head", "Hitting")).contains("Pitching"));
-        assertTrue(texts(tab(game, "Game Time Stats", "At Bats")).contains("Runs Batted In"));
+        // the game's statistics: the Hitting section opens on both teams' at bats (New York 2, Boston 2)
+        RecyclerView statistics = find(tab(game, "Game Time Stats", "Hitting"), RecyclerView.class);
+        statistics.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(statistics).toString(), texts(statistics).containsAll(Arrays.asList("At Bats", "2", "Runs Batted In")));
     }
 
     @Test
