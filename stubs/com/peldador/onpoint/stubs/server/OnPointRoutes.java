@@ -128,10 +128,31 @@ final class OnPointRoutes {
             return Answer.json(answer);
         });
 
-        // The notification types of a game or of a team (RetrofitSingleton.getMLBGameSubscriptionTypes serves both)
-        server.route("GET", SCORE_SERVER + "/mlb/subscription/types", request -> {
+        server.route("GET", SCORE_SERVER + "/mlb/teamschedule", request -> {
+            Integer year = intParam(request, "year");
+            String teamId = request.param("team_id");
+            if (year == null) {
+                return Answer.error(400, "year is required");
+            }
+            if (mlbTeam(data.mlb, teamId) == null) {
+                return Answer.notFound("MLB team " + teamId);
+            }
+            List<JsonObject> games = new ArrayList<>();
+            for (JsonElement element : data.mlb.getAsJsonArray("games")) {
+                JsonObject game = element.getAsJsonObject();
+                if ((game.get("home_team").getAsString().equals(teamId) || game.get("away_team").getAsString().equals(teamId))
+                        && LocalDateTime.parse(game.get("scheduled").getAsString()).getYear() == year) {
+                    games.add(game);
+                }
+            }
+            games.sort(Comparator.comparing(game -> game.get("scheduled").getAsString()));
+            JsonArray schedule = new JsonArray();
+            for (JsonObject game : games) {
+                schedule.add(mlbBoxscoreGame(data, game));
+            }
             JsonObject answer = new JsonObject();
-            answer.add("types", data.mlb.getAsJsonArray("subscription_types"));
+            answer.addProperty("team_id", teamId);
+            answer.add("games", schedule);
             return Answer.json(answer);
         });
         server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions/teams", request -> {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J19: the MLB team page as a standings row opens it, against the stand-in server: its title, its tabs, the team's
- * notification types and its roster.
+ * notification types, its roster and its schedule.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtil.class)
@@ -50,10 +50,15 @@ public class TeamViewActivityTest {
         assertEquals("New York Yankees", toolbar.getTitle().toString());
         assertEquals("2016 Regular Season", toolbar.getSubtitle().toString());
         ViewPager pager = (ViewPager) team.findViewById(R.id.viewPager);
-        StandIn.waitFor(() -> MlbTeamScreens.text(pager).contains("Game Start Scoring Play Lead Change Final Score"));
+        StandIn.waitFor(() -> MlbTeamScreens.text(pager).contains("Game Start Score Change Game End"));
         assertTrue(MlbTeamScreens.text(team.findViewById(R.id.tabs)).contains("Summary Notifications Roster Statistics Schedule"));
 
         pager.setCurrentItem(2);
         StandIn.waitFor(() -> MlbTeamScreens.text(pager).contains("34 Tom Quinn P 25 Mike Parker OF"));
+
+        // the season's games: a loss at Boston, then Boston at home
+        pager.setCurrentItem(4);
+        StandIn.waitFor(() -> MlbTeamScreens.text(pager).contains("@ Boston Red Sox L 0-1"));
+        assertTrue(MlbTeamScreens.text(pager).contains("vs Boston Red Sox Game Scheduled"));
     }
 }
