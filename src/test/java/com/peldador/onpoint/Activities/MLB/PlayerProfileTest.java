@@ -111,7 +111,7 @@ public class PlayerProfileTest {
     }
 
     /** The texts of the view's text views. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());

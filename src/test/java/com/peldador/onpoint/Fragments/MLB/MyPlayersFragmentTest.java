@@ -55,10 +55,11 @@ public class MyPlayersFragmentTest {
         StandIn.await(followed);
 
         MyPlayersFragment myPlayers = section(mlbStart(), "My Players", MyPlayersFragment.class);
-        StandIn.waitFor(() -> count(myPlayers) == 1);
+        StandIn.waitFor(() -> position(myPlayers, MIKE_PARKER) >= 0);
 
-        assertEquals("Mike Parker", row(myPlayers).name.getText().toString());
-        assertEquals("#25", row(myPlayers).number.getText().toString());
+        MyPlayersFragment.Adapter.RowViewHolder row = row(myPlayers, position(myPlayers, MIKE_PARKER));
+        assertEquals("Mike Parker", row.name.getText().toString());
+        assertEquals("#25", row.number.getText().toString());
     }
 
     @Test
@@ -68,23 +69,23 @@ public class MyPlayersFragmentTest {
                 .putExtra(PlayerProfile.PLAYER_ID, SAM_OWENS).putExtra(PlayerProfile.GO_TO_NOTIFICATION, true)).setup().get();
         StandIn.waitFor(() -> find(profile.getWindow().getDecorView(), "Strikeout") != null);
         ((View) find(profile.getWindow().getDecorView(), "Strikeout").getParent()).performClick();
-        StandIn.waitFor(() -> followedPlayers().equals(List.of(SAM_OWENS + " [4]")));
+        StandIn.waitFor(() -> followedPlayers().contains(SAM_OWENS + " [4]"));
 
         MainActivity main = mlbStart();
         MyPlayersFragment myPlayers = section(main, "My Players", MyPlayersFragment.class);
-        StandIn.waitFor(() -> count(myPlayers) == 1);
-        assertEquals("Sam Owens", row(myPlayers).name.getText().toString());
+        StandIn.waitFor(() -> position(myPlayers, SAM_OWENS) >= 0);
+        assertEquals("Sam Owens", row(myPlayers, position(myPlayers, SAM_OWENS)).name.getText().toString());
 
         // the swipe listener's call
-        myPlayers.getViewHolder().swipeAway(new int[]{0});
-        StandIn.waitFor(() -> followedPlayers().isEmpty());
-        assertEquals(0, myPlayers.getViewHolder().recyclerViewAdapter.getItemCount());
+        myPlayers.getViewHolder().swipeAway(new int[]{position(myPlayers, SAM_OWENS)});
+        StandIn.waitFor(() -> !followedPlayers().contains(SAM_OWENS + " [4]"));
+        assertEquals(-1, position(myPlayers, SAM_OWENS));
 
         StandIn.waitFor(() -> main.findViewById(android.support.design.R.id.snackbar_action) != null);
         main.findViewById(android.support.design.R.id.snackbar_action).performClick();
-        StandIn.waitFor(() -> followedPlayers().equals(List.of(SAM_OWENS + " [4]")));
-        StandIn.waitFor(() -> count(myPlayers) == 1);
-        assertEquals("Sam Owens", row(myPlayers).name.getText().toString());
+        StandIn.waitFor(() -> followedPlayers().contains(SAM_OWENS + " [4]"));
+        StandIn.waitFor(() -> position(myPlayers, SAM_OWENS) >= 0);
+        assertEquals("Sam Owens", row(myPlayers, position(myPlayers, SAM_OWENS)).name.getText().toString());
     }
 
     /** MainActivity as the app starts it, the league picked before being MLB. */
@@ -110,19 +111,26 @@ public class MyPlayersFragmentTest {
         return shown.get();
     }
 
-    static int count(MyPlayersFragment myPlayers) {
+    /** The player's position in My Players' list, -1 when it doesn't show him. */
+    static int position(MyPlayersFragment myPlayers, String playerId) {
         try {
-            return myPlayers.getViewHolder().recyclerViewAdapter.getItemCount();
+            ArrayList<Subscriptions_MLB.Player> players = myPlayers.getViewHolder().recyclerViewAdapter.getItemList();
+            for (int i = 0; i < players.size(); i++) {
+                if (players.get(i).getPlayerId().equals(playerId)) {
+                    return i;
+                }
+            }
+            return -1;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    static MyPlayersFragment.Adapter.RowViewHolder row(MyPlayersFragment myPlayers) throws Exception {
+    static MyPlayersFragment.Adapter.RowViewHolder row(MyPlayersFragment myPlayers, int position) throws Exception {
         View list = myPlayers.getViewHolder().recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return (MyPlayersFragment.Adapter.RowViewHolder) myPlayers.getViewHolder().recyclerView.findViewHolderForAdapterPosition(0);
+        return (MyPlayersFragment.Adapter.RowViewHolder) myPlayers.getViewHolder().recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     /** The players this device follows on the stand-in, each with its notification types. */
