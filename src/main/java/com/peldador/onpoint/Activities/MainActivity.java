@@ -25,6 +25,7 @@ import com.peldador.onpoint.Fragments.FragmentTestIab;
 import com.peldador.onpoint.Fragments.MLB.ProjectionsPagerFragment;
 import com.peldador.onpoint.Fragments.MLB.MyPlayersFragment;
 import com.peldador.onpoint.Fragments.MLB.MyTeamsFragment;
+import com.peldador.onpoint.Fragments.MLB.SubscriptionsFragment;
 import com.peldador.onpoint.Fragments.MLB.LeadersPagerFragment;
 import com.peldador.onpoint.Fragments.MLB.StandingsFragment;
 import com.peldador.onpoint.Fragments.MLB.DiscoverPagerFragment;
@@ -61,6 +62,7 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
 
         drawer.add(new MaterialItemSectionFragment(this, "My Players", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyPlayersFragment.newInstance(), "My Players"));
         drawer.add(new MaterialItemSectionFragment(this, "My Teams", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyTeamsFragment.newInstance(), "My Teams"));
+        drawer.add(new MaterialItemSectionFragment(this, "My Games", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), SubscriptionsFragment.newInstance(), "My Games"));
 
         drawer.add(new MaterialItemSectionFragment(this, "Standings", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), StandingsFragment.newInstance(), "Standings"));
         drawer.add(new MaterialItemSectionFragment(this, "League Leaders", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), LeadersPagerFragment.newInstance(), "League Leaders"));

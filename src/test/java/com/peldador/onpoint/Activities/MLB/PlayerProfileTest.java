@@ -105,7 +105,7 @@ public class PlayerProfileTest {
         return ((View) profile.getSupportFragmentManager().getFragments().get(0).getView().getParent()).getId();
     }
 
-    static void layout(View view) {
+    public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
     }

@@ -1,0 +1,62 @@
+package com.peldador.onpoint.Fragments.MLB;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.peldador.onpoint.Activities.MLB.PlayerProfileTest;
+import com.peldador.onpoint.Controller.DataControllerSigleton;
+import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
+import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
+import com.peldador.onpoint.Networking.StandIn;
+import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * J27: My Games (MainActivity's MLB section, SubscriptionsFragment) lists the games this device follows on the
+ * stand-in, each card filled from the game's boxscore.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGooglePlayServicesUtil.class)
+public class SubscriptionsFragmentTest {
+    static final String YANKEES_AT_RED_SOX = "3b7d0a42-6d5e-4f3c-9a51-2f1c8e7b6a01";
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    @Test
+    public void myGamesListsTheGamesTheDeviceFollows() throws Exception {
+        AtomicReference<Object> followed = new AtomicReference<>();
+        RetrofitSingleton.getInstance().addMLBGamesSubscriptions(Subscriptions_MLB.SubscribedGames.buildFrom(
+                DataControllerSigleton.getInstance().getDeviceId(), YANKEES_AT_RED_SOX, 1), MyPlayersFragmentTest.<Void>callback(followed));
+        StandIn.await(followed);
+
+        SubscriptionsFragment myGames = MyPlayersFragmentTest.section(MyPlayersFragmentTest.mlbStart(), "My Games", SubscriptionsFragment.class);
+        SubscriptionsFragment$ViewHolder holder = (SubscriptionsFragment$ViewHolder) get(myGames);
+        StandIn.waitFor(() -> holder.recyclerViewAdapter.getItemCount() > 0);
+        assertTrue(holder.recyclerViewAdapter.getGamesList().stream().anyMatch(game -> game.getId().equals(YANKEES_AT_RED_SOX)));
+
+        // the card is filled from the game's boxscore
+        View list = holder.recyclerView;
+        StandIn.waitFor(() -> {
+            PlayerProfileTest.layout(list);
+            return PlayerProfileTest.texts(list).contains("Game over");
+        });
+        assertTrue(PlayerProfileTest.texts(list).containsAll(java.util.Arrays.asList("New York", "Yankees", "Boston", "Red Sox")));
+    }
+
+    static Object get(SubscriptionsFragment fragment) throws Exception {
+        java.lang.reflect.Field field = SubscriptionsFragment.class.getDeclaredField("m_viewHolder");
+        field.setAccessible(true);
+        return field.get(fragment);
+    }
+}
