@@ -4,8 +4,11 @@ package com.peldador.onpoint.stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonPrimitive;
 import com.peldador.onpoint.stubs.server.StandInServer.Answer;
 import com.peldador.onpoint.stubs.server.StandInServer.Request;
@@ -17,20 +20,25 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
+import java.util.Locale;
+import java.util.Set;
+import java.util.Set;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentSkipListSet;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 import static com.peldador.onpoint.stubs.server.StandInServer.SCORE_SERVER;
 import static com.peldador.onpoint.stubs.server.StandInServer.SPORTS_SERVER;
@@ -57,6 +65,413 @@ final class OnPointRoutes {
             answer.addProperty("description", season.get("type").getAsString());
             return Answer.json(answer);
         });
+
+        // NFL players: profiles with their seasons, week by week stats, rosters, league leaders, player subscriptions
+        server.route("GET", SPORTS_SERVER + "/nfl/playerstats", request -> {
+            JsonObject player = nflPlayer(data, request.param("playerid"));
+            if (player == null) {
+                return Answer.notFound("NFL player " + request.param("playerid"));
+            }
+            JsonObject answer = copy(player);
+            for (JsonElement profile : data.nfl.getAsJsonArray("player_profiles")) {
+                if (profile.getAsJsonObject().get("player").getAsString().equals(player.get("id").getAsString())) {
+                    for (Map.Entry<String, JsonElement> field : profile.getAsJsonObject().entrySet()) {
+                        if (!field.getKey().equals("player")) {
+                            answer.add(field.getKey(), field.getValue());
+                        }
+                    }
+                }
+            }
+            // One season per year and type the player has weeks in: the sums of his weeks
+            Map<String, JsonObject> seasons = new TreeMap<>();
+            for (JsonObject week : playerWeeks(data, player.get("id").getAsString(), null, null)) {
+                String key = week.get("year").getAsInt() + " " + week.get("season").getAsString();
+                JsonObject season = seasons.get(key);
+                if (season == null) {
+                    season = new JsonObject();
+                    season.addProperty("season", week.get("year").getAsInt());
+                    season.addProperty("season_type", week.get("season").getAsString().toUpperCase());
+                    season.addProperty("id", player.get("team_id").getAsString());
+                    season.addProperty("games_played", 0);
+                    season.addProperty("games_started", 0);
+                    season.add("statistics", new JsonObject());
+                    seasons.put(key, season);
+                }
+                season.addProperty("games_played", season.get("games_played").getAsInt() + 1);
+                season.addProperty("games_started", season.get("games_started").getAsInt() + 1);
+                addStatistics(season.getAsJsonObject("statistics"), week);
+            }
+            JsonArray seasonList = new JsonArray();
+            seasons.values().forEach(seasonList::add);
+            answer.add("seasons", seasonList);
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats", request -> playerWeekStats(data, request, false));
+        server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats/current", request -> playerWeekStats(data, request, true));
+        server.route("GET", SPORTS_SERVER + "/nfl/teamroster", request -> {
+            String team = String.valueOf(request.param("team"));
+            JsonArray players = new JsonArray();
+            for (JsonElement player : data.nfl.getAsJsonArray("players")) {
+                if (team.equals("nfl") || player.getAsJsonObject().get("team_id").getAsString().equals(team)) {
+                    players.add(player);
+                }
+            }
+            if (players.size() == 0) {
+                return Answer.notFound("NFL roster " + team);
+            }
+            if (team.equals("nfl")) {
+                return Answer.json(players);
+            }
+            JsonObject roster = new JsonObject();
+            roster.addProperty("id", team);
+            roster.add("players", players);
+            return Answer.json(roster);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/weeklyleagueleaders", request -> {
+            Integer week = intParam(request, "nfl_season_week");
+            Map<String, JsonArray> leaders = new LinkedHashMap<>();
+            for (String category : new String[]{"passing", "rushing", "receiving", "field_goal"}) {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject playerWeek : playerWeeks(data, null, intParam(request, "year"), request.param("nfl_season"))) {
+                    if (week != null && playerWeek.get("number").getAsInt() == week && playerWeek.has(category)) {
+                        JsonObject player = nflPlayer(data, playerWeek.get("player").getAsString());
+                        JsonObject row = copy(playerWeek.getAsJsonObject(category));
+                        row.addProperty("id", player.get("id").getAsString());
+                        row.addProperty("name", player.get("name_first").getAsString() + " " + player.get("name_last").getAsString());
+                        row.addProperty("jersey", player.get("jersey_number").getAsString());
+                        row.addProperty("position", player.get("position").getAsString());
+                        JsonObject team = new JsonObject();
+                        team.addProperty("id", player.get("team_id").getAsString());
+                        row.add("team", team);
+                        rows.add(row);
+                    }
+                }
+                rows.sort(Comparator.comparingInt((JsonObject row) -> row.has("yds") ? row.get("yds").getAsInt() : 0).reversed());
+                JsonArray array = new JsonArray();
+                rows.forEach(array::add);
+                leaders.put(category, array);
+            }
+            JsonObject answer = new JsonObject();
+            leaders.forEach(answer::add);
+            if (leaders.values().stream().allMatch(rows -> rows.size() == 0)) {
+                return Answer.notFound("NFL leaders of week " + week);
+            }
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/subscription/position/types", request -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement type : data.nfl.getAsJsonArray("player_subscription_types")) {
+                if (type.getAsJsonObject().getAsJsonArray("positions").contains(new JsonPrimitive(String.valueOf(request.param("position"))))) {
+                    JsonObject answer = new JsonObject();
+                    answer.add("id", type.getAsJsonObject().get("id"));
+                    answer.add("description", type.getAsJsonObject().get("description"));
+                    types.add(answer);
+                }
+            }
+            return types.size() == 0 ? Answer.notFound("subscription types of " + request.param("position")) : Answer.json(types);
+        });
+        // Per device: [{subscribetypeid, playerid}] added by POST, removed by DELETE; GET lists them with the player
+        final Map<String, List<JsonObject>> playerSubscriptions = new ConcurrentHashMap<>();
+        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions/players", request -> {
+            JsonArray answer = new JsonArray();
+            for (JsonObject subscription : playerSubscriptions.getOrDefault(String.valueOf(request.param("deviceid")), new ArrayList<>())) {
+                JsonObject row = new JsonObject();
+                row.add("playerid", subscription.get("playerid"));
+                row.add("statistictypeid", subscription.get("subscribetypeid"));
+                row.add("playerinfo", nflPlayer(data, subscription.get("playerid").getAsString()));
+                answer.add(row);
+            }
+            return Answer.json(answer);
+        });
+        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
+                changePlayerSubscriptions(data, playerSubscriptions, request, true));
+        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/players", request ->
+                changePlayerSubscriptions(data, playerSubscriptions, request, false));
+        final Map<String, Set<String>> gameSubscriptions = new ConcurrentHashMap<>();
+        server.route("GET", SPORTS_SERVER + "/nfl/seasonschedule", request -> {
+            List<JsonObject> games = nflGames(data, request, false);
+            if (games.isEmpty()) {
+                return Answer.notFound("NFL schedule");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("season", intParam(request, "year"));
+            answer.addProperty("type", request.param("nfl_season"));
+            JsonArray weeks = new JsonArray();
+            JsonObject week = null;
+            for (JsonObject game : games) {
+                if (week == null || week.get("number").getAsInt() != game.get("week").getAsInt()) {
+                    week = new JsonObject();
+                    week.addProperty("number", game.get("week").getAsInt());
+                    week.add("games", new JsonArray());
+                    weeks.add(week);
+                }
+                week.getAsJsonArray("games").add(nflScheduledGame(data, game));
+            }
+            answer.add("weeks", weeks);
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/weeklyschedule", request -> {
+            List<JsonObject> games = nflGames(data, request, true);
+            if (games.isEmpty()) {
+                return Answer.notFound("NFL week");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("year", intParam(request, "year"));
+            answer.addProperty("type", request.param("nfl_season"));
+            answer.addProperty("number", intParam(request, "nfl_season_week"));
+            JsonArray array = new JsonArray();
+            games.forEach(game -> array.add(nflScheduledGame(data, game)));
+            answer.add("games", array);
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/gameboxscore", request -> {
+            JsonObject game = nflGame(data, request);
+            return game == null ? Answer.notFound("NFL game") : Answer.json(nflBoxscore(data, game));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/gameboxscore/id", request -> {
+            for (JsonElement game : data.nfl.getAsJsonArray("games")) {
+                if (game.getAsJsonObject().get("id").getAsString().equals(request.param("game_id"))) {
+                    return Answer.json(nflBoxscore(data, game.getAsJsonObject()));
+                }
+            }
+            return Answer.notFound("NFL game " + request.param("game_id"));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/subscription/count", request -> {
+            JsonObject game = nflGame(data, request);
+            if (game == null) {
+                return Answer.notFound("NFL game");
+            }
+            int count = 0;
+            for (Set<String> subscriptions : gameSubscriptions.values()) {
+                for (String subscription : subscriptions) {
+                    count += subscription.startsWith(nflGameCode(game) + "/") || subscription.startsWith(game.get("id").getAsString() + "/") ? 1 : 0;
+                }
+            }
+            return Answer.json(new JsonPrimitive(count));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/subscription/types", request -> Answer.json(data.nfl.get("game_subscription_types")));
+        // Game subscriptions of each device ("gameid/subscribetypeid"): POST adds, DELETE removes the body's, GET lists them
+        StandInServer.Route deviceGames = request -> {
+            String deviceId = request.param("deviceid");
+            if (deviceId == null || deviceId.isEmpty()) {
+                return Answer.error(400, "deviceid is required");
+            }
+            Set<String> subscriptions = gameSubscriptions.computeIfAbsent(deviceId, key -> ConcurrentHashMap.newKeySet());
+            if (!request.method.equals("GET")) {
+                for (JsonElement element : new com.google.gson.JsonParser().parse(request.body).getAsJsonArray()) {
+                    JsonObject subscription = element.getAsJsonObject();
+                    String key = subscription.get("gameid").getAsString().toLowerCase() + "/" + subscription.get("subscribetypeid").getAsString();
+                    if (request.method.equals("POST")) {
+                        subscriptions.add(key);
+                    } else {
+                        subscriptions.remove(key);
+                    }
+                }
+            }
+            JsonArray answer = new JsonArray();
+            for (String subscription : subscriptions) {
+                JsonObject object = new JsonObject();
+                object.addProperty("gameid", subscription.substring(0, subscription.indexOf('/')));
+                object.addProperty("subscribetypeid", Integer.parseInt(subscription.substring(subscription.indexOf('/') + 1)));
+                answer.add(object);
+            }
+            return Answer.json(answer);
+        };
+        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions", deviceGames);
+        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions", deviceGames);
+        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions", deviceGames);
+        server.route("GET", SPORTS_SERVER + "/nfl/gamestatistics", request -> {
+            JsonObject game = nflGame(data, request);
+            if (game == null) {
+                return Answer.notFound("NFL game");
+            }
+            JsonObject answer = new JsonObject();
+            for (String side : new String[] {"away", "home"}) {
+                answer.add(side + "_team", nflGameStatistics(data, game, side));
+            }
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/pbp", request -> {
+            JsonObject game = nflGame(data, request);
+            if (game == null) {
+                return Answer.notFound("NFL game");
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("status", game.get("status"));
+            JsonArray quarters = new JsonArray();
+            for (int quarter = 1; quarter <= game.getAsJsonArray("home_scoring").size(); quarter++) {
+                quarters.add(nflQuarterPlays(data, game, quarter));
+            }
+            answer.add("quarters", quarters);
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/pbpchunk", request -> {
+            JsonObject game = nflGame(data, request);
+            if (game == null) {
+                return Answer.notFound("NFL game");
+            }
+            JsonObject answer = nflQuarterPlays(data, game, game.getAsJsonArray("home_scoring").size());
+            answer.add("status", game.get("status"));
+            return Answer.json(answer);
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/gameroster", request -> {
+            JsonObject game = nflGame(data, request);
+            if (game == null) {
+                return Answer.notFound("NFL game");
+            }
+            JsonObject answer = new JsonObject();
+            for (String side : new String[] {"away", "home"}) {
+                JsonObject team = new JsonObject();
+                team.add("id", game.get(side));
+                JsonArray players = new JsonArray();
+                for (JsonObject player : nflPlayers(data, game.get(side).getAsString())) {
+                    JsonObject row = new JsonObject();
+                    for (String name : new String[] {"id", "name_first", "name_last", "jersey_number", "position", "status"}) {
+                        row.add(name, player.get(name));
+                    }
+                    // the quarterbacks started (and played); the others stayed on the bench
+                    boolean starter = player.get("position").getAsString().equals("QB");
+                    row.addProperty("started", starter);
+                    row.addProperty("played", starter);
+                    players.add(row);
+                }
+                team.add("players", players);
+                answer.add(side + "_team", team);
+            }
+            return Answer.json(answer);
+        });
+
+        server.route("GET", SPORTS_SERVER + "/nfl/standings", request -> {
+            JsonObject standings = nflStandings(data, intParam(request, "year"), request.param("nfl_season"));
+            if (standings == null) {
+                return Answer.notFound("NFL standings");
+            }
+            return Answer.json(nflConferences(data, standings, (team, record) -> {
+                for (String block : new String[]{"overall", "home", "away", "in_conference", "in_division", "non_conference",
+                        "last_5", "overtime", "grass", "turf", "scored_first", "decided_by_7_points", "leading_at_half"}) {
+                    team.add(block, nflRecord(record.get(block).getAsString()));
+                }
+                JsonObject kept = record.getAsJsonObject("points");
+                JsonObject points = new JsonObject();
+                points.add("for", kept.get("for"));
+                points.add("against", kept.get("against"));
+                points.addProperty("net", kept.get("for").getAsInt() - kept.get("against").getAsInt());
+                team.add("points", points);
+                JsonObject touchdowns = new JsonObject();
+                touchdowns.addProperty("for", record.get("touchdowns").getAsInt());
+                team.add("touchdowns", touchdowns);
+                String streak = record.get("streak").getAsString();
+                JsonObject streakObject = new JsonObject();
+                streakObject.addProperty("type", streak.startsWith("W") ? "win" : "loss");
+                streakObject.addProperty("value", Integer.parseInt(streak.substring(1)));
+                team.add("streak", streakObject);
+            }));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/rankings", request -> {
+            // the ranks of the year's last kept standings: by win percentage, then net points, within division and conference
+            Integer year = intParam(request, "year");
+            JsonObject standings = null;
+            for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
+                if (year != null && season.getAsJsonObject().get("year").getAsInt() == year) {
+                    standings = season.getAsJsonObject();
+                }
+            }
+            if (standings == null) {
+                return Answer.notFound("NFL rankings " + year);
+            }
+            Map<JsonObject, JsonObject> divisionOf = new LinkedHashMap<>();
+            for (JsonElement division : standings.getAsJsonArray("divisions")) {
+                division.getAsJsonObject().getAsJsonArray("teams").forEach(team -> divisionOf.put(team.getAsJsonObject(), division.getAsJsonObject()));
+            }
+            List<JsonObject> records = new ArrayList<>(divisionOf.keySet());
+            records.sort(Comparator.comparingDouble((JsonObject team) -> -nflRecord(team.get("overall").getAsString()).get("wpct").getAsDouble())
+                    .thenComparingInt(team -> team.getAsJsonObject("points").get("against").getAsInt() - team.getAsJsonObject("points").get("for").getAsInt()));
+            return Answer.json(nflConferences(data, standings, (team, record) -> {
+                JsonObject division = divisionOf.get(record);
+                int conferenceRank = 0;
+                int divisionRank = 0;
+                for (JsonObject other : records) {
+                    conferenceRank += divisionOf.get(other).get("conference").equals(division.get("conference")) ? 1 : 0;
+                    divisionRank += divisionOf.get(other) == division ? 1 : 0;
+                    if (other == record) {
+                        break;
+                    }
+                }
+                JsonObject rank = new JsonObject();
+                rank.addProperty("conference", conferenceRank);
+                rank.addProperty("division", divisionRank);
+                if (record.has("clinched")) {
+                    rank.addProperty("clinched", record.get("clinched").getAsString());
+                }
+                team.add("rank", rank);
+            }));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/seasonalstatistics", request -> {
+            for (JsonElement element : data.nfl.getAsJsonArray("team_statistics")) {
+                JsonObject statistics = element.getAsJsonObject();
+                if (isNflSeason(statistics, intParam(request, "year"), request.param("nfl_season"))
+                        && statistics.get("team_id").getAsString().equals(request.param("team"))) {
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("id", request.param("team"));
+                    addNflTeamNames(data, answer);
+                    answer.add("season", statistics.get("year"));
+                    answer.add("type", statistics.get("type"));
+                    answer.add("statistics", statistics.get("statistics"));
+                    return Answer.json(answer);
+                }
+            }
+            return Answer.notFound("NFL seasonal statistics of " + request.param("team"));
+        });
+        server.route("GET", SPORTS_SERVER + "/nfl/seasonalstatisticsaverage", request -> {
+            // the league average of each statistic over the teams of the season
+            Map<String, Map<String, double[]>> sums = new LinkedHashMap<>();
+            for (JsonElement element : data.nfl.getAsJsonArray("team_statistics")) {
+                JsonObject statistics = element.getAsJsonObject();
+                if (isNflSeason(statistics, intParam(request, "year"), request.param("nfl_season"))) {
+                    for (Map.Entry<String, JsonElement> category : statistics.getAsJsonObject("statistics").entrySet()) {
+                        for (Map.Entry<String, JsonElement> statistic : category.getValue().getAsJsonObject().entrySet()) {
+                            double[] sum = sums.computeIfAbsent(category.getKey(), key -> new LinkedHashMap<>())
+                                    .computeIfAbsent(statistic.getKey(), key -> new double[2]);
+                            sum[0] += statistic.getValue().getAsDouble();
+                            sum[1]++;
+                        }
+                    }
+                }
+            }
+            if (sums.isEmpty()) {
+                return Answer.notFound("NFL seasonal statistics");
+            }
+            JsonObject answer = new JsonObject();
+            sums.forEach((category, statistics) -> {
+                JsonObject averages = new JsonObject();
+                statistics.forEach((statistic, sum) -> averages.addProperty(statistic, Math.round(sum[0] / sum[1] * 10) / 10.0));
+                answer.add(category, averages);
+            });
+            return Answer.json(answer);
+        });
+        // Team subscriptions of each device ("teamid/subscribetypeid"): POST adds, DELETE removes, GET answers whether it holds
+        final Map<String, Set<String>> teamSubscriptions = new ConcurrentHashMap<>();
+        StandInServer.Route teamSubscription = request -> {
+            String deviceId = request.param("deviceid");
+            String typeId = request.param("subscribetypeid");
+            if (deviceId == null || deviceId.isEmpty() || typeId == null || typeId.isEmpty()) {
+                return Answer.error(400, "deviceid and subscribetypeid are required");
+            }
+            if (!isNflTeam(data, request.param("teamid"))) {
+                return Answer.notFound("NFL team " + request.param("teamid"));
+            }
+            Set<String> subscriptions = teamSubscriptions.computeIfAbsent(deviceId, key -> ConcurrentHashMap.newKeySet());
+            String subscription = request.param("teamid") + "/" + typeId;
+            if (request.method.equals("POST")) {
+                subscriptions.add(subscription);
+            } else if (request.method.equals("DELETE")) {
+                subscriptions.remove(subscription);
+            }
+            return Answer.json(new JsonPrimitive(subscriptions.contains(subscription)));
+        };
+        server.route("GET", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
+        server.route("POST", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
+        server.route("DELETE", SPORTS_SERVER + "/device/nfl/subscriptions/team", teamSubscription);
 
         // MLB (RetrofitSingleton, OnPointInterface)
         server.route("GET", SCORE_SERVER + "/mlb/season", request -> {
@@ -469,6 +884,90 @@ final class OnPointRoutes {
         return false;
     }
 
+    private static JsonObject copy(JsonObject object) {
+        return new JsonParser().parse(object.toString()).getAsJsonObject();
+    }
+
+    private static JsonObject nflPlayer(StandInData data, String id) {
+        for (JsonElement player : data.nfl.getAsJsonArray("players")) {
+            if (player.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return player.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The player's weeks (any player when null) of the year and season type (any when null), by week. */
+    private static List<JsonObject> playerWeeks(StandInData data, String playerId, Integer year, String season) {
+        List<JsonObject> weeks = new ArrayList<>();
+        for (JsonElement element : data.nfl.getAsJsonArray("player_weeks")) {
+            JsonObject week = element.getAsJsonObject();
+            if ((playerId == null || week.get("player").getAsString().equals(playerId))
+                    && (year == null || week.get("year").getAsInt() == year)
+                    && (season == null || week.get("season").getAsString().equals(season))) {
+                weeks.add(week);
+            }
+        }
+        weeks.sort(Comparator.comparingInt(week -> week.get("number").getAsInt()));
+        return weeks;
+    }
+
+    /** Adds the week's statistics (category objects of numbers) to the totals. */
+    private static void addStatistics(JsonObject totals, JsonObject week) {
+        for (Map.Entry<String, JsonElement> category : week.entrySet()) {
+            if (category.getValue().isJsonObject()) {
+                JsonObject total = totals.has(category.getKey()) ? totals.getAsJsonObject(category.getKey()) : new JsonObject();
+                for (Map.Entry<String, JsonElement> stat : category.getValue().getAsJsonObject().entrySet()) {
+                    int sum = (total.has(stat.getKey()) ? total.get(stat.getKey()).getAsInt() : 0) + stat.getValue().getAsInt();
+                    total.addProperty(stat.getKey(), sum);
+                }
+                totals.add(category.getKey(), total);
+            }
+        }
+    }
+
+    /** The player's weeks of the season (only the latest when current): number, opponent and statistics. */
+    private static Answer playerWeekStats(StandInData data, Request request, boolean current) {
+        List<JsonObject> weeks = playerWeeks(data, String.valueOf(request.param("playerid")), intParam(request, "year"),
+                String.valueOf(request.param("nfl_season")));
+        if (weeks.isEmpty()) {
+            return Answer.notFound("NFL player weeks of " + request.param("playerid"));
+        }
+        JsonArray array = new JsonArray();
+        for (JsonObject week : current ? weeks.subList(weeks.size() - 1, weeks.size()) : weeks) {
+            JsonObject row = copy(week);
+            row.remove("player");
+            row.remove("year");
+            row.remove("season");
+            array.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", request.param("playerid"));
+        answer.add("weeks", array);
+        return Answer.json(answer);
+    }
+
+    private static Answer changePlayerSubscriptions(StandInData data, Map<String, List<JsonObject>> subscriptions,
+                                                   Request request, boolean add) {
+        String deviceId = request.param("deviceid");
+        if (deviceId == null || deviceId.isEmpty()) {
+            return Answer.error(400, "deviceid is required");
+        }
+        List<JsonObject> list = subscriptions.computeIfAbsent(deviceId, id -> new CopyOnWriteArrayList<>());
+        for (JsonElement element : new JsonParser().parse(request.body).getAsJsonArray()) {
+            JsonObject subscription = element.getAsJsonObject();
+            if (nflPlayer(data, subscription.get("playerid").getAsString()) == null) {
+                return Answer.notFound("NFL player " + subscription.get("playerid").getAsString());
+            }
+            list.removeIf(kept -> kept.get("playerid").equals(subscription.get("playerid"))
+                    && kept.get("subscribetypeid").getAsInt() == subscription.get("subscribetypeid").getAsInt());
+            if (add) {
+                list.add(subscription);
+            }
+        }
+        return Answer.json(new JsonArray());
+    }
+
     private static Integer intParam(Request request, String name) {
         try {
             return Integer.valueOf(request.param(name));
@@ -749,6 +1248,319 @@ final class OnPointRoutes {
     /** An MLB team as the app's Player_MLB.Team reads it. */
     private static JsonObject mlbTeam(StandInData data, String teamId) {
         return byId(data.mlb.getAsJsonArray("teams"), "id", teamId);
+    }
+
+    /** The kept NFL standings of the season, or null. */
+    private static JsonObject nflStandings(StandInData data, Integer year, String type) {
+        for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
+            if (isNflSeason(season.getAsJsonObject(), year, type)) {
+                return season.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean isNflSeason(JsonObject object, Integer year, String type) {
+        return year != null && object.get("year").getAsInt() == year && object.get("type").getAsString().equals(type);
+    }
+
+    /** Whether nfl.json knows the team: in its teams or its standings. */
+    private static boolean isNflTeam(StandInData data, String id) {
+        for (JsonElement team : data.nfl.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return true;
+            }
+        }
+        for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
+            for (JsonElement division : season.getAsJsonObject().getAsJsonArray("divisions")) {
+                for (JsonElement team : division.getAsJsonObject().getAsJsonArray("teams")) {
+                    if (team.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Adds the market and name of the team (its id) where nfl.json's teams hold it. */
+    private static void addNflTeamNames(StandInData data, JsonObject team) {
+        for (JsonElement known : data.nfl.getAsJsonArray("teams")) {
+            if (known.getAsJsonObject().get("id").equals(team.get("id"))) {
+                team.add("market", known.getAsJsonObject().get("market"));
+                team.add("name", known.getAsJsonObject().get("name"));
+            }
+        }
+    }
+
+    /** "W-L-T" as the servers write a record: wins, losses, ties and the win percentage (a tie counts half). */
+    private static JsonObject nflRecord(String record) {
+        String[] parts = record.split("-");
+        int wins = Integer.parseInt(parts[0]);
+        int losses = Integer.parseInt(parts[1]);
+        int ties = Integer.parseInt(parts[2]);
+        int games = wins + losses + ties;
+        JsonObject object = new JsonObject();
+        object.addProperty("wins", wins);
+        object.addProperty("losses", losses);
+        object.addProperty("ties", ties);
+        object.addProperty("wpct", games == 0 ? 0.0 : Math.round((wins + ties / 2.0) / games * 1000) / 1000.0);
+        return object;
+    }
+
+    /** The season's kept divisions grouped as conferences[].divisions[].teams[], each team with its id (market and
+     * name where known) and what fill adds from its kept record. */
+    private static JsonObject nflConferences(StandInData data, JsonObject standings, BiConsumer<JsonObject, JsonObject> fill) {
+        Map<String, JsonArray> conferences = new LinkedHashMap<>();
+        for (JsonElement element : standings.getAsJsonArray("divisions")) {
+            JsonObject division = element.getAsJsonObject();
+            JsonArray teams = new JsonArray();
+            for (JsonElement record : division.getAsJsonArray("teams")) {
+                JsonObject team = new JsonObject();
+                team.add("id", record.getAsJsonObject().get("id"));
+                addNflTeamNames(data, team);
+                fill.accept(team, record.getAsJsonObject());
+                teams.add(team);
+            }
+            JsonObject divisionObject = new JsonObject();
+            divisionObject.add("id", division.get("id"));
+            divisionObject.add("teams", teams);
+            conferences.computeIfAbsent(division.get("conference").getAsString(), key -> new JsonArray()).add(divisionObject);
+        }
+        JsonArray conferenceArray = new JsonArray();
+        conferences.forEach((conference, divisions) -> {
+            JsonObject conferenceObject = new JsonObject();
+            conferenceObject.addProperty("id", conference);
+            conferenceObject.add("divisions", divisions);
+            conferenceArray.add(conferenceObject);
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("season", standings.get("year").getAsInt());
+        answer.addProperty("type", standings.get("type").getAsString());
+        answer.add("conferences", conferenceArray);
+        return answer;
+    }
+
+    /** The NFL games of the request's year and nfl_season (and nfl_season_week when byWeek), by week and kick-off. */
+    private static List<JsonObject> nflGames(StandInData data, Request request, boolean byWeek) {
+        Integer year = intParam(request, "year");
+        Integer week = intParam(request, "nfl_season_week");
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonElement element : data.nfl.getAsJsonArray("games")) {
+            JsonObject game = element.getAsJsonObject();
+            if (year != null && game.get("year").getAsInt() == year
+                    && game.get("season").getAsString().equals(request.param("nfl_season"))
+                    && (!byWeek || week != null && game.get("week").getAsInt() == week)) {
+                games.add(game);
+            }
+        }
+        games.sort(Comparator.comparing((JsonObject game) -> game.get("week").getAsInt())
+                .thenComparing(game -> java.time.OffsetDateTime.parse(game.get("scheduled").getAsString(), DATE_TIME)));
+        return games;
+    }
+
+    /** The NFL game of the request's year, nfl_season, nfl_season_week, away_team and home_team, or null. */
+    private static JsonObject nflGame(StandInData data, Request request) {
+        for (JsonObject game : nflGames(data, request, true)) {
+            if (game.get("away").getAsString().equalsIgnoreCase(String.valueOf(request.param("away_team")))
+                    && game.get("home").getAsString().equalsIgnoreCase(String.valueOf(request.param("home_team")))) {
+                return game;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject nflTeam(StandInData data, String id) {
+        for (JsonElement team : data.nfl.getAsJsonArray("teams")) {
+            if (team.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return team.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** A game as the schedules list it: teams by id, kick-off, venue (the home team's), weather and network. */
+    private static JsonObject nflScheduledGame(StandInData data, JsonObject game) {
+        JsonObject answer = new JsonObject();
+        for (String name : new String[] {"id", "scheduled", "home", "away", "status", "weather"}) {
+            answer.add(name, game.get(name));
+        }
+        for (JsonElement venue : data.nfl.getAsJsonArray("venues")) {
+            if (venue.getAsJsonObject().get("team").getAsString().equals(game.get("home").getAsString())) {
+                answer.add("venue", venue);
+            }
+        }
+        JsonObject broadcast = new JsonObject();
+        broadcast.add("network", game.get("network"));
+        answer.add("broadcast", broadcast);
+        return answer;
+    }
+
+    /** The game's score: points per quarter and in all, and one scoring drive per quarter a team scored in. */
+    private static JsonObject nflBoxscore(StandInData data, JsonObject game) {
+        JsonObject answer = new JsonObject();
+        for (String name : new String[] {"id", "scheduled", "status"}) {
+            answer.add(name, game.get(name));
+        }
+        answer.addProperty("clock", "00:00");
+        answer.addProperty("quarter", 4);
+        JsonArray drives = new JsonArray();
+        for (String side : new String[] {"away", "home"}) {
+            JsonObject team = nflTeam(data, game.get(side).getAsString());
+            JsonObject boxTeam = new JsonObject();
+            boxTeam.add("id", team.get("id"));
+            boxTeam.add("name", team.get("name"));
+            boxTeam.add("market", team.get("market"));
+            JsonArray scoring = new JsonArray();
+            int points = 0;
+            JsonArray quarters = game.getAsJsonArray(side + "_scoring");
+            for (int quarter = 1; quarter <= quarters.size(); quarter++) {
+                int quarterPoints = quarters.get(quarter - 1).getAsInt();
+                points += quarterPoints;
+                JsonObject score = new JsonObject();
+                score.addProperty("quarter", quarter);
+                score.addProperty("points", quarterPoints);
+                scoring.add(score);
+                if (quarterPoints > 0) {
+                    JsonObject drive = new JsonObject();
+                    drive.add("team", team.get("id"));
+                    JsonObject play = new JsonObject();
+                    play.addProperty("clock", String.format("%02d:%02d", 15 - quarter * 3, quarter * 7 % 60));
+                    play.addProperty("quarter", quarter);
+                    play.addProperty("type", quarterPoints % 7 == 0 ? "touchdown" : "fieldgoal");
+                    play.addProperty("summary", team.get("market").getAsString() + " " + team.get("name").getAsString()
+                            + " score " + quarterPoints + " in quarter " + quarter);
+                    JsonArray scores = new JsonArray();
+                    scores.add(play);
+                    drive.add("scores", scores);
+                    drives.add(drive);
+                }
+            }
+            boxTeam.addProperty("points", points);
+            boxTeam.add("scoring", scoring);
+            boxTeam.addProperty("remaining_timeouts", 1);
+            boxTeam.addProperty("remaining_challenges", 1);
+            answer.add(side + "_team", boxTeam);
+        }
+        answer.add("scoring_drives", drives);
+        return answer;
+    }
+
+    /** The game's id as the app encodes it (JsonHelper.encodeNFL_ID): year, season, week, away and home team, lowercase. */
+    private static String nflGameCode(JsonObject game) {
+        return (game.get("year").getAsString() + game.get("season").getAsString() + game.get("week").getAsString()
+                + game.get("away").getAsString() + game.get("home").getAsString()).toLowerCase();
+    }
+
+    private static List<JsonObject> nflPlayers(StandInData data, String teamId) {
+        List<JsonObject> players = new ArrayList<>();
+        for (JsonElement player : data.nfl.getAsJsonArray("players")) {
+            if (player.getAsJsonObject().get("team_id").getAsString().equals(teamId)) {
+                players.add(player.getAsJsonObject());
+            }
+        }
+        return players;
+    }
+
+    private static int nflPoints(JsonObject game, String side) {
+        int points = 0;
+        for (JsonElement quarter : game.getAsJsonArray(side + "_scoring")) {
+            points += quarter.getAsInt();
+        }
+        return points;
+    }
+
+    /** A team's game statistics, made from its points: touchdowns, passing by its QB, receiving by its WR, rushing. */
+    private static JsonObject nflGameStatistics(StandInData data, JsonObject game, String side) {
+        int points = nflPoints(game, side);
+        int touchdowns = points / 7;
+        JsonObject passing = nflStatistic(new String[] {"att", "cmp", "yds", "td"}, 20 + points / 2, 12 + points / 3, 150 + 5 * points, touchdowns);
+        JsonObject receiving = nflStatistic(new String[] {"rec", "yds", "td"}, 12 + points / 3, 150 + 5 * points, touchdowns);
+        JsonObject rushing = nflStatistic(new String[] {"att", "yds", "td"}, 18 + points / 4, 60 + 2 * points, 0);
+        JsonObject statistics = new JsonObject();
+        statistics.add("touchdowns", nflTeamStatistic(nflStatistic(new String[] {"pass", "rush"}, touchdowns, 0), new JsonArray()));
+        JsonArray passers = new JsonArray();
+        JsonArray receivers = new JsonArray();
+        for (JsonObject player : nflPlayers(data, game.get(side).getAsString())) {
+            JsonObject row = new JsonObject();
+            (player.get("position").getAsString().equals("QB") ? passing : receiving).entrySet().forEach(entry -> row.add(entry.getKey(), entry.getValue()));
+            row.add("id", player.get("id"));
+            row.addProperty("name", player.get("name_first").getAsString() + " " + player.get("name_last").getAsString());
+            row.addProperty("jersey", player.get("jersey_number").getAsString());
+            row.add("position", player.get("position"));
+            (player.get("position").getAsString().equals("QB") ? passers : receivers).add(row);
+        }
+        statistics.add("passing", nflTeamStatistic(passing, passers));
+        statistics.add("receiving", nflTeamStatistic(receiving, receivers));
+        statistics.add("rushing", nflTeamStatistic(rushing, new JsonArray()));
+        JsonObject team = new JsonObject();
+        team.add("id", game.get(side));
+        team.add("statistics", statistics);
+        return team;
+    }
+
+    private static JsonObject nflStatistic(String[] names, int... values) {
+        JsonObject statistic = new JsonObject();
+        for (int i = 0; i < names.length; i++) {
+            statistic.addProperty(names[i], values[i]);
+        }
+        return statistic;
+    }
+
+    private static JsonObject nflTeamStatistic(JsonObject team, JsonArray players) {
+        JsonObject statistic = new JsonObject();
+        statistic.add("team", team);
+        statistic.add("players", players);
+        return statistic;
+    }
+
+    /** The quarter's plays: one scoring drive for each team that scored in it, thrown by the team's QB. */
+    private static JsonObject nflQuarterPlays(StandInData data, JsonObject game, int quarter) {
+        JsonArray drives = new JsonArray();
+        for (String side : new String[] {"away", "home"}) {
+            int points = game.getAsJsonArray(side + "_scoring").get(quarter - 1).getAsInt();
+            if (points == 0) {
+                continue;
+            }
+            String teamId = game.get(side).getAsString();
+            JsonObject play = new JsonObject();
+            play.addProperty("type", "play");
+            play.addProperty("id", nflGameCode(game) + "-" + quarter + "-" + side);
+            play.addProperty("clock", String.format("%02d:%02d", 15 - quarter * 3, quarter * 7 % 60));
+            play.addProperty("summary", teamId + " scores " + points + " points");
+            play.add("updated", game.get("scheduled"));
+            play.add("side", game.get(side.equals("home") ? "away" : "home"));
+            play.addProperty("yard_line", 12);
+            play.addProperty("down", 1);
+            play.addProperty("yfd", 10);
+            play.addProperty("formation", "Shotgun");
+            play.addProperty("direction", "Middle");
+            play.addProperty("distance", "Short");
+            play.addProperty("play_type", "pass");
+            JsonArray participants = new JsonArray();
+            for (JsonObject player : nflPlayers(data, teamId)) {
+                if (player.get("position").getAsString().equals("QB")) {
+                    JsonObject participant = new JsonObject();
+                    participant.add("id", player.get("id"));
+                    participant.addProperty("name", player.get("name_first").getAsString() + " " + player.get("name_last").getAsString());
+                    participant.addProperty("jersey", player.get("jersey_number").getAsString());
+                    participant.addProperty("team", teamId);
+                    participant.add("position", player.get("position"));
+                    participants.add(participant);
+                }
+            }
+            play.add("participants", participants);
+            JsonArray actions = new JsonArray();
+            actions.add(play);
+            JsonObject drive = new JsonObject();
+            drive.addProperty("team", teamId);
+            drive.add("actions", actions);
+            drives.add(drive);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("number", quarter);
+        answer.add("pbp", drives);
+        return answer;
     }
 
     /** The game of the request's event_id made into an answer, or 404. */
