@@ -86,7 +86,7 @@ public class GameActivityTest {
         assertEquals("Yankees @ Red Sox", game.toolbar.getTitle().toString());
 
         assertTrue(texts(tab(game, "Summary", "Fenway Park")).containsAll(Arrays.asList("Game over", "Joe West\nTed Barrett\n", "NESN")));
-        tab(game, "Notifications", "Score Change");
+        tab(game, "Notifications", "Final Score");
         tab(game, "Highlights", "Joe Nolan homers to left field.");
         tab(game, "Play-By-Play", "1st Inning");
         assertTrue(texts(tab(game, "Head To Head", "Hitting")).contains("Pitching"));

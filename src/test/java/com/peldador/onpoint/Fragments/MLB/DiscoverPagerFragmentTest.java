@@ -94,6 +94,19 @@ public class DiscoverPagerFragmentTest {
         assertEquals(View.INVISIBLE, games.getChildAt(2).findViewById(com.peldador.onpoint.R.id.gameStatus).getVisibility());
     }
 
+    @Test
+    public void layoutMenuSwitchesTheDaysCardsToTheGrid() throws Exception {
+        DiscoverPagerFragment schedule = openSchedule();
+        assertTrue(((MainActivity) schedule.getActivity()).getToolbar().getMenu().performIdentifierAction(com.peldador.onpoint.R.id.action_change_layout, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView games = todaysGames(schedule);
+        assertTrue(DataControllerSigleton.getInstance().isLayoutGrid());
+        assertTrue(games.getLayoutManager() instanceof android.support.v7.widget.GridLayoutManager);
+        StandIn.waitFor(() -> texts(games).contains("Game over"));
+        assertEquals("1", text(games.getChildAt(0), "homeTeamScore"));
+    }
+
     /** Starts the app in the MLB league and opens the drawer's Schedule section, as a user would. */
     public static DiscoverPagerFragment openSchedule() throws Exception {
         MainActivity main = AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
