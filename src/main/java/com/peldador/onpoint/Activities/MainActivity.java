@@ -25,6 +25,7 @@ import com.peldador.onpoint.Data.Enums.ProjectionType;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Dialogs.OnPointShareDialog;
 import com.peldador.onpoint.Dialogs.WhatsNewDialog;
+import com.peldador.onpoint.Fragments.EventFeedFragment;
 import com.peldador.onpoint.Fragments.FragmentTestIab;
 import com.peldador.onpoint.Fragments.Standings.StandingsFragmentNFL;
 import com.peldador.onpoint.Fragments.MLB.ProjectionsPagerFragment;
@@ -81,6 +82,7 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
         drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverPagerFragment.newInstance(), getString(R.string.schedule)));
 
         drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverFragmentNFL.newInstance(), getString(R.string.schedule)));
+        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.notifications), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), EventFeedFragment.newInstance(), getString(R.string.notifications)));
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));
 
