@@ -74,6 +74,7 @@ public class NFLGamesTest {
         List<String> texts = texts(game);
         assertTrue(texts.toString(), texts.contains("24"));
         assertTrue(texts.toString(), texts.contains("Green Bay"));
+
     }
 
     @Test
