@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.Data.Player.Player;
+import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.Dialogs.PlayerSubscriptionChooserDialog;
+import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.Fragments.Roster.RosterFragmentSubscriptionsNFL;
 import com.peldador.onpoint.NflPlayerScreens;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.R;
@@ -37,9 +42,8 @@ public class SearchActivityTest {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    static SearchActivity openSearch() throws InterruptedException {
-        MainActivity main = NflPlayerScreens.openSection("My Players");
-        Fragment myPlayers = main.getSupportFragmentManager().getFragments().get(0);
+    public static SearchActivity openSearch() throws InterruptedException {
+        Fragment myPlayers = NflPlayerScreens.openSection("My Players", RosterFragmentSubscriptionsNFL.class);
         NflPlayerScreens.clickMenu(myPlayers, R.id.menu_item_search);
         SearchActivity search = NflPlayerScreens.startedActivity(SearchActivity.class);
         StandIn.waitFor(() -> search.m_recyclerView.getAdapter().getItemCount() > 0);
@@ -71,7 +75,7 @@ public class SearchActivityTest {
 
     @Test
     public void aOneTimeSearchStoresThePickAndReturns() throws Exception {
-        MainActivity main = NflPlayerScreens.openSection("My Players");
+        Activity main = NflPlayerScreens.openSection("My Players", RosterFragmentSubscriptionsNFL.class).getActivity();
         Intent intent = new Intent(main, SearchActivity.class)
                 .putExtra(SearchActivity.ONE_TIME_SEARCH, true).putExtra(SearchActivity.PLAYER, SearchActivity.PLAYER_TWO);
         SearchActivity search = org.robolectric.Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
@@ -83,6 +87,31 @@ public class SearchActivityTest {
         assertEquals("4ce183e0-422e-5751-8c90-48669032d3d4", MyApplication.getSharedPreferences().getString(SearchActivity.PLAYER_TWO, ""));
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+    }
+
+    @Test
+    public void aRowsSubscribeIconFollowsATypeOfThePlayersPosition() throws Exception {
+        SearchActivity search = openSearch();
+        NflPlayerScreens.search(search.m_searchView, "owen stone");
+        NflPlayerScreens.click(NflPlayerScreens.row(search.m_recyclerView, "Owen Stone").itemView.findViewById(R.id.subscribe));
+
+        // J15: the chooser of a row's subscribe icon lists the types of the player's position; a tap follows one
+        PlayerSubscriptionChooserDialog dialog = (PlayerSubscriptionChooserDialog) search.getSupportFragmentManager().findFragmentByTag("Dialog");
+        RecyclerView types = NflPlayerScreens.find(dialog.getDialog().getWindow().getDecorView(), RecyclerView.class);
+        StandIn.waitFor(() -> types.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("Touchdown", "0", "100 rushing yards", "0", "100 receiving yards", "0", "Injury update", "0"),
+                NflPlayerScreens.texts(types));
+
+        NflPlayerScreens.click(NflPlayerScreens.row(types, "100 rushing yards").itemView);
+
+        String url = JsonHelper.Server.getUserPlayerSubscriptionURL(Team.League.NFL);
+        StandIn.waitFor(() -> {
+            try {
+                return NflPlayerScreens.get(url).contains("\"playerid\":\"72f5a27a-544f-468a-b10b-89a1fc5d0e9f\",\"statistictypeid\":4");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
     }
 
     private static Player player(String first, String last) {
