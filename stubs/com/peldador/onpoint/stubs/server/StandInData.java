@@ -31,6 +31,10 @@ public class StandInData {
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     /** MLB team subscriptions per device: device id to team id to the subscribed type ids. */
     public final Map<String, Map<String, Set<Integer>>> mlbTeamSubscriptions = new ConcurrentHashMap<>();
+    /** E-mail address to name, as /user/signup received them. */
+    public final Map<String, String> signUps = new ConcurrentHashMap<>();
+    /** MLB game subscriptions per device: device id to game id to the subscribed type ids. */
+    public final Map<String, Map<String, Set<Integer>>> mlbGameSubscriptions = new ConcurrentHashMap<>();
 
     public StandInData(JsonObject nfl, JsonObject mlb, JsonObject accounts) {
         this.nfl = nfl;
