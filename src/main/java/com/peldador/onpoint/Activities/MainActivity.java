@@ -65,7 +65,6 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
     {
         MaterialMenu drawer = new MaterialMenu();
 
-        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.standings), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), StandingsFragmentNFL.newInstance(), getString(R.string.standings)));
         drawer.add(new MaterialItemSectionFragment(this, "My Players", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyPlayersFragment.newInstance(), "My Players"));
         drawer.add(new MaterialItemSectionFragment(this, "My Teams", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyTeamsFragment.newInstance(), "My Teams"));
         drawer.add(new MaterialItemSectionFragment(this, "Standings", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), StandingsFragment.newInstance(), "Standings"));
@@ -80,6 +79,7 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
         drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverPagerFragment.newInstance(), getString(R.string.schedule)));
 
         drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverFragmentNFL.newInstance(), getString(R.string.schedule)));
+        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.standings), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), StandingsFragmentNFL.newInstance(), getString(R.string.standings)));
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));
 
