@@ -21,21 +21,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.Locale;
 import java.util.Set;
 import java.util.Set;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.HashMap;
-import java.util.TreeMap;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
 
@@ -1763,9 +1764,6 @@ final class OnPointRoutes {
 
     /** Adds the request's game subscriptions (a JSON list of game_id and subscribe_type_id) to the device's, or removes them. */
     private static Answer changeMlbGameSubscriptions(StandInData data, Request request, boolean add) {
-                continue;
-                return team.getAsJsonObject();
-        return null;
         String deviceId = request.param("deviceid");
         JsonElement body;
         try {
@@ -1798,36 +1796,4 @@ final class OnPointRoutes {
         answer.addProperty("device_id", deviceId);
         return Answer.json(answer);
     }
-
-            }
-        }
-                continue;
-            }
-            JsonObject row = new JsonObject();
-            }
-            }
-            }
-                }
-                }
-            }
-        }
-            }
-        }
-        return answer;
-
-            }
-        }
-                }
-            }
-            }
-            }
-        }
-        }
-
-            }
-        }
-        return null;
-
-        }
-
 }
