@@ -17,6 +17,7 @@ import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.CustomElements.BundleBuilder;
 import com.peldador.onpoint.Fragments.Roster.LeadersFragmentNFL;
 import com.peldador.onpoint.Fragments.Roster.RosterFragmentSubscriptionsNFL;
+import com.peldador.onpoint.Fragments.Schedule.SubscriptionsFragmentNFL;
 import com.peldador.onpoint.Fragments.Statistics.HeadToHeadPlayerFragmentNFL;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
@@ -71,6 +72,7 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
         drawer.add(new MaterialItemSectionFragment(this, "League Leaders", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), LeadersPagerFragment.newInstance(), "League Leaders"));
         drawer.add(new MaterialItemSectionFragment(this, "Hitting " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.HITTING), "Hitting " + getString(R.string.projections)));
         drawer.add(new MaterialItemSectionFragment(this, "Pitching " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.PITCHING), "Pitching " + getString(R.string.projections)));
+        drawer.add(new MaterialItemSectionFragment(this, getString(R.string.my_games), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), SubscriptionsFragmentNFL.newInstance(), getString(R.string.my_games)));
         drawer.add(new MaterialItemSectionFragment(this, getString(R.string.my_players), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), RosterFragmentSubscriptionsNFL.newInstance(), getString(R.string.my_players)));
         drawer.add(new MaterialItemSectionFragment(this, getString(R.string.head_to_head), ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), HeadToHeadPlayerFragmentNFL.newInstance(), getString(R.string.head_to_head)));
         LeadersFragmentNFL leaders = LeadersFragmentNFL.newInstance();

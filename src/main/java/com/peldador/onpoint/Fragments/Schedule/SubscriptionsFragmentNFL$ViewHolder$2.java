@@ -2,17 +2,17 @@ package com.peldador.onpoint.Fragments.Schedule;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener$SwipeListener;
+import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener.SwipeListener;
 import com.peldador.onpoint.Data.Game.GameNFL;
 import com.peldador.onpoint.Logger.OnPointSnackbar;
 
 class SubscriptionsFragmentNFL$ViewHolder$2
-  implements SwipeableRecyclerViewTouchListener$SwipeListener
+  implements SwipeListener
 {
-  final SubscriptionsFragmentNFL$ViewHolder holder;
+  final SubscriptionsFragmentNFL.ViewHolder holder;
   final SubscriptionsFragmentNFL fragment;
 
-  SubscriptionsFragmentNFL$ViewHolder$2(SubscriptionsFragmentNFL$ViewHolder holder, SubscriptionsFragmentNFL fragment)
+  SubscriptionsFragmentNFL$ViewHolder$2(SubscriptionsFragmentNFL.ViewHolder holder, SubscriptionsFragmentNFL fragment)
   {
     this.holder = holder;
     this.fragment = fragment;
@@ -35,7 +35,7 @@ class SubscriptionsFragmentNFL$ViewHolder$2
       holder.recyclerViewAdapter.notifyDataSetChanged();
       holder.recyclerViewAdapterGrid.notifyDataSetChanged();
       OnPointSnackbar.longShow("Unsubscribed from Game", "Undo",
-          new SubscriptionsFragmentNFLViewHolderClosure2x1(this, game, position), holder.fragment.getActivity());
+          new SubscriptionsFragmentNFLViewHolderClosure2x1(holder, game, position), holder.fragment.getActivity());
     }
     if (holder.recyclerViewAdapter.getGamesList().size() <= 0) {
       holder.message.setVisibility(0);
@@ -54,7 +54,7 @@ class SubscriptionsFragmentNFL$ViewHolder$2
       holder.recyclerViewAdapter.notifyDataSetChanged();
       holder.recyclerViewAdapterGrid.notifyDataSetChanged();
       OnPointSnackbar.longShow("Unsubscribed from Game", "Undo",
-          new SubscriptionsFragmentNFLViewHolderClosure2x2(this, game, position), holder.fragment.getActivity());
+          new SubscriptionsFragmentNFLViewHolderClosure2x2(holder, game, position), holder.fragment.getActivity());
     }
     if (holder.recyclerViewAdapter.getGamesList().size() <= 0) {
       holder.message.setVisibility(0);

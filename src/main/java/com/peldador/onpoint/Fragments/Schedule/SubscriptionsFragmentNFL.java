@@ -1,5 +1,11 @@
 package com.peldador.onpoint.Fragments.Schedule;
 
+import com.peldador.onpoint.Adapters.Games.GamesRecyclerViewAdapterGridNFL;
+import com.peldador.onpoint.Adapters.Games.GamesRecyclerViewAdapterNFL;
+import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener;
+import com.peldador.onpoint.HelperClasses.NumbersHelper;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
+import java.util.Date;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -67,48 +73,78 @@ public class SubscriptionsFragmentNFL extends Fragment
     ======================================================================================
     */
 
-    static class ViewHolder
+static class ViewHolder
+{
+  final SubscriptionsFragmentNFL fragment;
+  final LinearLayoutManager linearLayoutManager;
+  @InjectView(2131689630)
+  TextView message;
+  int offset;
+  @InjectView(2131689619)
+  ProgressBar progressBar;
+  @InjectView(2131690176)
+  RecyclerView recyclerView;
+  final GridLayoutManager gridLayoutManager;
+  final GamesRecyclerViewAdapterNFL recyclerViewAdapter;
+  final GamesRecyclerViewAdapterGridNFL recyclerViewAdapterGrid;
+  
+  public ViewHolder(SubscriptionsFragmentNFL subscriptionsFragment, View view)
+  {
+    fragment = subscriptionsFragment;
+    ButterKnife.inject(this, view);
+    progressBar.setVisibility(4);
+    offset = StyleHelper.getAttributesSize(new int[] { 2130772030 }, subscriptionsFragment.getActivity());
+    // Tablets get twice as many columns in both list and grid mode
+    if (StyleHelper.isTabletOrientation())
     {
-        @InjectView (R.id.RecyclerView)                 RecyclerView recyclerView;
-        @InjectView (R.id.TextView_NoSubscriptions)
-        TextView message;
-        @InjectView (R.id.ProgressBar)                  ProgressBar progressBar;
-
-        RecyclerViewAdapter recyclerViewAdapter;
-        RecyclerViewAdapter recyclerViewAdapterGrid;
-        LinearLayoutManager linearLayoutManager;
-        GridLayoutManager   gridLayoutManager;
-
-        SubscriptionsFragmentNFL fragment;
-
-        ViewHolder(SubscriptionsFragmentNFL fragment, View view)
-        {
-            ButterKnife.inject(this, view);
-            this.fragment = fragment;
-
-            recyclerViewAdapter     = new RecyclerViewAdapter(fragment.getActivity(), false, Subscription.class);
-            recyclerViewAdapterGrid = new RecyclerViewAdapter(fragment.getActivity(), true, Subscription.class);
-
-            linearLayoutManager = new LinearLayoutManager(fragment.getActivity(),
-                    LinearLayoutManager.VERTICAL, false);
-            gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
-
-            if(fragment.m_layoutGrid)
-            {
-                this.recyclerView.setLayoutManager(gridLayoutManager);
-                this.recyclerView.setAdapter(recyclerViewAdapterGrid);
-
-            }
-            else
-            {
-                this.recyclerView.setLayoutManager(linearLayoutManager);
-                this.recyclerView.setAdapter(recyclerViewAdapter);
-            }
-
-            this.recyclerView.setHasFixedSize(true);
-            this.recyclerView.addOnScrollListener(new SubscriptionsFragmentNFLViewHolderClosure(this, fragment));
-        }
+      linearLayoutManager = new GridLayoutManager(subscriptionsFragment.getActivity(), 2);
+      gridLayoutManager = new GridLayoutManager(subscriptionsFragment.getActivity(), 4);
+      recyclerViewAdapter = new GamesRecyclerViewAdapterNFL(subscriptionsFragment.getActivity(), offset, 2);
+      recyclerViewAdapterGrid = new GamesRecyclerViewAdapterGridNFL(subscriptionsFragment.getActivity(), offset, 4);
     }
+    else
+    {
+      linearLayoutManager = new LinearLayoutManager(subscriptionsFragment.getActivity());
+      gridLayoutManager = new GridLayoutManager(subscriptionsFragment.getActivity(), 2);
+      recyclerViewAdapter = new GamesRecyclerViewAdapterNFL(subscriptionsFragment.getActivity(), offset, 1);
+      recyclerViewAdapterGrid = new GamesRecyclerViewAdapterGridNFL(subscriptionsFragment.getActivity(), offset, 2);
+    }
+    recyclerViewAdapter.setGamesList(subscriptionsFragment.m_itemsList);
+    recyclerViewAdapterGrid.setGamesList(subscriptionsFragment.m_itemsList);
+    if (subscriptionsFragment.m_layoutGrid)
+    {
+      recyclerView.setLayoutManager(gridLayoutManager);
+      recyclerView.setAdapter(recyclerViewAdapterGrid);
+    }
+    else
+    {
+      recyclerView.setLayoutManager(linearLayoutManager);
+      recyclerView.setAdapter(recyclerViewAdapter);
+    }
+    recyclerView.addOnScrollListener(new SubscriptionsFragmentNFLViewHolderClosure(this, subscriptionsFragment));
+    SwipeableRecyclerViewTouchListener listener = new SwipeableRecyclerViewTouchListener(recyclerView, new SubscriptionsFragmentNFL$ViewHolder$2(this, subscriptionsFragment));
+    recyclerView.addOnItemTouchListener(listener);
+  }
+  
+  public void scrollToDate(Date date)
+  {
+    date = NumbersHelper.reduceDate(date);
+    int i;
+    // Find the first game on or after the given day
+    for (i = 0; i < fragment.m_itemsList.size(); i++)
+    {
+      Date gameDate = NumbersHelper.reduceDate(((GameNFL)fragment.m_itemsList.get(i)).date);
+      if ((gameDate.after(date)) || (gameDate.equals(date))) {
+        break;
+      }
+    }
+    if (fragment.m_layoutGrid) {
+      gridLayoutManager.scrollToPositionWithOffset(i, offset);
+    } else {
+      linearLayoutManager.scrollToPositionWithOffset(i, offset);
+    }
+  }
+}
 
     public static SubscriptionsFragmentNFL newInstance() {
         SubscriptionsFragmentNFL subscriptionsFragmentCollege = new SubscriptionsFragmentNFL();
@@ -347,7 +383,7 @@ public class SubscriptionsFragmentNFL extends Fragment
         {
             OkHttpRequest(Server.getUserSubscptionsURL(League.NFL));
         }
-        catch (IOException | JsonHelper.JsonHelperException e)
+        catch (JsonHelper.JsonHelperException e)
         {
             Logger.error(e.toString());
         }
@@ -387,7 +423,7 @@ public class SubscriptionsFragmentNFL extends Fragment
                 {
                     OkHttpRequest(Server.getUserSubscptionsURL(League.NFL));
                 }
-                catch (IOException | JsonHelper.JsonHelperException e)
+                catch (JsonHelper.JsonHelperException e)
                 {
                     Logger.error(e.toString());
                 }
