@@ -86,11 +86,15 @@ public class GameActivityTest {
         assertEquals("Yankees @ Red Sox", game.toolbar.getTitle().toString());
 
         assertTrue(texts(tab(game, "Summary", "Fenway Park")).containsAll(Arrays.asList("Game over", "Joe West\nTed Barrett\n", "NESN")));
-        tab(game, "Notifications", "Score Change");
+        tab(game, "Notifications", "Final Score");
         tab(game, "Highlights", "Joe Nolan homers to left field.");
         tab(game, "Play-By-Play", "1st Inning");
         assertTrue(texts(tab(game, "Head To Head", "Hitting")).contains("Pitching"));
-        assertTrue(texts(tab(game, "Game Time Stats", "At Bats")).contains("Runs Batted In"));
+        // the game's statistics: the Hitting section opens on both teams' at bats (New York 2, Boston 2)
+        RecyclerView statistics = find(tab(game, "Game Time Stats", "Hitting"), RecyclerView.class);
+        statistics.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(statistics).toString(), texts(statistics).containsAll(Arrays.asList("At Bats", "2", "Runs Batted In")));
     }
 
     @Test
