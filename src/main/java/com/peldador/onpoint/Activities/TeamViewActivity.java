@@ -172,3 +172,4 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
         }
     }
 }
+                "Snapshot"
