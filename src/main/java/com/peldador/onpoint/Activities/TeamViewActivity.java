@@ -176,3 +176,4 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
         }
     }
 }
+                "Snapshot"
