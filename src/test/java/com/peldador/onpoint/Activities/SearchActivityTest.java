@@ -100,3 +100,36 @@ public class SearchActivityTest {
         return names;
     }
 }
+import android.support.v7.widget.RecyclerView;
+import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.Dialogs.PlayerSubscriptionChooserDialog;
+import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.Fragments.Roster.RosterFragmentSubscriptionsNFL;
+    public static SearchActivity openSearch() throws InterruptedException {
+        Fragment myPlayers = NflPlayerScreens.openSection("My Players", RosterFragmentSubscriptionsNFL.class);
+        Activity main = NflPlayerScreens.openSection("My Players", RosterFragmentSubscriptionsNFL.class).getActivity();
+    @Test
+    public void aRowsSubscribeIconFollowsATypeOfThePlayersPosition() throws Exception {
+        SearchActivity search = openSearch();
+        NflPlayerScreens.search(search.m_searchView, "owen stone");
+        NflPlayerScreens.click(NflPlayerScreens.row(search.m_recyclerView, "Owen Stone").itemView.findViewById(R.id.subscribe));
+        // J15: the chooser of a row's subscribe icon lists the types of the player's position; a tap follows one
+        PlayerSubscriptionChooserDialog dialog = (PlayerSubscriptionChooserDialog) search.getSupportFragmentManager().findFragmentByTag("Dialog");
+        RecyclerView types = NflPlayerScreens.find(dialog.getDialog().getWindow().getDecorView(), RecyclerView.class);
+        StandIn.waitFor(() -> types.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("Touchdown", "0", "100 rushing yards", "0", "100 receiving yards", "0", "Injury update", "0"),
+                NflPlayerScreens.texts(types));
+
+        NflPlayerScreens.click(NflPlayerScreens.row(types, "100 rushing yards").itemView);
+
+        String url = JsonHelper.Server.getUserPlayerSubscriptionURL(Team.League.NFL);
+        StandIn.waitFor(() -> {
+            try {
+                return NflPlayerScreens.get(url).contains("\"playerid\":\"72f5a27a-544f-468a-b10b-89a1fc5d0e9f\",\"statistictypeid\":4");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+
+
+    }
