@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,24 +28,41 @@ public final class NflPlayerScreens {
     private NflPlayerScreens() {
     }
 
-    /** Starts the app as the launcher does and opens the drawer section with the label, as a tap on it does. */
-    public static MainActivity openSection(String label) throws InterruptedException {
-        MainActivity main = AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
+    /**
+     * Starts the app as the launcher does and opens the drawer section with the label, as a tap on it does; while
+     * both leagues' sections show, the one whose screen is of the type.
+     */
+    public static <T extends Fragment> T openSection(String label, Class<T> type) throws InterruptedException {
+        return openSection(AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup()), label, type);
+    }
+
+    public static <T extends Fragment> T openSection(MainActivity main, String label, Class<T> type) {
         ViewGroup drawer = (ViewGroup) AppStart.find(main.getWindow().getDecorView(), DrawerLayout.class).getChildAt(1);
-        View row = null;
-        for (int i = 0; i < drawer.getChildCount() && row == null; i++) {
-            // the closed drawer is hidden, its rows are not
-            row = withText(drawer.getChildAt(i), label);
+        for (View row : rows(drawer, label, new ArrayList<>())) {
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isAdded()) {
+                    return type.cast(fragment);
+                }
+            }
         }
-        if (row == null) {
-            throw new AssertionError("no drawer section " + label);
+        throw new AssertionError("no drawer section " + label);
+    }
+
+    private static List<View> rows(View view, String label, List<View> rows) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            rows.add(view);
         }
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                rows(((ViewGroup) view).getChildAt(i), label, rows);
+            }
         }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return rows;
     }
 
     /** The texts the view shows, without their views' names. */
@@ -103,52 +121,6 @@ public final class NflPlayerScreens {
         return AppStart.find(view, type);
     }
 
-    /** Types the query into the search view, as the user does. */
-    public static void search(View searchView, String query) {
-        AppStart.find(searchView, android.widget.EditText.class).setText(query);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The activity the app asked to start last, built with that intent as the system would. */
-    public static <T extends Activity> T startedActivity(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("started " + intent);
-        }
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-}
-import android.support.v4.app.Fragment;
-    /**
-     * Starts the app as the launcher does and opens the drawer section with the label, as a tap on it does; while
-     * both leagues' sections show, the one whose screen is of the type.
-     */
-    public static <T extends Fragment> T openSection(String label, Class<T> type) throws InterruptedException {
-        return openSection(AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup()), label, type);
-    public static <T extends Fragment> T openSection(MainActivity main, String label, Class<T> type) {
-        for (View row : rows(drawer, label, new ArrayList<>())) {
-            while (!row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            row.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isAdded()) {
-                    return type.cast(fragment);
-        throw new AssertionError("no drawer section " + label);
-    private static List<View> rows(View view, String label, List<View> rows) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            rows.add(view);
-                rows(((ViewGroup) view).getChildAt(i), label, rows);
-            }
-        return rows;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                }
-            }
-            }
-
     /** Sends the request to the stand-in server as the app's OkHttp client does (POST or DELETE with a JSON body). */
     public static int send(String method, String url, String json) throws java.io.IOException {
         com.squareup.okhttp.Request request = new com.squareup.okhttp.Request.Builder().url(url)
@@ -166,6 +138,7 @@ import android.support.v4.app.Fragment;
     /** Clicks the view and lets the main looper run what the click posted. */
     public static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view: a touch down and up on it, as a finger does (lists that watch touches see it). */
@@ -178,9 +151,23 @@ import android.support.v4.app.Fragment;
         long now = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    }
-
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Types the query into the search view, as the user does. */
+    public static void search(View searchView, String query) {
+        AppStart.find(searchView, android.widget.EditText.class).setText(query);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity the app asked to start last, built with that intent as the system would. */
+    public static <T extends Activity> T startedActivity(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}

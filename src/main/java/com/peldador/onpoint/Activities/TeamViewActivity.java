@@ -20,6 +20,7 @@ import com.peldador.onpoint.Data.Standing.OnPointStanding;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Dialogs.TeamSubscriptionChooserDialog;
 import com.peldador.onpoint.Fragments.Roster.RosterFragmentNFL;
+import com.peldador.onpoint.Fragments.Schedule.ScheduleFragmentLeagueNFL;
 import com.peldador.onpoint.Fragments.Statistics.SnapshotFragmentNFL;
 import com.peldador.onpoint.Fragments.Statistics.StatisticsFragmentNFL;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
@@ -44,7 +45,8 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
         final ArrayList<String> pages = new ArrayList<>(Arrays.asList(
                 "Statistics",
                 "Snapshot",
-                "Roster"
+                "Roster",
+                "Schedule"
         ));
 
         public PagerAdapter(final FragmentManager fm)
@@ -67,6 +69,8 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
                     return StatisticsFragmentNFL.newInstance();
                 case "Roster":
                     return RosterFragmentNFL.newInstance();
+                case "Schedule":
+                    return ScheduleFragmentLeagueNFL.newInstance();
                 default:
                     return SnapshotFragmentNFL.newInstance();
             }
@@ -172,4 +176,3 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
         }
     }
 }
-                "Snapshot"

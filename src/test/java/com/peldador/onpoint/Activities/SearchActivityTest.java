@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.Data.Player.Player;
+import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.Dialogs.PlayerSubscriptionChooserDialog;
+import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.Fragments.Roster.RosterFragmentSubscriptionsNFL;
 import com.peldador.onpoint.NflPlayerScreens;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.R;
@@ -37,9 +42,8 @@ public class SearchActivityTest {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    static SearchActivity openSearch() throws InterruptedException {
-        MainActivity main = NflPlayerScreens.openSection("My Players");
-        Fragment myPlayers = main.getSupportFragmentManager().getFragments().get(0);
+    public static SearchActivity openSearch() throws InterruptedException {
+        Fragment myPlayers = NflPlayerScreens.openSection("My Players", RosterFragmentSubscriptionsNFL.class);
         NflPlayerScreens.clickMenu(myPlayers, R.id.menu_item_search);
         SearchActivity search = NflPlayerScreens.startedActivity(SearchActivity.class);
         StandIn.waitFor(() -> search.m_recyclerView.getAdapter().getItemCount() > 0);
@@ -71,7 +75,7 @@ public class SearchActivityTest {
 
     @Test
     public void aOneTimeSearchStoresThePickAndReturns() throws Exception {
-        MainActivity main = NflPlayerScreens.openSection("My Players");
+        Activity main = NflPlayerScreens.openSection("My Players", RosterFragmentSubscriptionsNFL.class).getActivity();
         Intent intent = new Intent(main, SearchActivity.class)
                 .putExtra(SearchActivity.ONE_TIME_SEARCH, true).putExtra(SearchActivity.PLAYER, SearchActivity.PLAYER_TWO);
         SearchActivity search = org.robolectric.Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
@@ -85,34 +89,12 @@ public class SearchActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
     }
 
-    private static Player player(String first, String last) {
-        Player player = new Player();
-        player.firstName = first;
-        player.lastName = last;
-        return player;
-    }
-
-    private static ArrayList<String> names(ArrayList<Player> players) {
-        ArrayList<String> names = new ArrayList<>();
-        for (Player player : players) {
-            names.add(player.firstName + " " + player.lastName);
-        }
-        return names;
-    }
-}
-import android.support.v7.widget.RecyclerView;
-import com.peldador.onpoint.Data.Team.Team;
-import com.peldador.onpoint.Dialogs.PlayerSubscriptionChooserDialog;
-import com.peldador.onpoint.HelperClasses.JsonHelper;
-import com.peldador.onpoint.Fragments.Roster.RosterFragmentSubscriptionsNFL;
-    public static SearchActivity openSearch() throws InterruptedException {
-        Fragment myPlayers = NflPlayerScreens.openSection("My Players", RosterFragmentSubscriptionsNFL.class);
-        Activity main = NflPlayerScreens.openSection("My Players", RosterFragmentSubscriptionsNFL.class).getActivity();
     @Test
     public void aRowsSubscribeIconFollowsATypeOfThePlayersPosition() throws Exception {
         SearchActivity search = openSearch();
         NflPlayerScreens.search(search.m_searchView, "owen stone");
         NflPlayerScreens.click(NflPlayerScreens.row(search.m_recyclerView, "Owen Stone").itemView.findViewById(R.id.subscribe));
+
         // J15: the chooser of a row's subscribe icon lists the types of the player's position; a tap follows one
         PlayerSubscriptionChooserDialog dialog = (PlayerSubscriptionChooserDialog) search.getSupportFragmentManager().findFragmentByTag("Dialog");
         RecyclerView types = NflPlayerScreens.find(dialog.getDialog().getWindow().getDecorView(), RecyclerView.class);
@@ -130,6 +112,20 @@ import com.peldador.onpoint.Fragments.Roster.RosterFragmentSubscriptionsNFL;
                 return false;
             }
         });
-
-
     }
+
+    private static Player player(String first, String last) {
+        Player player = new Player();
+        player.firstName = first;
+        player.lastName = last;
+        return player;
+    }
+
+    private static ArrayList<String> names(ArrayList<Player> players) {
+        ArrayList<String> names = new ArrayList<>();
+        for (Player player : players) {
+            names.add(player.firstName + " " + player.lastName);
+        }
+        return names;
+    }
+}

@@ -132,5 +132,17 @@ public class TeamViewActivityTest {
         List<String> players = texts(roster, new ArrayList<>());
         assertEquals("Tom Brady", players.get(0));
         assertTrue(players.contains("Mike Carter"));
+
+        // the Schedule tab lists the team's games of the season
+        ((ViewPager) page.findViewById(R.id.container)).setCurrentItem(3);
+        StandIn.waitFor(() -> page.findViewById(R.id.recycler_view) != null);
+        RecyclerView schedule = (RecyclerView) page.findViewById(R.id.recycler_view);
+        StandIn.waitFor(() -> schedule.getAdapter().getItemCount() == 3);
+        schedule.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        schedule.layout(0, 0, 1080, 6000);
+        List<String> games = texts(schedule, new ArrayList<>());
+        assertEquals("Baltimore", games.get(4));
+        assertEquals("Pittsburgh", games.get(15));
+        assertEquals("Green Bay", games.get(26));
     }
 }

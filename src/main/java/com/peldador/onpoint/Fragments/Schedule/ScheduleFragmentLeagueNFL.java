@@ -71,7 +71,7 @@ public class ScheduleFragmentLeagueNFL extends Fragment {
     private OkHttpSingleton m_okHttpSingleton;
 
 
-    private void OkHttpRequest(String url){
+    private void OkHttpRequest(String url) throws IOException {
 
         m_viewHolder.progressBar.setVisibility(View.VISIBLE);
 
@@ -372,7 +372,7 @@ public class ScheduleFragmentLeagueNFL extends Fragment {
 
         switch (item.getItemId()) {
 
-            case R.id.refresh_button_id:
+            case R.id.refresh:
 
                 try {
 
