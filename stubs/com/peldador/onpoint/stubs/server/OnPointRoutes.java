@@ -543,10 +543,31 @@ final class OnPointRoutes {
             return Answer.json(answer);
         });
 
-        // The notification types of a game or of a team (RetrofitSingleton.getMLBGameSubscriptionTypes serves both)
-        server.route("GET", SCORE_SERVER + "/mlb/subscription/types", request -> {
+        server.route("GET", SCORE_SERVER + "/mlb/teamschedule", request -> {
+            Integer year = intParam(request, "year");
+            String teamId = request.param("team_id");
+            if (year == null) {
+                return Answer.error(400, "year is required");
+            }
+            if (mlbTeam(data.mlb, teamId) == null) {
+                return Answer.notFound("MLB team " + teamId);
+            }
+            List<JsonObject> games = new ArrayList<>();
+            for (JsonElement element : data.mlb.getAsJsonArray("games")) {
+                JsonObject game = element.getAsJsonObject();
+                if ((game.get("home_team").getAsString().equals(teamId) || game.get("away_team").getAsString().equals(teamId))
+                        && LocalDateTime.parse(game.get("scheduled").getAsString()).getYear() == year) {
+                    games.add(game);
+                }
+            }
+            games.sort(Comparator.comparing(game -> game.get("scheduled").getAsString()));
+            JsonArray schedule = new JsonArray();
+            for (JsonObject game : games) {
+                schedule.add(mlbBoxscoreGame(data, game));
+            }
             JsonObject answer = new JsonObject();
-            answer.add("types", data.mlb.getAsJsonArray("subscription_types"));
+            answer.addProperty("team_id", teamId);
+            answer.add("games", schedule);
             return Answer.json(answer);
         });
         server.route("GET", SCORE_SERVER + "/device/mlb/subscriptions/teams", request -> {
@@ -765,7 +786,7 @@ final class OnPointRoutes {
             List<JsonObject> statistics = new ArrayList<>();
             for (JsonElement season : data.mlb.getAsJsonArray("player_seasons")) {
                 JsonObject row = season.getAsJsonObject();
-                if (year != null && row.get("year").getAsInt() == year && row.get("type").getAsString().equals(type)
+                if (year != null && row.get("year").getAsInt() == year && row.get("type").getAsString().equalsIgnoreCase(type)
                         && row.get("team_id").getAsString().equals(teamId)) {
                     statistics.add(row.getAsJsonObject("statistics"));
                 }
@@ -1646,9 +1667,10 @@ final class OnPointRoutes {
                 JsonObject player = element.getAsJsonObject();
                 if (player.get("team_id").getAsString().equals(teamId)) {
                     JsonObject lineup = new JsonObject();
-                    for (String field : new String[]{"first_name", "last_name", "preferred_name", "jersey_number", "position", "team_id"}) {
+                    for (String field : new String[]{"first_name", "last_name", "preferred_name", "jersey_number", "team_id"}) {
                         lineup.add(field, player.get(field));
                     }
+                    lineup.addProperty("position", MLB_POSITIONS.indexOf(player.get("primary_position").getAsString()) + 1);
                     lineup.add("id", player.get("id"));
                     lineup.add("player_id", player.get("id"));
                     lineup.addProperty("order", ++order);
@@ -1695,6 +1717,9 @@ final class OnPointRoutes {
         answer.add("innings", innings);
         return answer;
     }
+
+    /** Lineup positions as numbers, as scorers number them (pitcher 1 ... right field 9, designated hitter 10). */
+    private static final List<String> MLB_POSITIONS = Arrays.asList("SP", "C", "1B", "2B", "3B", "SS", "LF", "CF", "RF", "DH");
 
     /** A pitch with its time as the app's Gson reads dates. */
     private static JsonObject mlbEvent(JsonObject event) {

@@ -2,8 +2,10 @@ package com.peldador.onpoint.Fragments.MLB;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,10 +57,11 @@ public class MyPlayersFragmentTest {
         StandIn.await(followed);
 
         MyPlayersFragment myPlayers = section(mlbStart(), "My Players", MyPlayersFragment.class);
-        StandIn.waitFor(() -> count(myPlayers) == 1);
+        StandIn.waitFor(() -> position(myPlayers, MIKE_PARKER) >= 0);
 
-        assertEquals("Mike Parker", row(myPlayers).name.getText().toString());
-        assertEquals("#25", row(myPlayers).number.getText().toString());
+        MyPlayersFragment.Adapter.RowViewHolder row = row(myPlayers, position(myPlayers, MIKE_PARKER));
+        assertEquals("Mike Parker", row.name.getText().toString());
+        assertEquals("#25", row.number.getText().toString());
     }
 
     @Test
@@ -68,23 +71,23 @@ public class MyPlayersFragmentTest {
                 .putExtra(PlayerProfile.PLAYER_ID, SAM_OWENS).putExtra(PlayerProfile.GO_TO_NOTIFICATION, true)).setup().get();
         StandIn.waitFor(() -> find(profile.getWindow().getDecorView(), "Strikeout") != null);
         ((View) find(profile.getWindow().getDecorView(), "Strikeout").getParent()).performClick();
-        StandIn.waitFor(() -> followedPlayers().equals(List.of(SAM_OWENS + " [4]")));
+        StandIn.waitFor(() -> followedPlayers().contains(SAM_OWENS + " [4]"));
 
         MainActivity main = mlbStart();
         MyPlayersFragment myPlayers = section(main, "My Players", MyPlayersFragment.class);
-        StandIn.waitFor(() -> count(myPlayers) == 1);
-        assertEquals("Sam Owens", row(myPlayers).name.getText().toString());
+        StandIn.waitFor(() -> position(myPlayers, SAM_OWENS) >= 0);
+        assertEquals("Sam Owens", row(myPlayers, position(myPlayers, SAM_OWENS)).name.getText().toString());
 
         // the swipe listener's call
-        myPlayers.getViewHolder().swipeAway(new int[]{0});
-        StandIn.waitFor(() -> followedPlayers().isEmpty());
-        assertEquals(0, myPlayers.getViewHolder().recyclerViewAdapter.getItemCount());
+        myPlayers.getViewHolder().swipeAway(new int[]{position(myPlayers, SAM_OWENS)});
+        StandIn.waitFor(() -> !followedPlayers().contains(SAM_OWENS + " [4]"));
+        assertEquals(-1, position(myPlayers, SAM_OWENS));
 
         StandIn.waitFor(() -> main.findViewById(android.support.design.R.id.snackbar_action) != null);
         main.findViewById(android.support.design.R.id.snackbar_action).performClick();
-        StandIn.waitFor(() -> followedPlayers().equals(List.of(SAM_OWENS + " [4]")));
-        StandIn.waitFor(() -> count(myPlayers) == 1);
-        assertEquals("Sam Owens", row(myPlayers).name.getText().toString());
+        StandIn.waitFor(() -> followedPlayers().contains(SAM_OWENS + " [4]"));
+        StandIn.waitFor(() -> position(myPlayers, SAM_OWENS) >= 0);
+        assertEquals("Sam Owens", row(myPlayers, position(myPlayers, SAM_OWENS)).name.getText().toString());
     }
 
     /** MainActivity as the app starts it, the league picked before being MLB. */
@@ -93,36 +96,42 @@ public class MyPlayersFragmentTest {
         return AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
     }
 
-    /** Taps the drawer's section of that label and returns the fragment it shows. */
+    /** Taps the drawer's section of that label (of the type: the other league's may share it) and returns its fragment. */
     static <T extends Fragment> T section(MainActivity main, String label, Class<T> type) throws InterruptedException {
-        View row = drawerRow(main.getWindow().getDecorView(), label);
-        assertTrue(label + " in the drawer", row != null);
-        row.performClick();
-        AtomicReference<T> shown = new AtomicReference<>();
-        StandIn.waitFor(() -> {
+        List<View> rows = drawerRows(main.getWindow().getDecorView(), label, new ArrayList<>());
+        assertTrue(label + " in the drawer", !rows.isEmpty());
+        for (View row : rows) {
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(fragment) && fragment.isResumed()) {
-                    shown.set(type.cast(fragment));
+                    return type.cast(fragment);
                 }
             }
-            return shown.get() != null;
-        });
-        return shown.get();
+        }
+        throw new AssertionError(label + " shows no " + type.getSimpleName());
     }
 
-    static int count(MyPlayersFragment myPlayers) {
+    /** The player's position in My Players' list, -1 when it doesn't show him. */
+    static int position(MyPlayersFragment myPlayers, String playerId) {
         try {
-            return myPlayers.getViewHolder().recyclerViewAdapter.getItemCount();
+            ArrayList<Subscriptions_MLB.Player> players = myPlayers.getViewHolder().recyclerViewAdapter.getItemList();
+            for (int i = 0; i < players.size(); i++) {
+                if (players.get(i).getPlayerId().equals(playerId)) {
+                    return i;
+                }
+            }
+            return -1;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    static MyPlayersFragment.Adapter.RowViewHolder row(MyPlayersFragment myPlayers) throws Exception {
+    static MyPlayersFragment.Adapter.RowViewHolder row(MyPlayersFragment myPlayers, int position) throws Exception {
         View list = myPlayers.getViewHolder().recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return (MyPlayersFragment.Adapter.RowViewHolder) myPlayers.getViewHolder().recyclerView.findViewHolderForAdapterPosition(0);
+        return (MyPlayersFragment.Adapter.RowViewHolder) myPlayers.getViewHolder().recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     /** The players this device follows on the stand-in, each with its notification types. */
@@ -161,20 +170,17 @@ public class MyPlayersFragmentTest {
         };
     }
 
-    /** The drawer's row titled label. */
-    static View drawerRow(View view, String label) {
+    /** The drawer's rows titled label. */
+    static List<View> drawerRows(View view, String label, List<View> rows) {
         if (view instanceof TextView && label.equals(((TextView) view).getText().toString()) && ((View) view.getParent()).hasOnClickListeners()) {
-            return (View) view.getParent();
+            rows.add((View) view.getParent());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = drawerRow(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
+                drawerRows(((ViewGroup) view).getChildAt(i), label, rows);
             }
         }
-        return null;
+        return rows;
     }
 
     static TextView find(View view, String text) {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J19: the MLB team page as a standings row opens it, against the stand-in server: its title, its tabs, the team's
- * notification types and its roster.
+ * notification types, its roster and its schedule.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtil.class)
@@ -55,5 +55,10 @@ public class TeamViewActivityTest {
 
         pager.setCurrentItem(2);
         StandIn.waitFor(() -> MlbTeamScreens.text(pager).contains("34 Tom Quinn P 25 Mike Parker OF"));
+
+        // the season's games: a loss at Boston, then Boston at home
+        pager.setCurrentItem(4);
+        StandIn.waitFor(() -> MlbTeamScreens.text(pager).contains("@ Boston Red Sox L 0-1"));
+        assertTrue(MlbTeamScreens.text(pager).contains("vs Boston Red Sox Game Scheduled"));
     }
 }
