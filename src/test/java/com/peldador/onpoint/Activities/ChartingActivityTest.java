@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
+import com.peldador.onpoint.Adapters.TeamGridRecyclerViewAdapter$ViewHolder;
+import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.R;
@@ -71,8 +73,22 @@ public class ChartingActivityTest {
         assertEquals(3898f, data.getDataSetByIndex(0).getYVals().get(0).getVal(), 0f);
         assertEquals(7f, data.getDataSetByIndex(0).getYVals().get(1).getVal(), 0f);
 
-        // the team chooser's listener, as a tap on the Jets' logo calls it
-        new ChartingActivityClosure2(charting).onTeamPicked(Team.getNFLTeam("NYJ"));
+        // Add Team: the team chooser lists the other teams; a tap on the Jets' logo adds theirs
+        shadowOf(charting).clickMenuItem(R.id.add_team_menu_item);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView teams = (RecyclerView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.select_column_recycler_view);
+        teams.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        teams.layout(0, 0, 1080, 6000);
+        assertEquals(Team.allNFLTeams.size() - 1, teams.getAdapter().getItemCount());
+        int jets = 0;
+        for (Team team : Team.allNFLTeams.values()) {
+            if (team.id.equals("NYJ")) {
+                break;
+            }
+            jets += team.id.equals("NE") ? 0 : 1;
+        }
+        TeamGridRecyclerViewAdapter$ViewHolder cell = (TeamGridRecyclerViewAdapter$ViewHolder) teams.findViewHolderForAdapterPosition(jets);
+        cell.onComplete((OnPointRippleView) cell.itemView);
         StandIn.waitFor(() -> ((BarChart) charting.findViewById(R.id.chart1)).getData().getDataSetCount() == 2);
         BarData both = ((BarChart) charting.findViewById(R.id.chart1)).getData();
         assertEquals("NYJ", both.getDataSetByIndex(1).getLabel());

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.peldador.onpoint.Activities.MLB.PlayerProfile;
 import com.peldador.onpoint.Activities.MLB.TeamViewActivity;
-import com.peldador.onpoint.Activities.MainActivity;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
@@ -40,12 +39,8 @@ public class LeadersFragmentTest {
 
     /** The list of the leaders section's page, once it shows its two groups. */
     static RecyclerView openPage(int page) throws InterruptedException {
-        MainActivity main = MlbTeamScreens.openSection("League Leaders");
-        StandIn.waitFor(() -> MlbTeamScreens.text(main.findViewById(R.id.tabs)).equals("AL Players AL Teams NL Players NL Teams"));
-        LeadersPagerFragment pager = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            pager = fragment instanceof LeadersPagerFragment ? (LeadersPagerFragment) fragment : pager;
-        }
+        LeadersPagerFragment pager = MlbTeamScreens.openSection("League Leaders", LeadersPagerFragment.class);
+        StandIn.waitFor(() -> MlbTeamScreens.text(pager.getView().findViewById(R.id.tabs)).equals("AL Players AL Teams NL Players NL Teams"));
         ((android.support.v4.view.ViewPager) pager.getView().findViewById(R.id.viewPager)).setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = null;

@@ -3,6 +3,7 @@ package com.peldador.onpoint.Fragments.MLB;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,37 +26,43 @@ final class MlbTeamScreens {
     private MlbTeamScreens() {
     }
 
-    /** Starts the app on MLB as the launcher does and taps the drawer section with the label. */
-    static MainActivity openSection(String label) throws InterruptedException {
+    /**
+     * Starts the app on MLB as the launcher does and taps the drawer section with the label that shows a fragment of
+     * the type (the other league's sections may bear the same labels).
+     */
+    static <F extends Fragment> F openSection(String label, Class<F> type) throws InterruptedException {
         DataControllerSigleton.getInstance().setCurrentLeague(Team.League.MLB);
         MainActivity main = AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
         // the drawer (the drawer layout's second child) is closed: its rows are there though hidden
-        View row = withText(((ViewGroup) ((ViewGroup) main.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1), label);
-        if (row == null) {
-            throw new AssertionError("no drawer section " + label);
-        }
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    /** The view holding the text, or null. */
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
+        View drawer = ((ViewGroup) ((ViewGroup) main.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        for (View row : withText(drawer, label, new ArrayList<>())) {
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            if (row.getVisibility() == View.VISIBLE) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                    if (type.isInstance(fragment)) {
+                        return type.cast(fragment);
+                    }
                 }
             }
         }
-        return null;
+        throw new AssertionError("no drawer section " + label);
+    }
+
+    /** The text views holding the text. */
+    static List<View> withText(View view, String text, List<View> found) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withText(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+        return found;
     }
 
     /** The texts the view shows, in layout order, joined by spaces. */

@@ -2,8 +2,10 @@ package com.peldador.onpoint.Fragments.MLB;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,21 +96,20 @@ public class MyPlayersFragmentTest {
         return AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
     }
 
-    /** Taps the drawer's section of that label and returns the fragment it shows. */
+    /** Taps the drawer's section of that label (of the type: the other league's may share it) and returns its fragment. */
     static <T extends Fragment> T section(MainActivity main, String label, Class<T> type) throws InterruptedException {
-        View row = drawerRow(main.getWindow().getDecorView(), label);
-        assertTrue(label + " in the drawer", row != null);
-        row.performClick();
-        AtomicReference<T> shown = new AtomicReference<>();
-        StandIn.waitFor(() -> {
+        List<View> rows = drawerRows(main.getWindow().getDecorView(), label, new ArrayList<>());
+        assertTrue(label + " in the drawer", !rows.isEmpty());
+        for (View row : rows) {
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(fragment) && fragment.isResumed()) {
-                    shown.set(type.cast(fragment));
+                    return type.cast(fragment);
                 }
             }
-            return shown.get() != null;
-        });
-        return shown.get();
+        }
+        throw new AssertionError(label + " shows no " + type.getSimpleName());
     }
 
     /** The player's position in My Players' list, -1 when it doesn't show him. */
@@ -169,20 +170,17 @@ public class MyPlayersFragmentTest {
         };
     }
 
-    /** The drawer's row titled label. */
-    static View drawerRow(View view, String label) {
+    /** The drawer's rows titled label. */
+    static List<View> drawerRows(View view, String label, List<View> rows) {
         if (view instanceof TextView && label.equals(((TextView) view).getText().toString()) && ((View) view.getParent()).hasOnClickListeners()) {
-            return (View) view.getParent();
+            rows.add((View) view.getParent());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = drawerRow(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
+                drawerRows(((ViewGroup) view).getChildAt(i), label, rows);
             }
         }
-        return null;
+        return rows;
     }
 
     static TextView find(View view, String text) {

@@ -40,7 +40,7 @@ public class MyTeamsFragmentTest {
     public void myTeamsShowsTheFollowStateOfEveryTeam() throws Exception {
         AtomicReference<Object> followed = new AtomicReference<>();
         RetrofitSingleton.getInstance().addMLBTeamSubscriptions(Subscriptions_MLB.SubscribedTeams.buildFrom(
-                DataControllerSigleton.getInstance().getDeviceId(), YANKEES, 4), MyPlayersFragmentTest.<Void>callback(followed));
+                DataControllerSigleton.getInstance().getDeviceId(), YANKEES, 1), MyPlayersFragmentTest.<Void>callback(followed));
         StandIn.await(followed);
 
         MyTeamsFragment myTeams = MyPlayersFragmentTest.section(MyPlayersFragmentTest.mlbStart(), "My Teams", MyTeamsFragment.class);

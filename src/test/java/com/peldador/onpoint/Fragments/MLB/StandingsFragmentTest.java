@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.peldador.onpoint.Activities.MainActivity;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 
@@ -39,12 +37,7 @@ public class StandingsFragmentTest {
 
     /** The Standings section of the app started on MLB, once its standings have come. */
     static StandingsFragment openStandings() throws InterruptedException {
-        MainActivity main = MlbTeamScreens.openSection("Standings");
-        StandingsFragment standings = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            standings = fragment instanceof StandingsFragment ? (StandingsFragment) fragment : standings;
-        }
-        StandingsFragment fragment = standings;
+        StandingsFragment fragment = MlbTeamScreens.openSection("Standings", StandingsFragment.class);
         StandIn.waitFor(() -> fragment.viewHolder.recyclerViewAdapter.getItemCount() > 0);
         return fragment;
     }

@@ -50,7 +50,7 @@ public class TeamViewActivityTest {
         assertEquals("New York Yankees", toolbar.getTitle().toString());
         assertEquals("2016 Regular Season", toolbar.getSubtitle().toString());
         ViewPager pager = (ViewPager) team.findViewById(R.id.viewPager);
-        StandIn.waitFor(() -> MlbTeamScreens.text(pager).contains("Game Start Score Change Game End"));
+        StandIn.waitFor(() -> MlbTeamScreens.text(pager).contains("Game Start Scoring Play Lead Change Final Score"));
         assertTrue(MlbTeamScreens.text(team.findViewById(R.id.tabs)).contains("Summary Notifications Roster Statistics Schedule"));
 
         pager.setCurrentItem(2);

@@ -1,0 +1,44 @@
+package com.peldador.onpoint.Fragments.Schedule;
+
+import static org.junit.Assert.assertTrue;
+
+import com.peldador.onpoint.Activities.MainActivity;
+import com.peldador.onpoint.Activities.MainLauncherActivity;
+import com.peldador.onpoint.AppStart;
+import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.NflPlayerScreens;
+import com.peldador.onpoint.Networking.StandIn;
+import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** My Games: the NFL games this device follows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SubscriptionsFragmentNFLTest {
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    @Test
+    public void myGamesShowsTheFollowedGames() throws Exception {
+        MainActivity main = AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
+        NflPlayerScreens.send("POST", JsonHelper.Server.getUserSubscptionsURL(Team.League.NFL),
+                "[{\"gameid\":\"2015pst4gbne\",\"subscribetypeid\":1},{\"gameid\":\"2015pst4gbne\",\"subscribetypeid\":2}]");
+
+        SubscriptionsFragmentNFL myGames = NflPlayerScreens.openSection(main, "My Games", SubscriptionsFragmentNFL.class);
+        StandIn.waitFor(() -> myGames.m_viewHolder.recyclerViewAdapter.getItemCount() == 1);
+        System.out.println("MYGAMES " + NflPlayerScreens.texts(myGames.m_viewHolder.recyclerView));
+        assertTrue(NflPlayerScreens.texts(myGames.m_viewHolder.recyclerView).size() > 0);
+    }
+}
