@@ -38,7 +38,8 @@ public class SubscriptionsFragmentNFLTest {
 
         SubscriptionsFragmentNFL myGames = NflPlayerScreens.openSection(main, "My Games", SubscriptionsFragmentNFL.class);
         StandIn.waitFor(() -> myGames.m_viewHolder.recyclerViewAdapter.getItemCount() == 1);
-        System.out.println("MYGAMES " + NflPlayerScreens.texts(myGames.m_viewHolder.recyclerView));
-        assertTrue(NflPlayerScreens.texts(myGames.m_viewHolder.recyclerView).size() > 0);
+        // the 2015 Super Bowl (post season week 4), Green Bay at New England, followed for two event types: one row
+        assertTrue(NflPlayerScreens.texts(myGames.m_viewHolder.recyclerView).containsAll(
+                java.util.Arrays.asList("Final", "Green Bay", "24", "New England", "31")));
     }
 }
