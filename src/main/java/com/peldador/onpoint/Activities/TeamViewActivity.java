@@ -176,4 +176,3 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
         }
     }
 }
-                "Snapshot"
