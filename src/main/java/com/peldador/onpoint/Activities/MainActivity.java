@@ -71,26 +71,26 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
         // The sections of the current league (MainLauncherActivity fetched its season)
         if (Season.getCurrentSeason().getLeague() == Team.League.MLB)
         {
-            drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverPagerFragment.newInstance(), getString(R.string.schedule)));
-            drawer.add(new MaterialItemSectionFragment(this, "Standings", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), StandingsFragment.newInstance(), "Standings"));
-            drawer.add(new MaterialItemSectionFragment(this, "League Leaders", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), LeadersPagerFragment.newInstance(), "League Leaders"));
             drawer.add(new MaterialItemSectionFragment(this, "My Players", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyPlayersFragment.newInstance(), "My Players"));
             drawer.add(new MaterialItemSectionFragment(this, "My Teams", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), MyTeamsFragment.newInstance(), "My Teams"));
             drawer.add(new MaterialItemSectionFragment(this, "My Games", ContextCompat.getDrawable(this, R.drawable.ic_subscribe_on_24dp), SubscriptionsFragment.newInstance(), "My Games"));
+            drawer.add(new MaterialItemSectionFragment(this, "Standings", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), StandingsFragment.newInstance(), "Standings"));
+            drawer.add(new MaterialItemSectionFragment(this, "League Leaders", ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), LeadersPagerFragment.newInstance(), "League Leaders"));
             drawer.add(new MaterialItemSectionFragment(this, "Hitting " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.HITTING), "Hitting " + getString(R.string.projections)));
             drawer.add(new MaterialItemSectionFragment(this, "Pitching " + getString(R.string.projections), ContextCompat.getDrawable(this, R.drawable.ic_local_fire_department_white_24dp), projections(ProjectionType.PITCHING), "Pitching " + getString(R.string.projections)));
+            drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverPagerFragment.newInstance(), getString(R.string.schedule)));
         }
         else
         {
-            drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverFragmentNFL.newInstance(), getString(R.string.schedule)));
-            drawer.add(new MaterialItemSectionFragment(this, getString(R.string.standings), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), StandingsFragmentNFL.newInstance(), getString(R.string.standings)));
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.my_games), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), SubscriptionsFragmentNFL.newInstance(), getString(R.string.my_games)));
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.my_players), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), RosterFragmentSubscriptionsNFL.newInstance(), getString(R.string.my_players)));
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.head_to_head), ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), HeadToHeadPlayerFragmentNFL.newInstance(), getString(R.string.head_to_head)));
             LeadersFragmentNFL leaders = LeadersFragmentNFL.newInstance();
             leaders.setArguments(BundleBuilder.newBuilder().putInt(DataControllerSigleton.WEEK_KEY, 1).build());
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.league_leaders), ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), leaders, getString(R.string.league_leaders)));
+            drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverFragmentNFL.newInstance(), getString(R.string.schedule)));
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.notifications), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), EventFeedFragment.newInstance(), getString(R.string.notifications)));
+            drawer.add(new MaterialItemSectionFragment(this, getString(R.string.standings), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), StandingsFragmentNFL.newInstance(), getString(R.string.standings)));
         }
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.peldador.onpoint.AppStart;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
@@ -27,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The settings: MainActivity's league switch starts the app again in the other league; the schedule's layout
@@ -53,16 +59,34 @@ public class MainActivityTest {
         return AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class, launcher).setup());
     }
 
+    /** The texts of the drawer's rows. */
+    private static List<String> drawer(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                drawer(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+        return texts;
+    }
+
     @Test
-    public void leagueSwitchShowsTheOtherLeague() throws Exception {
+    public void leagueSwitchShowsTheOtherLeaguesSections() throws Exception {
         MainActivity nfl = AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
+        assertTrue(drawer(nfl.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Notifications", "Head to Head")));
 
         MainActivity mlb = switchLeague(nfl);
-        assertEquals(Team.League.MLB, Season.getCurrentSeason().getLeague());
         assertEquals("2016 Regular Season", Season.getCurrentSeason().toMLBTitle());
+        List<String> mlbSections = drawer(mlb.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(mlbSections.toString(), mlbSections.containsAll(List.of("My Teams", "Hitting Projections")));
+        assertFalse(mlbSections.contains("Notifications"));
 
-        switchLeague(mlb);
+        List<String> nflSections = drawer(switchLeague(mlb).getWindow().getDecorView(), new ArrayList<>());
         assertEquals(Team.League.NFL, Season.getCurrentSeason().getLeague());
+        assertTrue(nflSections.contains("Notifications"));
+        assertFalse(nflSections.contains("My Teams"));
     }
 
     @Test
