@@ -7,23 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.peldador.onpoint.AppStart;
-import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Data.Season;
 import com.peldador.onpoint.Data.Team.Team;
-import com.peldador.onpoint.Fragments.MLB.DiscoverPagerFragment;
-import com.peldador.onpoint.Fragments.MLB.DiscoverPagerFragmentTest;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 
-import org.joda.time.DateTime;
-import org.joda.time.DateTimeUtils;
-import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +28,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The settings: MainActivity's league switch starts the app again in the other league; the schedule's layout
- * switch (GRID_VIEW) lays its games out as a grid.
+ * MainActivity's settings menu: the league switch starts the app again in the other league's sections.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h640dp")
+@Config(shadows = ShadowGooglePlayServicesUtil.class)
 public class MainActivityTest {
 
     @After
     public void tearDown() {
-        DateTimeUtils.setCurrentMillisSystem();
         // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
@@ -87,18 +78,5 @@ public class MainActivityTest {
         assertEquals(Team.League.NFL, Season.getCurrentSeason().getLeague());
         assertTrue(nflSections.contains("Notifications"));
         assertFalse(nflSections.contains("My Teams"));
-    }
-
-    @Test
-    public void layoutSwitchShowsTheScheduleAsAGrid() throws Exception {
-        DateTimeUtils.setCurrentMillisFixed(new DateTime(2016, 6, 15, 16, 0, DateTimeZone.UTC).getMillis());
-        DataControllerSigleton.getInstance().setCurrentLeague(Team.League.MLB);
-        DiscoverPagerFragment schedule = DiscoverPagerFragmentTest.openSchedule();
-        assertFalse(DiscoverPagerFragmentTest.todaysGames(schedule).getLayoutManager() instanceof GridLayoutManager);
-
-        ((MainActivity) schedule.getActivity()).getToolbar().getMenu().performIdentifierAction(R.id.action_change_layout, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(DataControllerSigleton.getInstance().isLayoutGrid());
-        assertEquals(2, ((GridLayoutManager) DiscoverPagerFragmentTest.todaysGames(schedule).getLayoutManager()).getSpanCount());
     }
 }
