@@ -411,6 +411,7 @@ public class ScheduleFragmentLeagueNFL extends Fragment {
                 }
 
                 m_gridLayout = !m_gridLayout;
+                DataControllerSigleton.getInstance().isLayoutGrid(m_gridLayout);
 
                 m_viewHolder.gridLayout = m_gridLayout;
 

@@ -445,6 +445,7 @@ static class ViewHolder
                     m_viewHolder.recyclerViewAdapterGrid.notifyDataSetChanged();
                 }
                 m_layoutGrid = !m_layoutGrid;
+                DataControllerSigleton.getInstance().isLayoutGrid(m_layoutGrid);
                 FragmentActivity activity =  getActivity();
                 if(activity != null && activity instanceof ToolbarAlpha)
                 {
