@@ -82,6 +82,7 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
         }
         else
         {
+            drawer.add(new MaterialItemSectionFragment(this, getString(R.string.standings), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), StandingsFragmentNFL.newInstance(), getString(R.string.standings)));
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.my_games), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), SubscriptionsFragmentNFL.newInstance(), getString(R.string.my_games)));
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.my_players), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), RosterFragmentSubscriptionsNFL.newInstance(), getString(R.string.my_players)));
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.head_to_head), ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), HeadToHeadPlayerFragmentNFL.newInstance(), getString(R.string.head_to_head)));
@@ -90,7 +91,6 @@ public class MainActivity extends MaterialNavigationDrawer implements ToolbarAlp
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.league_leaders), ContextCompat.getDrawable(this, R.drawable.ic_equalizer_white_24dp), leaders, getString(R.string.league_leaders)));
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.schedule), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), DiscoverFragmentNFL.newInstance(), getString(R.string.schedule)));
             drawer.add(new MaterialItemSectionFragment(this, getString(R.string.notifications), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), EventFeedFragment.newInstance(), getString(R.string.notifications)));
-            drawer.add(new MaterialItemSectionFragment(this, getString(R.string.standings), ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), StandingsFragmentNFL.newInstance(), getString(R.string.standings)));
         }
         //In App Billing Test Fragment
         drawer.add(new MaterialItemSectionFragment(this, "Billing Test", ContextCompat.getDrawable(this, R.drawable.ic_info_white_24dp), FragmentTestIab.newInstance(), "Billing Test"));
