@@ -16,6 +16,8 @@ import com.peldador.onpoint.Data.Season;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
+import com.peldador.onpoint.Networking.StandIn;
+import com.peldador.onpoint.Networking.OkHttpSingleton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,9 +37,11 @@ import java.util.List;
 public class MainActivityTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // the app's calls still under way answer on the main looper: let them land within this test
+        StandIn.waitFor(() -> OkHttpSingleton.getInstance().getClient().getDispatcher().getRunningCallCount() == 0);
     }
 
     /** Taps the menu item, then opens the launcher MainActivity starts again, as the system would. */

@@ -19,6 +19,8 @@ import com.peldador.onpoint.AppStart;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
+import com.peldador.onpoint.Networking.StandIn;
+import com.peldador.onpoint.Networking.OkHttpSingleton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,9 +52,11 @@ public class OnPointShareDialogTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // the app's calls still under way answer on the main looper: let them land within this test
+        StandIn.waitFor(() -> OkHttpSingleton.getInstance().getClient().getDispatcher().getRunningCallCount() == 0);
     }
 
     private static MainActivity start() throws InterruptedException {

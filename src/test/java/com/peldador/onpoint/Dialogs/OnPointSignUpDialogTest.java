@@ -15,6 +15,7 @@ import com.peldador.onpoint.AppStart;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
+import com.peldador.onpoint.Networking.OkHttpSingleton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,9 +32,11 @@ import org.robolectric.annotation.Config;
 public class OnPointSignUpDialogTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // the app's calls still under way answer on the main looper: let them land within this test
+        StandIn.waitFor(() -> OkHttpSingleton.getInstance().getClient().getDispatcher().getRunningCallCount() == 0);
     }
 
     private static Dialog open() throws InterruptedException {

@@ -13,6 +13,8 @@ import com.peldador.onpoint.Activities.MainLauncherActivity;
 import com.peldador.onpoint.AppStart;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
+import com.peldador.onpoint.Networking.StandIn;
+import com.peldador.onpoint.Networking.OkHttpSingleton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,9 +31,11 @@ import org.robolectric.annotation.Config;
 public class WhatsNewDialogTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // the app's calls still under way answer on the main looper: let them land within this test
+        StandIn.waitFor(() -> OkHttpSingleton.getInstance().getClient().getDispatcher().getRunningCallCount() == 0);
     }
 
     private static DialogFragment whatsNew(MainActivity main) {

@@ -23,6 +23,7 @@ import com.peldador.onpoint.Networking.GcmIntentServiceTest;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.R;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
+import com.peldador.onpoint.Networking.OkHttpSingleton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,9 +45,11 @@ import java.util.List;
 public class EventFeedFragmentTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // the app's calls still under way answer on the main looper: let them land within this test
+        StandIn.waitFor(() -> OkHttpSingleton.getInstance().getClient().getDispatcher().getRunningCallCount() == 0);
     }
 
     /** Starts the app and taps the drawer's Notifications row. */

@@ -40,9 +40,11 @@ import java.util.List;
 public class GcmIntentServiceTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         // MyApplication's handler ends the process on any uncaught exception: here, the test JVM
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // the app's calls still under way answer on the main looper: let them land within this test
+        StandIn.waitFor(() -> OkHttpSingleton.getInstance().getClient().getDispatcher().getRunningCallCount() == 0);
     }
 
     /**
