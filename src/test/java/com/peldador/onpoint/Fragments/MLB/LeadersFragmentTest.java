@@ -103,7 +103,7 @@ public class LeadersFragmentTest {
         tigers.onComplete(tigers.rippleView);
         Intent team = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TeamViewActivity.class.getName(), team.getComponent().getClassName());
-        assertEquals("acc5045d-1a43-54ff-a52f-9b5dac9cafbe", team.getStringExtra(TeamViewActivity.TEAM_ID));
+        assertEquals("575c19b7-4052-41c2-9f0a-1c5813d02f99", team.getStringExtra(TeamViewActivity.TEAM_ID));
         assertEquals("Detroit", team.getStringExtra(TeamViewActivity.TEAM_MARKET));
         assertEquals("Tigers", team.getStringExtra(TeamViewActivity.TEAM_NAME));
     }

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtil.class)
 public class MyTeamsFragmentTest {
-    static final String YANKEES = "cbce8e80-7ac9-5349-8671-1515efed2e0d";
+    static final String YANKEES = "a09ec676-f887-43dc-bbb3-cf4bbaee9a18";
 
     @After
     public void tearDown() {
@@ -56,7 +56,7 @@ public class MyTeamsFragmentTest {
         }
         assertEquals("Following", states.get(YANKEES));
         for (String team : Team.allMLBTeams.keySet()) {
-            assertEquals(team, "Not Following", states.get(team));
+            assertEquals(team, team.equals(YANKEES) ? "Following" : "Not Following", states.get(team));
         }
         assertTrue(states.size() >= Team.allMLBTeams.size());
     }
