@@ -53,7 +53,7 @@ public class NFLGamesTest {
         assertEquals("Superbowl", weeks.getAdapter().getPageTitle(2));
 
         weeks.setCurrentItem(0);
-        StandIn.waitFor(() -> texts(main).contains("17") && texts(main).contains("27"));
+        StandIn.waitFor(() -> texts(main).contains("17") && texts(main).contains("27") && texts(main).contains("24"));
         List<String> texts = texts(main);
         // the Wildcard week's first cards, each with its boxscore and subscriber count
         for (String text : new String[] {"Jets", "Steelers", "24", "Ravens", "Patriots", "27", "0 subscribers"}) {
