@@ -3,12 +3,15 @@ package com.peldador.onpoint.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.NflPlayerScreens;
 import com.peldador.onpoint.Networking.StandIn;
+import com.peldador.onpoint.R;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 import com.twitter.sdk.android.core.models.Tweet;
 
@@ -56,7 +59,17 @@ public class PlayerViewActivityTest {
         StandIn.waitFor(() -> tweets.getAdapter() != null && tweets.getAdapter().getCount() > 0);
         assertTrue(((Tweet) tweets.getAdapter().getItem(0)).text.startsWith("Tom Brady throws for two touchdowns"));
 
-        player.m_viewPager.setCurrentItem(3);
+        player.m_viewPager.setCurrentItem(3, false);
         NflPlayerScreens.waitForText(player.m_viewPager, "Passing");
+
+        // the season's Passing opens on its statistics; a statistic's progress button opens its chart
+        RecyclerView season = NflPlayerScreens.find(((Fragment) pages.instantiateItem(player.m_viewPager, 3)).getView(), RecyclerView.class);
+        NflPlayerScreens.waitForText(season, "Passing");
+        NflPlayerScreens.tap(NflPlayerScreens.row(season, "Passing").itemView);
+        List<String> passing = NflPlayerScreens.texts(season);
+        assertTrue(passing.toString(), passing.containsAll(Arrays.asList("Completions", "55", "Total Yards", "845")));
+        NflPlayerScreens.click(NflPlayerScreens.row(season, "Completions").itemView.findViewById(R.id.progress_2));
+        ProgressionalChartingActivity chart = NflPlayerScreens.startedActivity(ProgressionalChartingActivity.class);
+        assertEquals("Passing Completions", chart.getIntent().getStringExtra("STAT_NAME"));
     }
 }
