@@ -29,6 +29,7 @@ import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.MPCharts.OnPointBarChart;
 import com.peldador.onpoint.CustomElements.MPCharts.OnPointHorizontalBarChart;
 import com.peldador.onpoint.CustomElements.MPCharts.OnPointPieChart;
+import com.peldador.onpoint.CustomElements.MPCharts.OPBarEntry;
 import com.peldador.onpoint.Data.Statistics.ChartingData;
 import com.peldador.onpoint.Data.Statistics.Statistic;
 import com.peldador.onpoint.Data.Team.Team;
@@ -218,7 +219,9 @@ public class ChartingActivity extends OnPointActivity {
             for (int i = 0; i < m_chartingData.size(); i++) {
                 ArrayList<BarEntry> entries = new ArrayList<>();
                 for (int j = 0; j < m_chartingData.get(i).statistics.size(); j++) {
-                    entries.add(new BarEntry(m_chartingData.get(i).statistics.get(j).value.floatValue(), j));
+                    OPBarEntry entry = new OPBarEntry(m_chartingData.get(i).statistics.get(j).value.floatValue(), j);
+                    entry.setIconId(m_chartingData.get(i).team.logo);
+                    entries.add(entry);
                 }
                 BarDataSet dataSet = new BarDataSet(entries, m_chartingData.get(i).team.id);
                 dataSet.setColor(colors.get(i % colors.size()));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartingActivityTest {
 
     @After
@@ -52,6 +56,11 @@ public class ChartingActivityTest {
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    /** Draws the chart as its window would: the renderer draws each bar with its team's logo. */
+    private static void draw(View chart) {
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
@@ -72,6 +81,7 @@ public class ChartingActivityTest {
         assertEquals("[Total Yards, Interceptions]", data.getXVals().toString());
         assertEquals(3898f, data.getDataSetByIndex(0).getYVals().get(0).getVal(), 0f);
         assertEquals(7f, data.getDataSetByIndex(0).getYVals().get(1).getVal(), 0f);
+        draw(chart);
 
         // Add Team: the team chooser lists the other teams; a tap on the Jets' logo adds theirs
         shadowOf(charting).clickMenuItem(R.id.add_team_menu_item);
@@ -94,6 +104,7 @@ public class ChartingActivityTest {
         assertEquals("NYJ", both.getDataSetByIndex(1).getLabel());
         assertEquals(4650f, both.getDataSetByIndex(1).getYVals().get(0).getVal(), 0f);
         assertEquals(16f, both.getDataSetByIndex(1).getYVals().get(1).getVal(), 0f);
+        draw(charting.findViewById(R.id.chart1));
 
         shadowOf(charting).clickMenuItem(R.id.share_menu_item);
         AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
@@ -104,5 +115,11 @@ public class ChartingActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".png"));
+
+        // the same statistics as horizontal bars
+        page.findViewById(R.id.graph_horizontal_bar).performClick();
+        Intent horizontal = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("HORIZONTAL_BAR_CHART", horizontal.getStringExtra("CHART_TYPE"));
+        draw(Robolectric.buildActivity(ChartingActivity.class, horizontal).setup().get().findViewById(R.id.chart1));
     }
 }
