@@ -2,7 +2,11 @@ package com.peldador.onpoint.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.peldador.onpoint.Dialogs.ProgressionStatDialog;
@@ -15,8 +19,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,5 +67,15 @@ public class ProgressionalChartingActivityTest {
         assertEquals(Arrays.asList(16f, 19f, 0f, 20f), yards);
         assertEquals("Tom Brady", chart.m_toolbar.getTitle().toString());
         assertEquals("Passing Completions", chart.m_toolbar.getSubtitle().toString());
+
+        // Share, then OK: a picture of the chart goes to the share chooser
+        shadowOf(chart).clickMenuItem(R.id.share_menu_item);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".png"));
     }
 }
