@@ -245,6 +245,7 @@ public class GamesRecyclerViewAdapter
     }
 
     final void setViewHolder(final ViewHolder holder, final Boxscore_MLB.Game game) {
+        holder.game = game;
         if (gridLayout) {
             setGridViewHolder((GridViewHolder) holder, game);
         } else {
@@ -386,6 +387,8 @@ public class GamesRecyclerViewAdapter
 
     public class ViewHolder extends RecyclerView.ViewHolder implements OnRippleCompleteListener {
         final GamesRecyclerViewAdapter adapter;
+        // the game the card shows: the list's item, then the game of its boxscore
+        Boxscore_MLB.Game game;
 
         public ViewHolder(final GamesRecyclerViewAdapter adapter, View view) {
             super(view);
@@ -395,7 +398,7 @@ public class GamesRecyclerViewAdapter
 
         @Override
         public void onComplete(OnPointRippleView view) {
-            final Boxscore_MLB.Game game = gamesList.get(getLayoutPosition());
+            final Boxscore_MLB.Game game = this.game;
             Intent intent = new Intent(adapter.context, GameActivity.class);
             Bundle bundle = BundleBuilder.newBuilder()
                     .putString(GameActivity.GAME_ID, game.getId())

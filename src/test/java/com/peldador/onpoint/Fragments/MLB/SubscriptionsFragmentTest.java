@@ -1,11 +1,19 @@
 package com.peldador.onpoint.Fragments.MLB;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.peldador.onpoint.Activities.MLB.GameActivity;
 import com.peldador.onpoint.Activities.MLB.PlayerProfileTest;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
+import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 import com.peldador.onpoint.Networking.StandIn;
@@ -14,7 +22,9 @@ import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -52,6 +62,25 @@ public class SubscriptionsFragmentTest {
             return PlayerProfileTest.texts(list).contains("Game over");
         });
         assertTrue(PlayerProfileTest.texts(list).containsAll(java.util.Arrays.asList("New York", "Yankees", "Boston", "Red Sox")));
+
+        // a tap on the card opens its game: both teams, and their head to head
+        RecyclerView cards = holder.recyclerView;
+        View card = cards.getChildAt(0);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            card = PlayerProfileTest.texts(cards.getChildAt(i)).contains("Yankees") ? cards.getChildAt(i) : card;
+        }
+        ((OnPointRippleView.OnRippleCompleteListener) cards.getChildViewHolder(card)).onComplete(null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<String> shown = DiscoverPagerFragmentTest.texts(game.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Yankees @ Red Sox"));
+        ViewPager pages = DiscoverPagerFragmentTest.find(game.getWindow().getDecorView(), ViewPager.class);
+        assertEquals("Head To Head", pages.getAdapter().getPageTitle(4));
+        pages.setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        View headToHead = ((GameActivity.PagerAdapter) pages.getAdapter()).getRegisteredFragment(4).getView();
+        StandIn.waitFor(() -> DiscoverPagerFragmentTest.texts(headToHead).contains("Hitting"));
     }
 
     static Object get(SubscriptionsFragment fragment) throws Exception {
