@@ -67,7 +67,7 @@ public class NFLGameRulesTest {
         StandIn.waitFor(() -> NFLGamesTest.texts(game).contains("Touchdown")
                 && !GcmApiSingleton.getInstance().getRegistrationId().isEmpty());
         touchdownRow(game).performClick();
-        StandIn.waitFor(() -> deviceSubscriptions().contains("{\"gameid\":\"2015pst4gbne\",\"subscribetypeid\":2}"));
+        StandIn.waitFor(() -> deviceSubscriptions().contains("{\"gameid\":\"2015pst4gbne\",\"subscribetypeid\":2,"));
         // the row, bound again as the answer came
         touchdownRow(game).performClick();
         StandIn.waitFor(() -> deviceSubscriptions().equals("[]"));

@@ -78,14 +78,17 @@ public class NFLGamesTest {
     }
 
     @Test
-    public void rostersTabListsTheHomeTeamsBenchThenStarters() throws Exception {
+    public void rostersTabFiltersTheHomeTeamsPlayersWhoPlayedThenStarters() throws Exception {
         SubscribeActivity game = openGame(openSchedule());
         ViewPager tabs = (ViewPager) game.findViewById(R.id.viewPager);
         assertEquals("Rosters", tabs.getAdapter().getPageTitle(6));
         tabs.setCurrentItem(6);
-        // the home team's bench first, its starters once "Started" is checked
+        // "Played": who played without starting (the receiver, with statistics in the game); "Started": the quarterback
+        game.findViewById(R.id.playedCheck).performClick();
+        game.findViewById(R.id.homeTeamSort).performClick();
         StandIn.waitFor(() -> texts(game).contains("Mike Carter"));
         assertFalse(texts(game).contains("Tom Brady"));
+        game.findViewById(R.id.playedCheck).performClick();
         game.findViewById(R.id.startedCheck).performClick();
         game.findViewById(R.id.homeTeamSort).performClick();
         StandIn.waitFor(() -> texts(game).contains("Tom Brady"));

@@ -108,6 +108,36 @@ final class OnPointRoutes {
         });
         server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats", request -> playerWeekStats(data, request, false));
         server.route("GET", SPORTS_SERVER + "/nfl/playerweekstats/current", request -> playerWeekStats(data, request, true));
+        server.route("GET", SPORTS_SERVER + "/nfl/playerweekprojections", request -> {
+            // each of the player's weeks of the season (number, opponent) projected as the average of his weeks in it
+            List<JsonObject> weeks = playerWeeks(data, String.valueOf(request.param("playerid")), intParam(request, "year"),
+                    String.valueOf(request.param("nfl_season")));
+            if (weeks.isEmpty()) {
+                return Answer.notFound("NFL player projections of " + request.param("playerid"));
+            }
+            JsonObject totals = new JsonObject();
+            weeks.forEach(week -> addStatistics(totals, week));
+            JsonObject projection = new JsonObject();
+            double fantasyPoints = 0;
+            for (String[] statistic : NFL_PROJECTIONS) {
+                JsonObject category = totals.getAsJsonObject(statistic[0]);
+                double average = category != null && category.has(statistic[1]) ? category.get(statistic[1]).getAsDouble() / weeks.size() : 0;
+                projection.addProperty(statistic[2], Math.round(average * 10) / 10.0);
+                fantasyPoints += average * Double.parseDouble(statistic[3]);
+            }
+            projection.addProperty("fantasyPoints", Math.round(fantasyPoints * 10) / 10.0);
+            JsonArray array = new JsonArray();
+            for (JsonObject week : weeks) {
+                JsonObject row = copy(projection);
+                row.add("number", week.get("number"));
+                row.add("opponent", week.get("opponent"));
+                array.add(row);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", request.param("playerid"));
+            answer.add("weeks", array);
+            return Answer.json(answer);
+        });
         server.route("GET", SPORTS_SERVER + "/nfl/teamroster", request -> {
             String team = String.valueOf(request.param("team"));
             JsonArray players = new JsonArray();
@@ -273,6 +303,13 @@ final class OnPointRoutes {
                 JsonObject object = new JsonObject();
                 object.addProperty("gameid", subscription.substring(0, subscription.indexOf('/')));
                 object.addProperty("subscribetypeid", Integer.parseInt(subscription.substring(subscription.indexOf('/') + 1)));
+                // the game's kick-off, which My Games shows on its card
+                for (JsonElement game : data.nfl.getAsJsonArray("games")) {
+                    if (nflGameCode(game.getAsJsonObject()).equals(object.get("gameid").getAsString())
+                            || game.getAsJsonObject().get("id").getAsString().equalsIgnoreCase(object.get("gameid").getAsString())) {
+                        object.add("scheduled", game.getAsJsonObject().get("scheduled"));
+                    }
+                }
                 answer.add(object);
             }
             return Answer.json(answer);
@@ -329,10 +366,15 @@ final class OnPointRoutes {
                     for (String name : new String[] {"id", "name_first", "name_last", "jersey_number", "position", "status"}) {
                         row.add(name, player.get(name));
                     }
-                    // the quarterbacks started (and played); the others stayed on the bench
-                    boolean starter = player.get("position").getAsString().equals("QB");
-                    row.addProperty("started", starter);
-                    row.addProperty("played", starter);
+                    // as the app reads them: the quarterbacks who played started, the others with statistics in the game
+                    // played without starting, the rest stayed on the bench
+                    boolean played = playerWeeks(data, player.get("id").getAsString(), game.get("year").getAsInt(), game.get("season").getAsString())
+                            .stream().anyMatch(week -> week.get("number").getAsInt() == game.get("week").getAsInt());
+                    if (played && player.get("position").getAsString().equals("QB")) {
+                        row.addProperty("started", true);
+                    } else if (played) {
+                        row.addProperty("played", true);
+                    }
                     players.add(row);
                 }
                 team.add("players", players);
@@ -420,7 +462,17 @@ final class OnPointRoutes {
                     return Answer.json(answer);
                 }
             }
-            return Answer.notFound("NFL seasonal statistics of " + request.param("team"));
+            JsonObject statistics = nflWeekStatistics(data, intParam(request, "year"), request.param("nfl_season"), request.param("team"));
+            if (statistics == null) {
+                return Answer.notFound("NFL seasonal statistics of " + request.param("team"));
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", request.param("team"));
+            addNflTeamNames(data, answer);
+            answer.addProperty("season", intParam(request, "year"));
+            answer.addProperty("type", request.param("nfl_season"));
+            answer.add("statistics", statistics);
+            return Answer.json(answer);
         });
         server.route("GET", SPORTS_SERVER + "/nfl/seasonalstatisticsaverage", request -> {
             // the league average of each statistic over the teams of the season
@@ -947,6 +999,16 @@ final class OnPointRoutes {
         }
     }
 
+    /** Week statistics (category, name) as the projections name them, with their fantasy points each (standard scoring). */
+    private static final String[][] NFL_PROJECTIONS = {
+            {"passing", "att", "passingAttempts", "0"}, {"passing", "cmp", "passingCompletions", "0"},
+            {"passing", "yds", "passingYards", "0.04"}, {"passing", "td", "passingTouchdowns", "4"},
+            {"passing", "int", "passingInterceptions", "-2"}, {"rushing", "att", "rushingAttempts", "0"},
+            {"rushing", "yds", "rushingYards", "0.1"}, {"rushing", "td", "rushingTouchdowns", "6"},
+            {"receiving", "rec", "receivingReceptions", "0"}, {"receiving", "yds", "receivingYards", "0.1"},
+            {"receiving", "td", "receivingTouchdowns", "6"}, {"field_goal", "att", "fieldGoalAttempts", "0"},
+            {"field_goal", "made", "fieldGoalMade", "3"}, {"extra_point", "made", "extraPoints", "1"}};
+
     /** The player's weeks of the season (only the latest when current): number, opponent and statistics. */
     private static Answer playerWeekStats(StandInData data, Request request, boolean current) {
         List<JsonObject> weeks = playerWeeks(data, String.valueOf(request.param("playerid")), intParam(request, "year"),
@@ -1099,9 +1161,6 @@ final class OnPointRoutes {
         Map<String, Set<Integer>> device = data.mlbTeamSubscriptions.computeIfAbsent(deviceId, id -> new ConcurrentHashMap<>());
         for (JsonElement element : body.getAsJsonArray()) {
             String teamId = element.getAsJsonObject().get("team_id").getAsString();
-            if (mlbTeam(data.mlb, teamId) == null) {
-                return Answer.notFound("MLB team " + teamId);
-            }
             Set<Integer> types = device.computeIfAbsent(teamId, id -> new ConcurrentSkipListSet<>());
             for (JsonElement type : element.getAsJsonObject().getAsJsonArray("subscribe_type_id")) {
                 if (add) {
@@ -1271,14 +1330,169 @@ final class OnPointRoutes {
         return byId(data.mlb.getAsJsonArray("teams"), "id", teamId);
     }
 
-    /** The kept NFL standings of the season, or null. */
+    /** The kept NFL standings of the season, else those its games make (nflGameStandings), or null. */
     private static JsonObject nflStandings(StandInData data, Integer year, String type) {
         for (JsonElement season : data.nfl.getAsJsonArray("standings")) {
             if (isNflSeason(season.getAsJsonObject(), year, type)) {
                 return season.getAsJsonObject();
             }
         }
-        return null;
+        return nflGameStandings(data, year, type);
+    }
+
+    private static final String[] NFL_RECORDS = {"overall", "home", "away", "in_conference", "in_division", "non_conference",
+            "last_5", "overtime", "grass", "turf", "scored_first", "decided_by_7_points", "leading_at_half"};
+
+    /**
+     * The season's standings made from the games nfl.json holds for it, in the shape it keeps standings: each team's
+     * records ("W-L-T") over all its games, at home, away, in and outside its conference, in its division, in its last
+     * five, in overtime (a fifth quarter), on grass and on artificial turf (the home venue's surface), where it scored
+     * first (the earliest quarter with points; within a quarter the away team's drive, listed first), decided by 7
+     * points or less and leading at the half; its points, touchdowns (points / 7, as the game statistics count them)
+     * and streak. Null when the data hold no game of the season.
+     */
+    private static JsonObject nflGameStandings(StandInData data, Integer year, String type) {
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonElement element : data.nfl.getAsJsonArray("games")) {
+            JsonObject game = element.getAsJsonObject();
+            if (year != null && game.get("year").getAsInt() == year && game.get("season").getAsString().equals(type)) {
+                games.add(game);
+            }
+        }
+        if (games.isEmpty()) {
+            return null;
+        }
+        games.sort(Comparator.comparing(game -> java.time.OffsetDateTime.parse(game.get("scheduled").getAsString(), DATE_TIME)));
+        Map<String, Map<String, int[]>> records = new HashMap<>();
+        Map<String, int[]> points = new HashMap<>();
+        Map<String, StringBuilder> results = new HashMap<>();
+        for (JsonObject game : games) {
+            int quarters = game.getAsJsonArray("home_scoring").size();
+            String scoredFirst = null;
+            for (int quarter = 0; scoredFirst == null && quarter < quarters; quarter++) {
+                for (String side : new String[] {"away", "home"}) {
+                    if (scoredFirst == null && game.getAsJsonArray(side + "_scoring").get(quarter).getAsInt() > 0) {
+                        scoredFirst = side;
+                    }
+                }
+            }
+            boolean turf = false;
+            for (JsonElement venue : data.nfl.getAsJsonArray("venues")) {
+                turf |= venue.getAsJsonObject().get("team").equals(game.get("home")) && venue.getAsJsonObject().get("surface").getAsString().equals("artificial");
+            }
+            for (String side : new String[] {"away", "home"}) {
+                String other = side.equals("away") ? "home" : "away";
+                JsonObject team = nflTeam(data, game.get(side).getAsString());
+                JsonObject opponent = nflTeam(data, game.get(other).getAsString());
+                int scored = nflPoints(game, side);
+                int allowed = nflPoints(game, other);
+                int half = game.getAsJsonArray(side + "_scoring").get(0).getAsInt() + game.getAsJsonArray(side + "_scoring").get(1).getAsInt()
+                        - game.getAsJsonArray(other + "_scoring").get(0).getAsInt() - game.getAsJsonArray(other + "_scoring").get(1).getAsInt();
+                int result = scored > allowed ? 0 : scored < allowed ? 1 : 2;
+                List<String> blocks = new ArrayList<>(Arrays.asList("overall", side, turf ? "turf" : "grass",
+                        team.get("conference").equals(opponent.get("conference")) ? "in_conference" : "non_conference"));
+                if (team.get("division").equals(opponent.get("division"))) {
+                    blocks.add("in_division");
+                }
+                if (quarters > 4) {
+                    blocks.add("overtime");
+                }
+                if (side.equals(scoredFirst)) {
+                    blocks.add("scored_first");
+                }
+                if (Math.abs(scored - allowed) <= 7) {
+                    blocks.add("decided_by_7_points");
+                }
+                if (half > 0) {
+                    blocks.add("leading_at_half");
+                }
+                Map<String, int[]> teamRecords = records.computeIfAbsent(team.get("id").getAsString(), id -> new HashMap<>());
+                for (String block : blocks) {
+                    teamRecords.computeIfAbsent(block, key -> new int[3])[result]++;
+                }
+                int[] teamPoints = points.computeIfAbsent(team.get("id").getAsString(), id -> new int[3]);
+                teamPoints[0] += scored;
+                teamPoints[1] += allowed;
+                teamPoints[2] += scored / 7;
+                results.computeIfAbsent(team.get("id").getAsString(), id -> new StringBuilder()).append("WLT".charAt(result));
+            }
+        }
+        Map<String, JsonObject> divisions = new LinkedHashMap<>();
+        for (JsonElement element : data.nfl.getAsJsonArray("teams")) {
+            JsonObject team = element.getAsJsonObject();
+            String id = team.get("id").getAsString();
+            if (!records.containsKey(id)) {
+                continue;
+            }
+            String last5 = results.get(id).substring(Math.max(0, results.get(id).length() - 5));
+            records.get(id).put("last_5", new int[] {last5.replace("L", "").replace("T", "").length(),
+                    last5.replace("W", "").replace("T", "").length(), last5.replace("W", "").replace("L", "").length()});
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            for (String block : NFL_RECORDS) {
+                int[] record = records.get(id).getOrDefault(block, new int[3]);
+                row.addProperty(block, record[0] + "-" + record[1] + "-" + record[2]);
+            }
+            JsonObject teamPoints = new JsonObject();
+            teamPoints.addProperty("for", points.get(id)[0]);
+            teamPoints.addProperty("against", points.get(id)[1]);
+            row.add("points", teamPoints);
+            row.addProperty("touchdowns", points.get(id)[2]);
+            String played = results.get(id).toString();
+            int streak = 1;
+            while (streak < played.length() && played.charAt(played.length() - 1 - streak) == played.charAt(played.length() - 1)) {
+                streak++;
+            }
+            row.addProperty("streak", played.charAt(played.length() - 1) + "" + streak);
+            JsonObject division = divisions.computeIfAbsent(team.get("division").getAsString(), name -> {
+                JsonObject created = new JsonObject();
+                created.add("conference", team.get("conference"));
+                created.addProperty("id", name.toUpperCase(Locale.ROOT).replace(' ', '_'));
+                created.add("teams", new JsonArray());
+                return created;
+            });
+            division.getAsJsonArray("teams").add(row);
+        }
+        JsonObject standings = new JsonObject();
+        standings.addProperty("year", year);
+        standings.addProperty("type", type);
+        JsonArray divisionArray = new JsonArray();
+        divisions.values().forEach(divisionArray::add);
+        standings.add("divisions", divisionArray);
+        return standings;
+    }
+
+    /**
+     * A team's statistics of the season made from its players' weeks in it: their passing, rushing and receiving
+     * added up, the averages these give, and the touchdowns thrown and run. Null when none of its players has a week.
+     */
+    private static JsonObject nflWeekStatistics(StandInData data, Integer year, String type, String teamId) {
+        JsonObject statistics = new JsonObject();
+        for (JsonObject player : nflPlayers(data, String.valueOf(teamId))) {
+            for (JsonObject week : playerWeeks(data, player.get("id").getAsString(), year, type)) {
+                addStatistics(statistics, week);
+            }
+        }
+        if (year == null || type == null || statistics.entrySet().isEmpty()) {
+            return null;
+        }
+        addAverage(statistics, "rushing", "avg", "yds", "att");
+        addAverage(statistics, "passing", "avg", "yds", "att");
+        addAverage(statistics, "passing", "cmp_avg", "yds", "cmp");
+        addAverage(statistics, "receiving", "avg", "yds", "rec");
+        JsonObject touchdowns = new JsonObject();
+        touchdowns.addProperty("pass", statistics.has("passing") ? statistics.getAsJsonObject("passing").get("td").getAsInt() : 0);
+        touchdowns.addProperty("rush", statistics.has("rushing") ? statistics.getAsJsonObject("rushing").get("td").getAsInt() : 0);
+        statistics.add("touchdowns", touchdowns);
+        return statistics;
+    }
+
+    /** Adds to the category the quotient of two of its statistics, to one decimal. */
+    private static void addAverage(JsonObject statistics, String category, String name, String dividend, String divisor) {
+        JsonObject values = statistics.getAsJsonObject(category);
+        if (values != null && values.get(divisor).getAsInt() > 0) {
+            values.addProperty(name, Math.round(values.get(dividend).getAsDouble() / values.get(divisor).getAsInt() * 10) / 10.0);
+        }
     }
 
     private static boolean isNflSeason(JsonObject object, Integer year, String type) {

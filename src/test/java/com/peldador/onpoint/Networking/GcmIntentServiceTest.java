@@ -94,6 +94,8 @@ public class GcmIntentServiceTest {
         assertEquals("Steelers v. Patriots", game.getSupportActionBar().getTitle().toString());
         // the game's summary, from the server: the Patriots' 28 points at Gillette Stadium
         StandIn.waitFor(() -> texts(game.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("28", "Gillette Stadium")));
+        // its Records, from the 2015 regular season's standings: the Steelers 1-1, the Patriots 2-0
+        StandIn.waitFor(() -> texts(game.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Overall", "1-1-0", "2-0-0")));
     }
 
     @Test

@@ -11,6 +11,9 @@ import com.peldador.onpoint.NflPlayerScreens;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +44,9 @@ public class SubscriptionsFragmentNFLTest {
         // the 2015 Super Bowl (post season week 4), Green Bay at New England, followed for two event types: one row
         assertTrue(NflPlayerScreens.texts(myGames.m_viewHolder.recyclerView).containsAll(
                 java.util.Arrays.asList("Final", "Green Bay", "24", "New England", "31")));
+        // its kick-off, as the card writes dates: 2016-02-07 18:30 Eastern
+        String kickoff = new SimpleDateFormat("EEE h:mm a z MMM d", Locale.getDefault())
+                .format(JsonHelper.getDateFormat().parse("2016-02-07T18:30:00-0500"));
+        NflPlayerScreens.waitForText(myGames.m_viewHolder.recyclerView, kickoff);
     }
 }
