@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.peldador.onpoint.Activities.MainActivity;
 import com.peldador.onpoint.Activities.MainLauncherActivity;
+import com.peldador.onpoint.InAppBilling.Singleton.InAppBillingSingleton;
+import com.peldador.onpoint.InAppBilling.Singleton.InAppBillingSingleton.PuchaseResult;
 import com.peldador.onpoint.Networking.StandIn;
 
 import org.junit.After;
@@ -36,11 +38,13 @@ import java.util.List;
 /**
  * The app's start, Robolectric being its host (the README's start command: mvn -B test -Dtest=AppStart): the
  * stand-in server running and the SERVER_ADDRESS setting pointed at it (StandInApplication), a device with Play
- * services, MainLauncherActivity started as the launcher starts it, then the MainActivity it opens. Prints what the
+ * services and Google Play's billing service (PlayBillingApplication: the stand-in, for a user who hasn't paid),
+ * MainLauncherActivity started as the launcher starts it, then the MainActivity it opens. Prints what the
  * screen shows and draws it into target/app-start.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h640dp")
+@Config(application = PlayBillingApplication.class, shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h640dp",
+        instrumentedPackages = PlayBillingApplication.SANDBOX)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
@@ -53,6 +57,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         MainActivity main = open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
+        // Google Play's billing answers for a user who hasn't paid: the projections show the paywall
+        StandIn.waitFor(() -> InAppBillingSingleton.getInstance().puchaseResult() != PuchaseResult.UNKNOWN);
+        assertEquals(PuchaseResult.NOT_PURCHASED, InAppBillingSingleton.getInstance().puchaseResult());
 
         DrawerLayout drawerLayout = find(main.getWindow().getDecorView(), DrawerLayout.class);
         System.out.println("Screen: " + main.getClass().getSimpleName());
