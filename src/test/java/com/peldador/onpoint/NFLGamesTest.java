@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +18,9 @@ import com.peldador.onpoint.Activities.MainActivity;
 import com.peldador.onpoint.Activities.MainLauncherActivity;
 import com.peldador.onpoint.Activities.SubscribeActivity;
 import com.peldador.onpoint.Adapters.Games.GamesRecyclerViewAdapterNFL;
+import com.peldador.onpoint.Fragments.Roster.GameTimeRosterFragmentNFL;
 import com.peldador.onpoint.Fragments.Schedule.DiscoverFragmentNFL;
+import com.peldador.onpoint.Fragments.Statistics.QuickStatsNFL;
 import com.peldador.onpoint.Networking.StandIn;
 
 import org.junit.After;
@@ -33,7 +36,8 @@ import java.util.List;
 
 /**
  * J4, J5 and J6 from the app's start: the Schedule section of MainActivity (the 2015 post-season's weeks of the
- * stand-in), a tap on a game card opening the game screen, and the game screen's rosters tab.
+ * stand-in), a tap on a game card opening the game screen, and the game screen's rosters, quick stats and play by play
+ * tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h640dp")
@@ -90,6 +94,37 @@ public class NFLGamesTest {
         game.findViewById(R.id.homeTeamSort).performClick();
         StandIn.waitFor(() -> texts(game).contains("Tom Brady"));
         assertFalse(texts(game).contains("Mike Carter"));
+
+        // the position menu: the quarterbacks among the starters
+        NflPlayerScreens.clickMenu(page(game, GameTimeRosterFragmentNFL.class), R.id.action_positionQB);
+        assertTrue(texts(game).toString(), texts(game).contains("Tom Brady"));
+        NflPlayerScreens.clickMenu(page(game, GameTimeRosterFragmentNFL.class), R.id.action_positionWR);
+        assertFalse(texts(game).contains("Tom Brady"));
+    }
+
+    @Test
+    public void quickStatsMenuListsThePlayersOfAGroupOfPositions() throws Exception {
+        SubscribeActivity game = openGame(openSchedule());
+        ViewPager tabs = (ViewPager) game.findViewById(R.id.viewPager);
+        assertEquals("Quick Stats", tabs.getAdapter().getPageTitle(5));
+        tabs.setCurrentItem(5);
+        StandIn.waitFor(() -> texts(game).contains("Tom Brady  #12") && texts(game).contains("Mike Carter  #82"));
+
+        NflPlayerScreens.clickMenu(page(game, QuickStatsNFL.class), R.id.tabpas);
+        assertTrue(texts(game).contains("Tom Brady  #12"));
+        assertFalse(texts(game).contains("Mike Carter  #82"));
+        NflPlayerScreens.clickMenu(page(game, QuickStatsNFL.class), R.id.tabrecv);
+        assertTrue(texts(game).contains("Mike Carter  #82"));
+        assertFalse(texts(game).contains("Tom Brady  #12"));
+    }
+
+    @Test
+    public void playByPlayTabListsThePlays() throws Exception {
+        SubscribeActivity game = openGame(openSchedule());
+        ViewPager tabs = (ViewPager) game.findViewById(R.id.viewPager);
+        assertEquals("Play By Play", tabs.getAdapter().getPageTitle(3));
+        tabs.setCurrentItem(3);
+        StandIn.waitFor(() -> texts(game).contains("NE scores 10 points"));
     }
 
     /** The app's start, then the drawer's Schedule row tapped as a user would. */
@@ -126,6 +161,16 @@ public class NFLGamesTest {
         SubscribeActivity game = Robolectric.buildActivity(SubscribeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return game;
+    }
+
+    /** The game screen's tab of the type. */
+    static <T extends Fragment> T page(SubscribeActivity game, Class<T> type) {
+        for (Fragment fragment : game.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     static List<String> texts(android.app.Activity activity) {

@@ -16,6 +16,7 @@ import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.NflPlayerScreens;
 import com.peldador.onpoint.Networking.StandIn;
+import com.peldador.onpoint.R;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 
 import org.json.JSONArray;
@@ -63,6 +64,18 @@ public class RosterFragmentSubscriptionsNFLTest {
         // Brady's latest week of the 2015 post season: week 4 against Green Bay (passing line), Owens' week 4 too
         NflPlayerScreens.waitForText(list, "289");
         assertTrue(NflPlayerScreens.texts(list).toString(), NflPlayerScreens.texts(list).containsAll(Arrays.asList("Tom Brady", "#12", "Cam Owens", "#82")));
+    }
+
+    @Test
+    public void positionMenuListsThatPositionsPlayers() throws Exception {
+        RosterFragmentSubscriptionsNFL myPlayers = openMyPlayers();
+        Player brady = player(myPlayers, "Brady");
+        Player owens = player(myPlayers, "Owens");
+
+        NflPlayerScreens.clickMenu(myPlayers, R.id.menu_item_research_position_qb);
+        assertEquals(Arrays.asList(brady), myPlayers.m_viewHolder.recyclerViewAdapter.getItemList());
+        NflPlayerScreens.clickMenu(myPlayers, R.id.menu_item_research_position_wr);
+        assertEquals(Arrays.asList(owens), myPlayers.m_viewHolder.recyclerViewAdapter.getItemList());
     }
 
     @Test
