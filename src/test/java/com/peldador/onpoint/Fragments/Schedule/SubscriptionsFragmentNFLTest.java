@@ -1,5 +1,7 @@
 package com.peldador.onpoint.Fragments.Schedule;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.peldador.onpoint.Activities.MainActivity;
@@ -9,6 +11,7 @@ import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.NflPlayerScreens;
 import com.peldador.onpoint.Networking.StandIn;
+import com.peldador.onpoint.R;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 
 import org.junit.After;
@@ -41,5 +44,10 @@ public class SubscriptionsFragmentNFLTest {
         // the 2015 Super Bowl (post season week 4), Green Bay at New England, followed for two event types: one row
         assertTrue(NflPlayerScreens.texts(myGames.m_viewHolder.recyclerView).containsAll(
                 java.util.Arrays.asList("Final", "Green Bay", "24", "New England", "31")));
+
+        // the menu's list or grid item: the followed games as cards of the grid
+        assertTrue(NflPlayerScreens.clickMenu(myGames, R.id.action_list_grid_display));
+        assertSame(myGames.m_viewHolder.recyclerViewAdapterGrid, myGames.m_viewHolder.recyclerView.getAdapter());
+        assertEquals(1, myGames.m_viewHolder.recyclerViewAdapterGrid.getItemCount());
     }
 }
