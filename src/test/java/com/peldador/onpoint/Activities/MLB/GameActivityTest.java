@@ -60,7 +60,7 @@ public class GameActivityTest {
     private static GameActivity openGame() throws Exception {
         RecyclerView games = DiscoverPagerFragmentTest.todaysGames(DiscoverPagerFragmentTest.openSchedule());
         StandIn.waitFor(() -> texts(games).contains("Red Sox"));
-        DiscoverPagerFragmentTest.tap(games.getChildAt(0));
+        DiscoverPagerFragmentTest.tap(games, 0);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), intent.getComponent().getClassName());
         GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();

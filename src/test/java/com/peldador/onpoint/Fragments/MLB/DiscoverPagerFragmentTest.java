@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,11 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.peldador.onpoint.Activities.MLB.GameActivity;
 import com.peldador.onpoint.Activities.MainActivity;
 import com.peldador.onpoint.Activities.MainLauncherActivity;
 import com.peldador.onpoint.AppStart;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.NflPlayerScreens;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 
@@ -32,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,6 +49,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // a card's ripple draws itself to its end before it opens the game
 public class DiscoverPagerFragmentTest {
 
     @Before
@@ -105,6 +111,12 @@ public class DiscoverPagerFragmentTest {
         assertTrue(games.getLayoutManager() instanceof android.support.v7.widget.GridLayoutManager);
         StandIn.waitFor(() -> texts(games).contains("Game over"));
         assertEquals("1", text(games.getChildAt(0), "homeTeamScore"));
+
+        // the first row's second card, Cleveland at Detroit, opens its game
+        tap(games, 1);
+        Intent game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("Tigers", game.getStringExtra(GameActivity.HOME_TEAM));
     }
 
     /** Starts the app in the MLB league and opens the drawer's Schedule section, as a user would. */
@@ -137,11 +149,44 @@ public class DiscoverPagerFragmentTest {
         return games;
     }
 
-    /** Taps the view: touches it, then lets its ripple play out (the ripple calls its listener when drawn to its end). */
+    /**
+     * Taps the list's card (its child at the index) as a user does: touches the screen at the middle of what the card
+     * shows, inside its padding (what lies over it there, such as a tab strip, takes the touch), then lets its ripple
+     * play out.
+     */
+    public static void tap(RecyclerView list, int index) {
+        View screen = list.getRootView();
+        // the screen as a frame shows it once its animations ran (the days' pager scrolled to its page)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the first-time tips over the screen, each dismissed
+        View ok;
+        for (int tips = 0; tips < 5 && (ok = NflPlayerScreens.withText(screen, "OK")) != null; tips++) {
+            ok.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        View card = list.getChildAt(index);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        float x = at[0] + card.getWidth() / 2f;
+        float y = at[1] + card.getPaddingTop() + (card.getHeight() - card.getPaddingTop() - card.getPaddingBottom()) / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        rippleToItsEnd(card);
+    }
+
+    /** Taps the view: touches it, then lets its ripple play out. */
     public static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        rippleToItsEnd(view);
+    }
+
+    /** Draws the touched view until its ripple ends (the ripple calls its listener when drawn to its end). */
+    private static void rippleToItsEnd(View view) {
         // one canvas, as a window has: the ripple saves it on its first frame and restores it on its last
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 100; frame++) {
