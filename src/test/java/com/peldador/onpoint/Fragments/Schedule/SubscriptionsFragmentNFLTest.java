@@ -1,5 +1,7 @@
 package com.peldador.onpoint.Fragments.Schedule;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.peldador.onpoint.Activities.MainActivity;
@@ -9,6 +11,7 @@ import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.NflPlayerScreens;
 import com.peldador.onpoint.Networking.StandIn;
+import com.peldador.onpoint.R;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 
 import java.text.SimpleDateFormat;
@@ -48,5 +51,10 @@ public class SubscriptionsFragmentNFLTest {
         String kickoff = new SimpleDateFormat("EEE h:mm a z MMM d", Locale.getDefault())
                 .format(JsonHelper.getDateFormat().parse("2016-02-07T18:30:00-0500"));
         NflPlayerScreens.waitForText(myGames.m_viewHolder.recyclerView, kickoff);
+
+        // the menu's list or grid item: the followed games as cards of the grid
+        assertTrue(NflPlayerScreens.clickMenu(myGames, R.id.action_list_grid_display));
+        assertSame(myGames.m_viewHolder.recyclerViewAdapterGrid, myGames.m_viewHolder.recyclerView.getAdapter());
+        assertEquals(1, myGames.m_viewHolder.recyclerViewAdapterGrid.getItemCount());
     }
 }
