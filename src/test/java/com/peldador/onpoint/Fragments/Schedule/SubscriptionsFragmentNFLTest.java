@@ -45,7 +45,7 @@ public class SubscriptionsFragmentNFLTest {
         SubscriptionsFragmentNFL myGames = NflPlayerScreens.openSection(main, "My Games", SubscriptionsFragmentNFL.class);
         StandIn.waitFor(() -> myGames.m_viewHolder.recyclerViewAdapter.getItemCount() == 1);
         // the 2015 Super Bowl (post season week 4), Green Bay at New England, followed for two event types: one row
-        assertTrue(NflPlayerScreens.texts(myGames.m_viewHolder.recyclerView).containsAll(
+        StandIn.waitFor(() -> NflPlayerScreens.texts(myGames.m_viewHolder.recyclerView).containsAll(
                 java.util.Arrays.asList("Final", "Green Bay", "24", "New England", "31")));
         // its kick-off, as the card writes dates: 2016-02-07 18:30 Eastern
         String kickoff = new SimpleDateFormat("EEE h:mm a z MMM d", Locale.getDefault())
