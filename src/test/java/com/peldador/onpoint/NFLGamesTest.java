@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.peldador.onpoint.Activities.MainActivity;
 import com.peldador.onpoint.Activities.MainLauncherActivity;
@@ -86,6 +87,11 @@ public class NFLGamesTest {
         // the home team's bench first, its starters once "Started" is checked
         StandIn.waitFor(() -> texts(game).contains("Mike Carter"));
         assertFalse(texts(game).contains("Tom Brady"));
+        // the toggles name the teams, the home team's checked
+        ToggleButton home = (ToggleButton) game.findViewById(R.id.homeTeamSort);
+        assertEquals("Patriots", home.getText().toString());
+        assertTrue(home.isChecked());
+        assertEquals("Packers", ((ToggleButton) game.findViewById(R.id.awayTeamSort)).getText().toString());
         game.findViewById(R.id.startedCheck).performClick();
         game.findViewById(R.id.homeTeamSort).performClick();
         StandIn.waitFor(() -> texts(game).contains("Tom Brady"));

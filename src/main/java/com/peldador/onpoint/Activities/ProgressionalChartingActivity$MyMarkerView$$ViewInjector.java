@@ -7,7 +7,7 @@ import butterknife.ButterKnife.Injector;
 
 import com.peldador.onpoint.R;
 
-public class ProgressionalChartingActivity$MyMarkerView$$ViewInjector<T extends ProgressionalChartingActivity$MyMarkerView> implements Injector<T> {
+public class ProgressionalChartingActivity$MyMarkerView$$ViewInjector<T extends ProgressionalChartingActivity.MyMarkerView> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.logo, "field 'logo'");

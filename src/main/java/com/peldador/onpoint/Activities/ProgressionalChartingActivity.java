@@ -480,6 +480,9 @@ public class ProgressionalChartingActivity extends OnPointActivity {
      */
     public class MyMarkerView extends MarkerView {
 
+        @InjectView(R.id.logo) ImageView logo;
+        @InjectView(R.id.value) TextView value;
+
         private TextView tvContent;
 
         /**
@@ -491,6 +494,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
             super(context, layoutResource);
             // this markerview only displays a textview
             tvContent = (TextView) findViewById(R.id.tvContent);
+            ButterKnife.inject(this);
         }
 
         private DecimalFormat decimalFormat = new DecimalFormat("#,##");
@@ -503,22 +507,21 @@ public class ProgressionalChartingActivity extends OnPointActivity {
          */
         @Override
         public void refreshContent(Entry e, Highlight highlight) {
-            LineDataSet set = m_lineChart.getData().getDataSetByIndex(highlight.getDataSetIndex());
-            Entry entry = set.getEntryForXIndex(highlight.getXIndex());
-
-            if (entry instanceof OPBarEntry) {
-                tvContent.setText(decimalFormat.format(e.getVal()) + " vs. " + ((OPBarEntry) entry).getIconId());
+            if (e instanceof OPBarEntry) {
+                logo.setImageResource(((OPBarEntry)e).getIconId());
             }
+            value.setText((new Formatter()).getFormattedValue((float)e.getVal(), null, 0, null));
         }
 
         @Override
         public int getXOffset(float xpos) {
-            return -(getResources().getDisplayMetrics().widthPixels / 2);
+            return -(getWidth() / 2);
         }
 
         @Override
         public int getYOffset(float ypos) {
-            return -(3 * getResources().getDisplayMetrics().heightPixels / 4);
+            // this will cause the marker-view to be above the selected value
+            return -getHeight();
         }
     }
 }

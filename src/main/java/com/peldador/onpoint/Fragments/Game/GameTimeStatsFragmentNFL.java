@@ -10,6 +10,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.util.Pair;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,6 +44,7 @@ import com.peldador.onpoint.HelperClasses.JsonHelper.Server;
 import com.peldador.onpoint.HelperClasses.Parser.ParserHelper;
 import com.peldador.onpoint.HelperClasses.Parser.ParserHelper.InnerPair;
 import com.peldador.onpoint.HelperClasses.Parser.ParserHelper.OuterTriple;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Logger.OnPointSnackbar;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
@@ -79,22 +82,51 @@ public class GameTimeStatsFragmentNFL extends Fragment implements ShowToolTips {
       View header; ImageView homeTeamLogo; ImageView awayTeamLogo;
       RecyclerView recyclerView; TextView message; ProgressBar progressBar;
 
+      OnScrollListener scrollListener;
+      RecyclerView.Adapter wrapperAdapter;
       MatchUpRecyclerViewAdapterNFL recyclerViewAdapter;
+      RecyclerViewExpandableItemManager itemManager;
 
       public ViewHolder(View fragmentRootView, Activity parentActivity, GameNFL currentGame) {
          ButterKnife.inject(this, fragmentRootView);
-         recyclerViewAdapter = new MatchUpRecyclerViewAdapterNFL(parentActivity, 0, currentGame);
-         RecyclerViewExpandableItemManager itemManager = new RecyclerViewExpandableItemManager(null);
-         recyclerView.setAdapter(itemManager.createWrappedAdapter(recyclerViewAdapter));
+
+         // Push the header below the action bar plus the header height
+         int[] attrs = new int[]{R.attr.actionBarSize};
+         int sizeFromAttribute = StyleHelper.getAttributesSize(attrs, parentActivity);
+         int heightToAdd = StyleHelper.getDimensionSize(new int[]{R.dimen.headerheight}, parentActivity);
+         int totalHeightToAdd = sizeFromAttribute + heightToAdd;
+         header.setPadding(0, totalHeightToAdd, 0, 0);
+
+         progressBar.setVisibility(View.INVISIBLE);
+
          recyclerView.setLayoutManager(new LinearLayoutManager(parentActivity));
+         scrollListener = new GameTimeStatsFragmentNFLViewHolderClosure(this, parentActivity);
+         recyclerView.addOnScrollListener(scrollListener);
+
+         itemManager = new RecyclerViewExpandableItemManager(null);
+         MatchUpRecyclerViewAdapterNFL RecyclerViewAdapter = new MatchUpRecyclerViewAdapterNFL(parentActivity, totalHeightToAdd, currentGame);
+         recyclerViewAdapter = RecyclerViewAdapter;
+         recyclerViewAdapter.setData(new ArrayList<>());
+         wrapperAdapter = itemManager.createWrappedAdapter(recyclerViewAdapter);
+         recyclerView.setAdapter(recyclerViewAdapter);
+
+         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+         if(animator instanceof SimpleItemAnimator)
+         {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
+         }
+
+         recyclerView.setAdapter(wrapperAdapter);
+         recyclerView.setItemAnimator(animator);
+         recyclerView.setHasFixedSize(false);
          itemManager.attachRecyclerView(recyclerView);
-         recyclerView.addOnScrollListener(new GameTimeStatsFragmentNFLViewHolderClosure(this, parentActivity));
          if (currentGame.homeTeam != null) {
             if (CrestHelperSigleton.getInstance().isCrestsOnDevice()) {
                Picasso.with(parentActivity).load(CrestHelperSigleton.getCrestUri(parentActivity, ((Team) currentGame.homeTeam).id)).resize(96, 96).into(this.homeTeamLogo);
             } else {
                 homeTeamLogo.setColorFilter(((Team)currentGame.homeTeam).getPrimaryColor());
                 homeTeamLogo.setImageResource(((Team) currentGame.homeTeam).getLogo());
+                homeTeamLogo.getDrawable().mutate().setAlpha(80);
             }
          }
 
@@ -104,8 +136,22 @@ public class GameTimeStatsFragmentNFL extends Fragment implements ShowToolTips {
             } else {
                     awayTeamLogo.setColorFilter(((Team) currentGame.awayTeam).getPrimaryColor());
                awayTeamLogo.setImageResource(((Team) currentGame.awayTeam).getLogo());
+               awayTeamLogo.getDrawable().mutate().setAlpha(80);
             }
          }
+      }
+
+      public void Destroy()
+      {
+         recyclerView.removeOnScrollListener(scrollListener);
+         recyclerView = null;
+         scrollListener = null;
+         itemManager = null;
+         wrapperAdapter = null;
+         recyclerViewAdapter = null;
+         awayTeamLogo = null;
+         homeTeamLogo = null;
+         header = null;
       }
    }
 

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -36,7 +37,9 @@ import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener;
 import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout;
 import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
+import com.peldador.onpoint.Logger.OnPointSnackbar;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Player_MLB;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
@@ -248,6 +251,7 @@ public class MyPlayersFragment extends Fragment
         final int offsetNumber;
         final MyPlayersFragment fragment;
         final Context context;
+        RecyclerView.LayoutManager layoutManager;
 
         public ViewHolder(View view)
         {
@@ -256,10 +260,25 @@ public class MyPlayersFragment extends Fragment
 
             ButterKnife.inject(this, view);
 
+            message.setText("No Players Retreived\nPlease Swipe Down to Refresh");
+
             offset = (int) context.getResources().getDimension(R.dimen.my_player_height) / 2;
             offsetNumber = 1;
 
-            recyclerViewAdapter = new Adapter(context, offset, offsetNumber);
+            // Set default props for swipe to refresh widget
+            int padding = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, fragment.getActivity());
+            swipeToRefreshLayout.setProgressViewOffset(false, padding, padding);
+
+            int gridSpan = 1;
+            if (StyleHelper.isTabletOrientation()) {
+                gridSpan = 2;
+                layoutManager = new GridLayoutManager(fragment.getActivity(), gridSpan);
+                recyclerViewAdapter = new Adapter(fragment.getActivity(), padding, gridSpan);
+            } else {
+                layoutManager = new LinearLayoutManager(fragment.getActivity());
+                recyclerViewAdapter = new Adapter(fragment.getActivity(), padding, gridSpan);
+            }
+
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(recyclerViewAdapter);
@@ -312,63 +331,56 @@ public class MyPlayersFragment extends Fragment
             {
                 if (recyclerViewAdapter.getItemCount() > position)
                 {
-                    String str = recyclerViewAdapter.getItemList().get(position).getInfo().getFirstName();
-                    // The unfollow reaches the server; undo follows the player again
-                    final Subscriptions_MLB.SubscribedPlayers unfollowed = Subscriptions_MLB.SubscribedPlayers.buildFrom(DataControllerSigleton.getInstance().getDeviceId(), recyclerViewAdapter.getItemList().get(position));
-                    RetrofitSingleton.getInstance().deleteMLBPlayerSubscriptions(unfollowed, new RetrofitSingleton.OnPointCallback<Void>()
-                    {
-                        @Override
-                        public void success(Void result)
-                        {
-                        }
+                    final Subscriptions_MLB.Player player = (Subscriptions_MLB.Player) recyclerViewAdapter.getItemList().get(position);
+                    final int pos = position;
+                    final Subscriptions_MLB.SubscribedPlayers s = Subscriptions_MLB.SubscribedPlayers.buildFrom(DataControllerSigleton.getInstance().getDeviceId(), player);
+
+                    RetrofitSingleton.getInstance().deleteMLBPlayerSubscriptions(s, new RetrofitSingleton.OnPointCallback<Void>() {
 
                         @Override
-                        public void failure(RuntimeException e)
-                        {
-                            Logger.error(e.toString());
-                        }
-
-                        @Override
-                        public void noResponse()
-                        {
+                        public void noResponse() {
                             Logger.info("No Response from deleteMLBPlayer");
+                        }
+
+                        @Override
+                        public void success(Void o) {
+                            OnPointSnackbar.longShow(MyPlayersFragment.UNSUB, MyPlayersFragment.UNDO, (view) -> {
+                                RetrofitSingleton.getInstance().addMLBPlayerSubscriptions(s, new RetrofitSingleton.OnPointCallback<Void>() {
+                                    @Override
+                                    public void success(Void o) {
+                                        Logger.info("Success Adding Player");
+                                    }
+
+                                    @Override
+                                    public void failure(RuntimeException e) {
+                                        Logger.error(e.toString());
+                                    }
+
+                                    @Override
+                                    public void noResponse() {
+                                        Logger.info("No Response on Add Player");
+                                    }
+                                });
+                                recyclerViewAdapter.getItemList().add(pos, player);
+                                recyclerViewAdapter.notifyDataSetChanged();
+
+                                message.setVisibility(View.INVISIBLE);
+                            }, fragment.getActivity());
+                        }
+
+                        @Override
+                        public void failure(RuntimeException e) {
+                            Logger.error(e.toString());
                         }
                     });
 
                     recyclerViewAdapter.getItemList().remove(position);
-                    recyclerViewAdapter.notifyItemRemoved(position);
-
-                    Snackbar snackbar = Snackbar.make(recyclerView, String.format("%s %s", UNSUB, str), Snackbar.LENGTH_LONG);
-                    snackbar.setAction(UNDO, new View.OnClickListener()
-                    {
-                        @Override
-                        public void onClick(View view)
-                        {
-                            RetrofitSingleton.getInstance().addMLBPlayerSubscriptions(unfollowed, new RetrofitSingleton.OnPointCallback<Void>()
-                            {
-                                @Override
-                                public void success(Void result)
-                                {
-                                    Refresh();
-                                }
-
-                                @Override
-                                public void failure(RuntimeException e)
-                                {
-                                    Logger.error(e.toString());
-                                }
-
-                                @Override
-                                public void noResponse()
-                                {
-                                    Logger.info("No Response on Add Player");
-                                }
-                            });
-                        }
-                    });
-                    snackbar.show();
-
+                    recyclerViewAdapter.notifyDataSetChanged();
                 }
+            }
+
+            if (recyclerViewAdapter.getItemCount() <= 0) {
+                message.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -24,6 +24,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.NullValueException;
+import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout;
 import com.peldador.onpoint.Data.Enums.ProjectionStatType;
 import com.peldador.onpoint.Data.Enums.ProjectionType;
 import com.peldador.onpoint.Data.Team.Team;
@@ -421,24 +422,39 @@ public class ProjectionsMetricsFragment extends Fragment {
     }
 
     static class ViewHolder {
-        @InjectView(R.id.recycler_view)
-        RecyclerView recycler;
-
-        @InjectView(R.id.bottom_message)
-        TextView message;
-
-        @InjectView(R.id.swipe_refresh_layout)
-        SwipeRefreshLayout swipeToRefreshLayout;
-
+        final ProjectionsMetricsFragment fragment;
         ProjectionsMetricsFragment.Adapter recyclerViewAdapter;
 
-        public ViewHolder(ProjectionsMetricsFragment fragment, View view) {
+        @InjectView(R.id.recyclerView) RecyclerView recyclerView;
+        @InjectView(R.id.swipeToRefreshLayout) OnPointSwipeToRefreshLayout swipeToRefreshLayout;
+        @InjectView(R.id.msg) TextView message;
+
+        public ViewHolder(final ProjectionsMetricsFragment fragment, View view){
+            this.fragment = fragment;
             ButterKnife.inject(this, view);
-            recyclerViewAdapter = new ProjectionsMetricsFragment.Adapter(MyApplication.getInstance(), fragment.toolbarAlpha != null ? fragment.toolbarAlpha.getToolbarHeight() : 0);
-            recycler.setAdapter(recyclerViewAdapter);
-            recycler.setLayoutManager(new LinearLayoutManager(MyApplication.getInstance()));
+
+            this.message.setText("No Projections Retreived");
+
+            int progressBarPadding = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, fragment.getActivity())
+                    + StyleHelper.getDimensionSize(new int[]{R.dimen.header_tabs_height}, fragment.getActivity());
+            swipeToRefreshLayout.setProgressViewOffset(false, progressBarPadding, progressBarPadding);
             swipeToRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1);
             swipeToRefreshLayout.setOnRefreshListener(new ProjectionsMetricsFragmentViewHolderLambda1(fragment));
+
+            this.recyclerViewAdapter = new ProjectionsMetricsFragment.Adapter(fragment.getActivity(), progressBarPadding);
+
+            this.recyclerView.setAdapter(recyclerViewAdapter);
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+            this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+
+                    //communicate with any toolbars
+                    if (fragment.getActivity() instanceof ToolbarAlpha) ((ToolbarAlpha) fragment.getActivity()).notifyScrollChange(dy);
+                    if (fragment.toolbarAlpha != null) fragment.toolbarAlpha.notifyScrollChange(dy);
+                }
+            });
         }
     }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -27,6 +29,7 @@ import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout;
 import com.peldador.onpoint.Data.Enums.ProjectionStatType;
 import com.peldador.onpoint.Data.Enums.ProjectionType;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Projections_MLB;
@@ -57,12 +60,27 @@ public class ProjectionsRosterFragment extends Fragment
 
         @InjectView(R.id.favorites_message) TextView message;
 
+        final ProjectionsRosterFragment fragment;
+        RecyclerView.LayoutManager layoutManager;
         Adapter recyclerViewAdapter;
 
         public ViewHolder(View v)
         {
+            this.fragment = ProjectionsRosterFragment.this;
             ButterKnife.inject(this, v);
-            recyclerViewAdapter = new Adapter(v.getContext(), (int) getResources().getDimension(R.dimen.global_3x), 10);
+            this.message.setText("No Players Retreived\nPlease Swipe Down to Refresh");
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+            // Top offset used for the refresh indicator and passed on to the adapter
+            int offset = StyleHelper.getAttributesSize(new int[]{2130772030}, fragment.getActivity()) + StyleHelper.getDimensionSize(new int[]{2131427550}, fragment.getActivity());
+            this.swipeToRefreshLayout.setProgressViewOffset(false, offset, offset);
+            if(StyleHelper.isTabletOrientation()) {
+                this.layoutManager = new GridLayoutManager(fragment.getActivity(), 2);
+                this.recyclerViewAdapter = new Adapter(fragment.getActivity(), offset, 2);
+            } else {
+                this.layoutManager = new LinearLayoutManager(fragment.getActivity());
+                this.recyclerViewAdapter = new Adapter(fragment.getActivity(), offset, 1);
+            }
+
             recyclerView.setAdapter(recyclerViewAdapter);
             recyclerView.addOnScrollListener(new ProjectionsRosterFragmentViewHolderClosure(this, ProjectionsRosterFragment.this));
 

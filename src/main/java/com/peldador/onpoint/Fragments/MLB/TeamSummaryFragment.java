@@ -3,6 +3,7 @@ package com.peldador.onpoint.Fragments.MLB;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.peldador.onpoint.CustomElements.Interfaces.ShowToolTips;
 import com.peldador.onpoint.CustomElements.NullValueException;
 import com.peldador.onpoint.Data.Season;
 import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Standings_MLB;
@@ -56,25 +59,72 @@ public class TeamSummaryFragment extends Fragment implements ShowToolTips {
         @InjectView(R.id.fragment_team_mlb_recyclerView) RecyclerView recyclerView;
         @InjectView(R.id.fragment_team_mlb_tweet_list_view) ListView listView;
         @InjectView(R.id.fragment_team_mlb_swipe_to_refresh_layout) SwipeRefreshLayout swipeToRefreshLayout;
+        @InjectView(R.id.team_logo)
+        ImageView teamLogo;
+        @InjectView(R.id.header)
+        View header;
+        @InjectView(R.id.space)
+        View space;
+        LinearLayoutManager layoutManager;
         HorizontalAdapter recyclerViewAdapter;
         OnPointTweetViewAdapter tweetAdapter;
+        final TeamSummaryFragment fragment;
 
-        ViewHolder(View root, Team currentTeam){
+        ViewHolder(View view, Team team){
+            fragment = TeamSummaryFragment.this;
 
-            ButterKnife.inject(this, root);
+            ButterKnife.inject(this, view);
+            message.setText("No Tweets To Show\nPlease Swipe Down to Refresh");
+            message.setVisibility(View.VISIBLE);
+            scrollLeft.setVisibility(View.INVISIBLE);
+            view.setPadding(0, StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, fragment.getActivity()) + StyleHelper.getDimensionSize(new int[]{R.dimen.getBabyHead}, fragment.getActivity()), 0, 0);
 
             tweetAdapter = new OnPointTweetViewAdapter(getActivity());
             listView.setAdapter(tweetAdapter);
 
             recyclerViewAdapter = new HorizontalAdapter(getActivity());
-            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+            layoutManager = new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.HORIZONTAL, false);
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    if (layoutManager.findFirstVisibleItemPosition() == 0) {
+                        scrollLeft.setVisibility(View.INVISIBLE);
+                    } else {
+                        scrollLeft.setVisibility(View.VISIBLE);
+                    }
+
+                    if (layoutManager.findLastVisibleItemPosition() == recyclerViewAdapter.getItemList().size() - 1) {
+                        scrollRight.setVisibility(View.INVISIBLE);
+                    } else {
+                        scrollRight.setVisibility(View.VISIBLE);
+                    }
+                }
+            });
+
+            //set button onclick listeners
+            scrollLeft.setOnClickListener(v -> layoutManager.smoothScrollToPosition(recyclerView, null, 0));
+            scrollRight.setOnClickListener(v -> {
+                if(recyclerViewAdapter.getItemList().size() > 0){
+                    layoutManager.smoothScrollToPosition(recyclerView, null, recyclerViewAdapter.getItemList().size() - 1);
+                }
+            });
+
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
+            recyclerViewAdapter.setItemList(new ArrayList<>());
             recyclerView.setAdapter(recyclerViewAdapter);
 
-            swipeToRefreshLayout.setOnRefreshListener(TeamSummaryFragmentViewHolderLambda1.lambdaFactory$(this, currentTeam));
+            swipeToRefreshLayout.setOnRefreshListener(TeamSummaryFragmentViewHolderLambda1.lambdaFactory$(this, team));
+            swipeToRefreshLayout.setColorSchemeResources(R.color.red, R.color.runClock);
 
-            scrollRight.setOnClickListener(TeamSummaryFragmentViewHolderLambda2.lambdaFactory$(this));
-            scrollLeft.setOnClickListener(TeamSummaryFragmentViewHolderLambda3.lambdaFactory$(this));
+            teamLogo.setImageResource(team.logo);
+            teamMarket.setText(team.market);
+            teamMarket.setTextColor(ContextCompat.getColor(fragment.getActivity(), team.secondaryColor));
+            teamName.setText(team.name);
+            teamName.setTextColor(ContextCompat.getColor(fragment.getActivity(), team.secondaryColor));
+            header.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), team.secondaryColor));
+            space.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), team.primaryColor));
         }
 
         public void handleRefresh(Team currentTeam) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.util.Pair;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ import com.peldador.onpoint.Data.Game.GameNFL;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
 import com.peldador.onpoint.Controller.MyApplication;
@@ -433,26 +435,75 @@ public class GameTimeRosterFragmentNFL extends Fragment
 		int positionFilter = R.id.action_positionAll;
 		String positionTitle = "";
 		public boolean homeTeam = true;
+		RecyclerView.OnScrollListener scrollListener;
+		int offset;
 			
 		public ViewHolder(View itemView, Activity activity, GameNFL game, final GameTimeRosterFragmentNFL fragment)
 		{
 			this.activity = activity;
 			
 			ButterKnife.inject(this, itemView);
+			message.setVisibility(View.INVISIBLE);
+
+			int blockHeight = StyleHelper.getAttributesSize(new int[]{ 2130772030 }, activity ) + StyleHelper.getDimensionSize(new int[]{ 2131427550 }, activity );
+			teamHeader.setPadding(0, blockHeight, 0, 0 );
+			progressBar.setVisibility(View.INVISIBLE);
+
+			offset = StyleHelper.getAttributesSize(new int[]{2130772030}, activity) +
+					StyleHelper.getDimensionSize(new int[]{2131427550, 2131427550}, activity);
+
+			// Tablets show the roster in two columns, phones in one
+			if( StyleHelper.isTabletOrientation() ){
+
+				linearLayoutManager = new GridLayoutManager(activity, 2 );
+				recyclerViewAdapter = new GameTimeRosterRecyclerViewAdapterNFL(activity, offset, 2 );
+
+			} else {
+				linearLayoutManager = new LinearLayoutManager(activity);
+				recyclerViewAdapter = new GameTimeRosterRecyclerViewAdapterNFL(activity, offset, 1 );
+			}
 			
-			recyclerViewAdapter = new GameTimeRosterRecyclerViewAdapterNFL(activity, 0, 0);
 			recyclerViewAdapter.emptyViewID = R.layout.item_game_time_roster;
-			recyclerView.setAdapter(recyclerViewAdapter);
-			linearLayoutManager = new LinearLayoutManager(activity);
 			recyclerView.setLayoutManager(linearLayoutManager);
+
+			recyclerViewAdapter.setItemList(new ArrayList<Player>(), "", false, false);
+
+			recyclerView.setAdapter(recyclerViewAdapter);
 			recyclerView.setHasFixedSize(true);
-			recyclerView.setOnScrollListener(new GameTimeRosterFragmentNFLViewHolderClosure(this, activity));
+			scrollListener = new GameTimeRosterFragmentNFLViewHolderClosure(this, activity);
+			recyclerView.addOnScrollListener(scrollListener);
 			
 			//handlers
+			homeTeamSort.setTextOn( game.homeTeam.name);
+			homeTeamSort.setTextOff(game.homeTeam.name);
 			homeTeamSort.setOnClickListener(new GameTimeRosterFragmentNFLViewHolderClosure2(this, fragment));		
+			awayTeamSort.setText(game.awayTeam.name);
+			awayTeamSort.setTextOn(game.awayTeam.name);
+			awayTeamSort.setTextOff(game.awayTeam.name);
 			awayTeamSort.setOnClickListener(new GameTimeRosterFragmentNFLViewHolderClosure3(this, fragment));
+			homeTeamSort.setChecked(true);
+
 			startedCheck.setOnClickListener(new GameTimeRosterFragmentNFLViewHolderClosure4(this, fragment));
-			playedCheck.setOnClickListener(new GameTimeRosterFragmentNFLViewHolderClosure4(this, fragment));
+
+			playedCheck.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+
+					if( playedCheck.isChecked() ){
+						startedCheck.setChecked( true );
+					}
+
+					fragment.OptionItemSelected( positionFilter, positionTitle, false );
+				}
+			});
+		}
+
+		public void Destroy(){
+			recyclerView.removeOnScrollListener(scrollListener);
+			recyclerView = null;
+			scrollListener = null;
+			progressBar = null;
+			recyclerViewAdapter = null;
 		}
 	}
 }

@@ -62,6 +62,12 @@ public class MyPlayersFragmentTest {
         MyPlayersFragment.Adapter.RowViewHolder row = row(myPlayers, position(myPlayers, MIKE_PARKER));
         assertEquals("Mike Parker", row.name.getText().toString());
         assertEquals("#25", row.number.getText().toString());
+
+        // a tap on the row opens the player's profile
+        row.onComplete(row.rippleView);
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayerProfile.class.getName(), profile.getComponent().getClassName());
+        assertEquals(MIKE_PARKER, profile.getStringExtra(PlayerProfile.PLAYER_ID));
     }
 
     @Test
