@@ -605,8 +605,10 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
     }
 
     public void setChunk(PlayByPlay_MLB.Inning chunk) {
+        boolean inserted = this.chunk == null;
         this.chunk = chunk;
-        notifyItemChanged(0);
+        if (inserted) notifyItemInserted(0);
+        else notifyItemChanged(0);
     }
 
 }

@@ -39,6 +39,7 @@ public class StandingsFragment$StandingsDialog$Adapter extends StandingsDialogRe
     @Override
     public void onClick(View view) {
         ArrayList<StandingsDialogItem> items = getItemList();
+        columns = dialog.columns = new StandingsFragment$StandingsAdapter$Columns();
         columns.gamesPlayed = items.get(0).selected;
         columns.win = items.get(1).selected;
         columns.loss = items.get(2).selected;

@@ -119,6 +119,15 @@ public class StandingsFragmentTest {
     @Test
     public void theColumnDialogPicksTheColumnsShown() throws Exception {
         StandingsFragment standings = openStandings();
+        // Cancel keeps the columns: off with the win percentage, then Cancel
+        standings.viewHolder.columnPicker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog cancelled = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.support.v7.widget.RecyclerView) cancelled.findViewById(com.peldador.onpoint.R.id.standings_dialog_recyclerview))
+                .findViewHolderForAdapterPosition(3).itemView.performClick();
+        cancelled.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
         standings.viewHolder.columnPicker.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -134,6 +143,7 @@ public class StandingsFragmentTest {
 
         assertEquals(View.VISIBLE, standings.viewHolder.gamesPlayed.getVisibility());
         assertEquals(View.GONE, standings.viewHolder.eliminationNumber.getVisibility());
+        assertEquals(View.VISIBLE, standings.viewHolder.winP.getVisibility());
         assertTrue(MlbTeamScreens.rows(standings.viewHolder.recyclerView).contains("1 Cleveland Indians 63 36 27 0.571 8-2 0.0 0.0"));
     }
 }
