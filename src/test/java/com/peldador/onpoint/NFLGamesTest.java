@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.peldador.onpoint.Activities.MainActivity;
 import com.peldador.onpoint.Activities.MainLauncherActivity;
@@ -87,14 +88,20 @@ public class NFLGamesTest {
         ViewPager tabs = (ViewPager) game.findViewById(R.id.viewPager);
         assertEquals("Rosters", tabs.getAdapter().getPageTitle(6));
         tabs.setCurrentItem(6);
-        // "Played": who played without starting (the receiver, with statistics in the game); "Started": the quarterback
+        // the toggles name the teams, the home team's checked
+        ToggleButton home = (ToggleButton) game.findViewById(R.id.homeTeamSort);
+        assertEquals("Patriots", home.getText().toString());
+        assertTrue(home.isChecked());
+        assertEquals("Packers", ((ToggleButton) game.findViewById(R.id.awayTeamSort)).getText().toString());
+        // "Played" ticks "Started" too: the home team's starter (the quarterback) and who played (the receiver, with
+        // statistics in the game); "Played" alone: the receiver; "Started" alone: the quarterback
         game.findViewById(R.id.playedCheck).performClick();
-        game.findViewById(R.id.homeTeamSort).performClick();
-        StandIn.waitFor(() -> texts(game).contains("Mike Carter"));
-        assertFalse(texts(game).contains("Tom Brady"));
+        StandIn.waitFor(() -> texts(game).contains("Mike Carter") && texts(game).contains("Tom Brady"));
+        game.findViewById(R.id.startedCheck).performClick();
+        StandIn.waitFor(() -> !texts(game).contains("Tom Brady"));
+        assertTrue(texts(game).contains("Mike Carter"));
         game.findViewById(R.id.playedCheck).performClick();
         game.findViewById(R.id.startedCheck).performClick();
-        game.findViewById(R.id.homeTeamSort).performClick();
         StandIn.waitFor(() -> texts(game).contains("Tom Brady"));
         assertFalse(texts(game).contains("Mike Carter"));
 

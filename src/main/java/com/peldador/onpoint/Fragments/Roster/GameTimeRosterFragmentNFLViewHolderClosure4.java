@@ -16,6 +16,6 @@ class GameTimeRosterFragmentNFLViewHolderClosure4 implements View.OnClickListene
 	@Override
 	public void onClick(View view) 
 	{
-		fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, false);
+		fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, holder.homeTeam);
 	}
 }
