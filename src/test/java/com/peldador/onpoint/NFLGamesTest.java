@@ -119,6 +119,14 @@ public class NFLGamesTest {
         assertEquals("Quick Stats", tabs.getAdapter().getPageTitle(5));
         tabs.setCurrentItem(5);
         StandIn.waitFor(() -> texts(game).contains("Tom Brady  #12") && texts(game).contains("Mike Carter  #82"));
+        // the away team's toggle before any menu pick: the Packers' players
+        View toggles = page(game, QuickStatsNFL.class).getView();
+        toggles.findViewById(R.id.team_away).performClick();   // the ids its ViewInjector binds
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(game).toString(), texts(game).contains("Drew Nolan  #12"));
+        assertFalse(texts(game).contains("Tom Brady  #12"));
+        toggles.findViewById(R.id.team_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         NflPlayerScreens.clickMenu(page(game, QuickStatsNFL.class), R.id.tabpas);
         assertTrue(texts(game).contains("Tom Brady  #12"));

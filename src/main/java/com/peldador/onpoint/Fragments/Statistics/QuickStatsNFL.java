@@ -391,7 +391,7 @@ public static class ViewHolder {
     RecyclerView recyclerView;
 
     boolean homeTeam = true;
-    int positionFilter = R.id.radioAll;
+    int positionFilter = R.id.optionsmenu;
     String positionTitle = "";
 
     StatisticRecyclerViewAdapterNFLPlayer recyclerViewAdapter;

@@ -106,6 +106,21 @@ public class GameActivityTest {
         rows.getChildAt(rows.getChildCount() - 2).performClick();   // 1st Inning: its halves
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(rows).toString(), texts(rows).containsAll(Arrays.asList("Top", "Bottom")));
+
+        // the Top half's at bat, then its pitches: the pitcher and the batter by name and number
+        row(rows, "Top").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(rows, "Mike Parker singles to center field.").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(rows).toString(), texts(rows).containsAll(Arrays.asList("Sam Owens #36", "Mike Parker #25")));
+    }
+
+    /** The row of the list that shows the text. */
+    private static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
+        }
+        throw new AssertionError(text + " in " + texts(rows));
     }
 
     @Test

@@ -250,18 +250,7 @@ public class RetrofitSingleton
 
     public void getMLBPlayByPlay(final String id, final OnPointCallback<PlayByPlay_MLB.Data> playByPlayCallBack){
         final String db_id = String.format("PLAY_BY_PLAY_%s", id);
-        service.getMLBPlayByPlay(id, new Callback<PlayByPlay_MLB.Data>() {
-            @Override
-            public void success(PlayByPlay_MLB.Data playByPlay_mlb, Response response) {
-                storeResponse(db_id, playByPlay_mlb);
-                playByPlayCallBack.success(playByPlay_mlb);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                failureCallback(db_id, error, playByPlayCallBack, PlayByPlay_MLB.Data.class);
-            }
-        });
+        service.getMLBPlayByPlay(id, new PlayByPlayCallback(this, playByPlayCallBack, db_id));
     }
 
     public void getMLBPlayByPlayChunk(final String gameId, final OnPointCallback<PlayByPlay_MLB.Inning> playByPlayChunkCallBack){
