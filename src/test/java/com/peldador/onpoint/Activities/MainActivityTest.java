@@ -2,6 +2,7 @@ package com.peldador.onpoint.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +46,16 @@ public class MainActivityTest {
         StandIn.waitFor(() -> OkHttpSingleton.getInstance().getClient().getDispatcher().getRunningCallCount() == 0);
     }
 
-    /** Taps the menu item, then opens the launcher MainActivity starts again, as the system would. */
+    /** Taps the menu item, then, as the system would, destroys the finished MainActivity and opens the launcher it started. */
     private static MainActivity switchLeague(MainActivity main) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getToolbar().getMenu().performIdentifierAction(R.id.action_switch_league, 0));
         assertTrue(main.isFinishing());
+        // a MainActivity left undestroyed stays a league listener and starts a second launcher at the next switch
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(main);
         Intent launcher = shadowOf(main).getNextStartedActivity();
         assertEquals(MainLauncherActivity.class.getName(), launcher.getComponent().getClassName());
+        assertNull("one launcher started", shadowOf(main).peekNextStartedActivity());
         return AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class, launcher).setup());
     }
 
