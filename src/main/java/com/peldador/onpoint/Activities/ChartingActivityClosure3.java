@@ -37,7 +37,7 @@ class ChartingActivityClosure3
             view.setDrawingCacheQuality(0x100000);
             Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
             view.setDrawingCacheEnabled(false);
-            File file1 = new File(file, String.format("chart%s.png", new Date().toString()));
+            File file1 = new File(file, String.format("chart%d.png", new Date().getTime()));
             OutputStream out = null;
             try
             {
