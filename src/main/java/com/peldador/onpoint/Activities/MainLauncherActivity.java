@@ -96,6 +96,8 @@ public class MainLauncherActivity extends AppCompatActivity
                     catch(JSONException jsonexception)
                     {
                         Logger.error(jsonexception.toString());
+                        finish();
+                        startActivity(new Intent(MainLauncherActivity.this, MainActivity.class));
                     }
                 }
 
