@@ -363,7 +363,10 @@ public class PlayerViewActivity extends OnPointActivity implements ToolbarAlpha
 		// Forward the result to every hosted fragment
 		for (Fragment fragment : fragmentList)
 		{
-			fragment.onActivityResult(requestCode, resultCode, data);
+			if (fragment != null)
+			{
+				fragment.onActivityResult(requestCode, resultCode, data);
+			}
 		}
 	}
 
