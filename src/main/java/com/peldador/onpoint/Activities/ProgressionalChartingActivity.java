@@ -224,7 +224,12 @@ public class ProgressionalChartingActivity extends OnPointActivity {
                     });
                 } catch (JSONException e) {
                     Logger.error(e.toString());
-                    m_progressBar.setVisibility(View.INVISIBLE);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            m_progressBar.setVisibility(View.INVISIBLE);
+                        }
+                    });
                 }
             }
         });
@@ -383,7 +388,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
         MyMarkerView mv = new MyMarkerView(this, 2130968630);
         m_lineChart.setMarkerView(mv);
 
-        ChartingData xVals = dataArrayList.get(0);
+        ChartingData xVals = dataArrayList.isEmpty() ? null : dataArrayList.get(0);
 
         int largest = 0;
         for (ChartingData chartingData : dataArrayList) {
