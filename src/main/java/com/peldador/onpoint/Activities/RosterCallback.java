@@ -30,6 +30,7 @@ class RosterCallback implements Callback {
 			activity.m_itemList = activity.parseJsonResponse(json);
 			activity.runOnUiThread(new RosterSuccessRunnable(this));
 		} catch (JSONException e) {
+			activity.runOnUiThread(new RosterFailureRunnable(this, new IOException(e)));
 			Logger.error(e.toString());
 		}
 	}
