@@ -70,7 +70,9 @@ public class GamesRecyclerViewAdapterGridNFL extends RecyclerView.Adapter<GamesR
                 ((Activity) m_context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        setViewHolder(holder, nfl);
+                        if (isShowing(holder, nfl)) {
+                            setViewHolder(holder, nfl);
+                        }
                     }
                 });
             }
@@ -84,6 +86,9 @@ public class GamesRecyclerViewAdapterGridNFL extends RecyclerView.Adapter<GamesR
                     ((Activity) m_context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isShowing(holder, nfl)) {
+                                return;
+                            }
                             try {
                                 parseBoxScore(responseObject, holder, nfl);
                             } catch (JSONException e) {
@@ -97,6 +102,11 @@ public class GamesRecyclerViewAdapterGridNFL extends RecyclerView.Adapter<GamesR
                 }
             }
         });
+    }
+
+    private boolean isShowing(GamesRecyclerViewAdapterGridNFL$ViewHolder holder, GameNFL nfl) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < m_gamesList.size() && m_gamesList.get(pos) == nfl;
     }
 
     final void parseBoxScore(JSONObject boxScore, GamesRecyclerViewAdapterGridNFL$ViewHolder holder, GameNFL nfl) throws JSONException {
