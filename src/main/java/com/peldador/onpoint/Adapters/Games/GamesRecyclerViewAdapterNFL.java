@@ -109,7 +109,9 @@ public class GamesRecyclerViewAdapterNFL extends RecyclerView.Adapter<GamesRecyc
                     public void run() {
                         // We can still set the view, we simply won't have any information except the Game information
                         // we already have.
-                        setViewHolder(holder, game);
+                        if (isShowing(holder, game)) {
+                            setViewHolder(holder, game);
+                        }
                     }
 
                 });
@@ -127,6 +129,10 @@ public class GamesRecyclerViewAdapterNFL extends RecyclerView.Adapter<GamesRecyc
                         @Override
                         public void run() {
                             try {
+                                // Only update the row if it still shows this game
+                                if (!isShowing(holder, game)) {
+                                    return;
+                                }
                                 // Retrieved all the game data, now we can update the view
                                 parseBoxScore(object, holder, game);
                             } catch (JSONException je) {
@@ -141,6 +147,11 @@ public class GamesRecyclerViewAdapterNFL extends RecyclerView.Adapter<GamesRecyc
             }
 
         });
+    }
+
+    private boolean isShowing(ViewHolder holder, GameNFL game) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < m_gamesList.size() && m_gamesList.get(pos) == game;
     }
 
     /**
@@ -165,7 +176,9 @@ public class GamesRecyclerViewAdapterNFL extends RecyclerView.Adapter<GamesRecyc
                     @Override
                     public void run() {
                         game.subscriberCount = subCount;
-                        holder.subscribers.setText(String.format("%d %s", subCount, SUBSCRIBERS));
+                        if (isShowing(holder, game)) {
+                            holder.subscribers.setText(String.format("%d %s", subCount, SUBSCRIBERS));
+                        }
                     }
                 });
             }
