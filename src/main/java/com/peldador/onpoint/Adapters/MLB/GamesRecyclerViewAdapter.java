@@ -65,17 +65,20 @@ public class GamesRecyclerViewAdapter
             @Override
             public void failure(RuntimeException error) {
                 Logger.error(error.toString());
+                if (!game.getId().equals(holder.game.getId())) return;
                 setViewHolder(holder, game.getScheduled(), game.getHomeTeam(), game.getAwayTeam());
             }
 
             @Override
             public void noResponse() {
                 Logger.info(String.format("No Boxscore retrieved for Game Id: %s", game.getId()));
+                if (!game.getId().equals(holder.game.getId())) return;
                 setViewHolder(holder, game.getScheduled(), game.getHomeTeam(), game.getAwayTeam());
             }
 
             @Override
             public void success(Boxscore_MLB returnedData) {
+                if (!game.getId().equals(holder.game.getId())) return;
                 setViewHolder(holder, returnedData.getGame());
             }
         });
