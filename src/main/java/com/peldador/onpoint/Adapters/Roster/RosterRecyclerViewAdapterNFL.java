@@ -50,6 +50,7 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
     private final int m_offset;
     private final int m_offsetNumber;
     private final OkHttpSingleton m_okhttpSingleton;
+    private final HashMap<RosterNFLViewHolder, String> m_holderUrls = new HashMap<>();
 
     public RosterRecyclerViewAdapterNFL(@NonNull Context context, int offset, int offsetNumber) {
         super();
@@ -64,6 +65,8 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
     }
 
     private void OkHttpRequest(String url, final RosterNFLViewHolder holder, final ParserHelper.FinalStats stats) {
+        final String requestUrl = url;
+        m_holderUrls.put(holder, requestUrl);
         m_okhttpSingleton.getJson(url,
                 new Callback() {
                     @Override
@@ -73,6 +76,9 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
                             ((Activity) m_context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!requestUrl.equals(m_holderUrls.get(holder))) {
+                                        return;
+                                    }
                                     switch (stats.id) {
                                         case "DF":
                                             holder.defenseOpp.setImageResource(2130903052);
@@ -154,6 +160,9 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
                                 ((Activity) m_context).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (!requestUrl.equals(m_holderUrls.get(holder))) {
+                                            return;
+                                        }
                                         switch (stats.id) {
                                             case "DF":
 
@@ -300,6 +309,7 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
         }
 
         Player currentItem = m_itemList.get(position);
+        m_holderUrls.remove(holder);
         holder.rippleView.setRippleColor(currentItem.team.primaryColor);
         String fullName = currentItem.firstName + " " + currentItem.lastName;
         holder.name.setText(fullName);
