@@ -109,6 +109,7 @@ public class StandingsRecyclerViewAdapterNFL extends RecyclerView.Adapter<Standi
     private ArrayList<Object> SortByAdapterLayout(AdapterLayout layout)
     {
         ArrayList<Object> arrayList = new ArrayList<>();
+        ArrayList<StandingNFL> comparatorOrder = new ArrayList<>(m_standingsList);
 
         switch(layout)
         {
@@ -256,6 +257,9 @@ public class StandingsRecyclerViewAdapterNFL extends RecyclerView.Adapter<Standi
                 }
                 break;
         }
+
+        m_standingsList.clear();
+        m_standingsList.addAll(comparatorOrder);
 
         return arrayList;
     }

@@ -115,6 +115,8 @@ public class StandingsFragmentNFLTest {
     public void aTappedHeaderSortsTheLeagueByItsColumn() throws Exception {
         StandingsFragmentNFL fragment = openStandings();
         fragment.m_viewHolder.menuLeague.performClick();
+        // the league in the win percentage order the standings came in, not by division
+        assertEquals("* 15-1 0.938", rows(fragment, R.id.winPct).get(0));
 
         fragment.m_viewHolder.wins.performClick();
         assertEquals("* 15-1 15", rows(fragment, R.id.wins).get(0));
