@@ -109,7 +109,7 @@ public class SubscriptionsPlayerRecyclerViewAdapter
                         @Override
                         public void onResponse(Response response) {
 
-                            if (m_context != null) {
+                            if (m_context != null && response.isSuccessful()) {
                                 ((Activity) m_context).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
