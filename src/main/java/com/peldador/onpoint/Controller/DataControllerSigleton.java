@@ -160,7 +160,7 @@ public class DataControllerSigleton
 
     // region Variables
     @NonNull
-    private String m_userName = "OnPoint Sports";
+    private String m_userName = "";
     private String m_deviceId = null;
     @NonNull
     private String m_userImageUrl = "";
@@ -284,7 +284,7 @@ public class DataControllerSigleton
 
         if (m_userName.length() <= 0) {
             SharedPreferences prefs = MyApplication.getSharedPreferences();
-            m_userName = prefs.getString(USER_NAME, "");
+            m_userName = prefs.getString(USER_NAME, "OnPoint Sports");
         }
         return m_userName;
     }
