@@ -1,6 +1,7 @@
 package com.peldador.onpoint.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,8 +61,10 @@ public class ChartingActivityTest {
     }
 
     /** Draws the chart as its window would: the renderer draws each bar with its team's logo. */
-    private static void draw(View chart) {
-        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+    private static Bitmap draw(View chart) {
+        Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test
@@ -115,6 +119,10 @@ public class ChartingActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".png"));
+        // the shared chart, on the white background the share gave it, still draws its bars
+        Bitmap white = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        assertFalse(draw(charting.findViewById(R.id.chart1)).sameAs(white));
 
         // the same statistics as horizontal bars
         page.findViewById(R.id.graph_horizontal_bar).performClick();

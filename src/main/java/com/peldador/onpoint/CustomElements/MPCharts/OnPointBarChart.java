@@ -1,6 +1,7 @@
 package com.peldador.onpoint.CustomElements.MPCharts;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -28,6 +29,21 @@ public class OnPointBarChart extends BarChart
         mRenderer = null;
 
         super.destroyDrawingCache();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas)
+    {
+        if (mRenderer == null)
+        {
+            OnPointBarChartRenderer renderer = new OnPointBarChartRenderer(this, mAnimator, mViewPortHandler);
+
+            if (mData != null)
+                renderer.initBuffers();
+            mRenderer = renderer;
+        }
+
+        super.onDraw(canvas);
     }
 
     @Override
