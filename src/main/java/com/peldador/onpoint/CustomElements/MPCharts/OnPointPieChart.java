@@ -52,6 +52,10 @@ public class OnPointPieChart extends PieChart
     @Override
     protected void onDraw(Canvas canvas)
     {
+        if (mRenderer == null)
+        {
+            mRenderer = new OnPointPieChartRenderer(this, mAnimator, mViewPortHandler);
+        }
         if (m_centerImage != null)
         {
 
