@@ -64,7 +64,7 @@ public class FootballFieldView extends View {
     }
 
     public FootballFieldView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private static void drawAlignedText(Canvas canvas,
