@@ -41,6 +41,8 @@ public enum ProjectionStatType
 				return "Stolenbases";
 			case WALKS:
 				return "Walks";
+			case H_STRIKEOUTS:
+				return "Strikeouts";
 			case AVERAGE:
 				return "Average";
             case OBP:
