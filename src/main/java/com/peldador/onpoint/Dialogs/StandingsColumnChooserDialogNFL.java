@@ -43,9 +43,15 @@ public class StandingsColumnChooserDialogNFL extends DialogFragment implements D
         void onDialogNegativeClick();
     }
 
-    // Restores sensor-based orientation; the dialog window itself closes on button press
+    // Restores sensor-based orientation once the dialog is gone, however it was closed
     @Override
     public void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
     }
 

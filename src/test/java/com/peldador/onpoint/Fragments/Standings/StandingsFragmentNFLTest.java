@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
@@ -166,5 +167,15 @@ public class StandingsFragmentNFLTest {
         assertEquals(View.VISIBLE, fragment.m_viewHolder.gamesPlayed.getVisibility());
         assertEquals(View.GONE, fragment.m_viewHolder.wins.getVisibility());
         assertEquals("Z 12-4 16", rows(fragment, R.id.gamesPlayed).get(1));
+    }
+
+    @Test
+    public void theColumnChooserClosedWithBackLetsTheScreenTurnAgain() throws Exception {
+        StandingsFragmentNFL fragment = openStandings();
+        fragment.m_viewHolder.columnPicker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, fragment.getActivity().getRequestedOrientation());
     }
 }
