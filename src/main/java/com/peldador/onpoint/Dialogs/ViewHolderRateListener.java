@@ -1,5 +1,6 @@
 package com.peldador.onpoint.Dialogs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -27,6 +28,10 @@ class ViewHolderRateListener implements View.OnClickListener {
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MyApplication.getAppContext().
                 getPackageName()));
-        holder.dialog.startActivityForResult(intent, 118);
+        try {
+            holder.dialog.startActivityForResult(intent, 118);
+        } catch (ActivityNotFoundException e) {
+            // no app available to handle the store link
+        }
     }
 }
