@@ -164,6 +164,7 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
                             .setContentTitle("Switch Layouts")
                             .setContentText("Use to switch between grid and default layouts")
                             .setStyle(R.layout.gamefeedlistrowview_layout).build().show();
+                    sharedPreferences.edit().putBoolean(TIPS, true).apply();
                 }
                 catch (RuntimeException e)
                 {
