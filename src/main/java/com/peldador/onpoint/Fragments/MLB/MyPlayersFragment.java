@@ -280,7 +280,7 @@ public class MyPlayersFragment extends Fragment
             }
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(recyclerViewAdapter);
 
             swipeToRefreshLayout.setColorScheme(R.color.custom_accent);
