@@ -286,11 +286,15 @@ public class PlayerSubscribeFragment extends Fragment {
                                 @Override
                                 public void failure(RuntimeException e) {
                                     Logger.info(e.toString());
+                                    type.setSubscribed(false);
+                                    adapter.notifyDataSetChanged();
                                 }
 
                                 @Override
                                 public void noResponse() {
                                     Logger.info(String.format("Failure to Subscribe to Player Id: %s, Type Id: %s", adapter.playerId, type.getId()));
+                                    type.setSubscribed(false);
+                                    adapter.notifyDataSetChanged();
                                 }
 
                                 @Override
@@ -305,11 +309,15 @@ public class PlayerSubscribeFragment extends Fragment {
                                 @Override
                                 public void failure(RuntimeException e) {
                                     Logger.info(e.toString());
+                                    type.setSubscribed(true);
+                                    adapter.notifyDataSetChanged();
                                 }
 
                                 @Override
                                 public void noResponse() {
                                     Logger.info(String.format("Failure to Subscribe to Player Id: %s, Type Id: %s", adapter.playerId, type.getId()));
+                                    type.setSubscribed(true);
+                                    adapter.notifyDataSetChanged();
                                 }
 
                                 @Override
