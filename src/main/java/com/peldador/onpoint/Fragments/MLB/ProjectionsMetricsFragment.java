@@ -272,6 +272,7 @@ public class ProjectionsMetricsFragment extends Fragment {
             }
 
             public void setChart(ArrayList<Projections_MLB.ProjectionPlayer> players, ProjectionStatType type) {
+                players = new ArrayList<>(players);
                 Collections.reverse(players);
                 barChart.setDrawBarShadow(false);
                 barChart.setDrawValueAboveBar(true);
