@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -267,7 +267,7 @@ public class ProjectionsPagerFragment extends Fragment implements ToolbarAlpha
         return super.onOptionsItemSelected(item);
     }
 
-    public static class PagerAdapter extends FragmentPagerAdapter
+    public static class PagerAdapter extends FragmentStatePagerAdapter
     {
         private Projections_MLB.Projections allPlayers;
         private ProjectionType type = ProjectionType.UNDEFINED;
@@ -285,6 +285,12 @@ public class ProjectionsPagerFragment extends Fragment implements ToolbarAlpha
         public int getCount()
         {
             return titles.size();
+        }
+
+        @Override
+        public int getItemPosition(Object object)
+        {
+            return POSITION_NONE;
         }
 
         @Override
