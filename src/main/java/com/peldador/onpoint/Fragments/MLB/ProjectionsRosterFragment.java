@@ -81,6 +81,7 @@ public class ProjectionsRosterFragment extends Fragment
                 this.recyclerViewAdapter = new Adapter(fragment.getActivity(), offset, 1);
             }
 
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(recyclerViewAdapter);
             recyclerView.addOnScrollListener(new ProjectionsRosterFragmentViewHolderClosure(this, ProjectionsRosterFragment.this));
 
