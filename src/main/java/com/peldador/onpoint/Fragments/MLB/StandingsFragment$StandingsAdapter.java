@@ -130,8 +130,11 @@ public class StandingsFragment$StandingsAdapter extends SwiftAdapter<StandingsFr
             comparator = new StandingMLB$CompareByWildCardGamesBehind();
             order = 1;
         } else if (bolded.eliminationNumber) {
-            comparator = new StandingMLB$CompareByEliminationNumber();
-            order = 1;
+            // a division leader (no games back) has no elimination number and leads
+            comparator = (lhs, rhs) -> lhs.getGamesBehind() == 0 || rhs.getGamesBehind() == 0
+                    ? Boolean.compare(lhs.getGamesBehind() == 0, rhs.getGamesBehind() == 0)
+                    : new StandingMLB$CompareByEliminationNumber().compare(lhs, rhs);
+            order = -1;
         } else {
             comparator = new StandingMLB$CompareByWinPct();
         }

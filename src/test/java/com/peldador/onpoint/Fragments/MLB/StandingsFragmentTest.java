@@ -114,6 +114,10 @@ public class StandingsFragmentTest {
         standings.viewHolder.streak.performClick();
         assertEquals(Arrays.asList("Cleveland Indians", "San Francisco Giants", "Boston Red Sox", "Los Angeles Dodgers",
                 "New York Yankees", "Detroit Tigers"), teams(standings));
+        // the elimination number: the division leaders, who have none, then the highest first
+        standings.viewHolder.eliminationNumber.performClick();
+        assertEquals(Arrays.asList("Cleveland Indians", "Boston Red Sox", "San Francisco Giants", "Detroit Tigers",
+                "New York Yankees", "Los Angeles Dodgers"), teams(standings));
     }
 
     @Test
