@@ -26,6 +26,7 @@ import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.Tweets;
 import com.peldador.onpoint.R;
+import com.peldador.onpoint.Storage.InternalStorageSingleton;
 
 public class PlayerTwitterFeedFragment extends Fragment
 {
@@ -177,6 +178,10 @@ public class PlayerTwitterFeedFragment extends Fragment
 				@Override
 				public void onRefresh()
 				{
+					if(fragment.getArguments()!=null)
+					{
+						InternalStorageSingleton.getInstance().getTweetCache().remove(fragment.getArguments().getString(PLAYER_QUERY,""));
+					}
 					fragment.Refresh();
 				}
 			});

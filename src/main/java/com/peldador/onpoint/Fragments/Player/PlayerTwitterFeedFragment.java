@@ -59,6 +59,7 @@ public class PlayerTwitterFeedFragment extends Fragment {
 
                                 @Override
                                 public void ConnectionSuccess() {
+                                    m_twitterApiClient = TwitterApiSingleton.getInstance().getClient();
                                     TwitterCall();
                                 }
                             });
@@ -86,6 +87,7 @@ public class PlayerTwitterFeedFragment extends Fragment {
 
                 @Override
                 public void ConnectionSuccess() {
+                    m_twitterApiClient = TwitterApiSingleton.getInstance().getClient();
                     TwitterCall();
                 }
             });
@@ -135,6 +137,7 @@ public class PlayerTwitterFeedFragment extends Fragment {
         switch (item.getItemId()) {
             case R.id.main_refreshButton: {
                 result = true;
+                m_tweetCache.remove(m_currentPlayer.firstName + " " + m_currentPlayer.lastName + " " + m_currentPlayer.team.name);
                 TwitterCall();
             }
             break;
