@@ -110,6 +110,11 @@ public class NFLGamesTest {
         assertTrue(texts(game).toString(), texts(game).contains("Tom Brady"));
         NflPlayerScreens.clickMenu(page(game, GameTimeRosterFragmentNFL.class), R.id.action_positionWR);
         assertFalse(texts(game).contains("Tom Brady"));
+        // a refresh keeps the position picked
+        NflPlayerScreens.clickMenu(page(game, GameTimeRosterFragmentNFL.class), R.id.action_positionRequest);
+        View progress = page(game, GameTimeRosterFragmentNFL.class).getView().findViewById(R.id.progressbar);
+        StandIn.waitFor(() -> progress.getVisibility() != View.VISIBLE);
+        assertFalse(texts(game).contains("Tom Brady"));
     }
 
     @Test

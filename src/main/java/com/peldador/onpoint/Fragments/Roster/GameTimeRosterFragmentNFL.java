@@ -261,7 +261,10 @@ public class GameTimeRosterFragmentNFL extends Fragment
 									{
 										m_viewHolder.message.setVisibility(View.VISIBLE);
 									}
-									m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, ((Team)m_currentGame.homeTeam).id, m_viewHolder.startedCheck.isChecked(), m_viewHolder.playedCheck.isChecked());
+									if(m_viewHolder.positionFilter == R.id.action_positionAll)
+										m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, m_viewHolder.homeTeam ? ((Team)m_currentGame.homeTeam).id : ((Team)m_currentGame.awayTeam).id, m_viewHolder.startedCheck.isChecked(), m_viewHolder.playedCheck.isChecked());
+									else
+										OptionItemSelected(m_viewHolder.positionFilter, m_viewHolder.positionTitle, m_viewHolder.homeTeam);
 									m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
 								}
 							});
@@ -269,6 +272,17 @@ public class GameTimeRosterFragmentNFL extends Fragment
 					catch (JSONException e)
 					{
 						Logger.error(e.toString());
+						activity = getActivity();
+						if(activity != null)
+							activity.runOnUiThread(new Runnable()
+							{
+								@Override
+								public void run()
+								{
+									m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+									m_viewHolder.message.setVisibility(View.VISIBLE);
+								}
+							});
 					}
 				}
 			}
