@@ -107,6 +107,14 @@ public class DiscoverFragmentNFL extends Fragment implements ToolbarAlpha {
                         }
                     } catch (JSONException e) {
                         Logger.error(e.toString());
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                                }
+                            });
+                        }
                     }
                 }
             }
