@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.peldador.onpoint.Adapters.Standings.StandingsRecyclerViewAdapterNFL;
+import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.CustomElements.MPCharts.OnPointPieChart;
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.Fragments.Standings.StandingsFragmentNFL;
@@ -144,5 +146,16 @@ public class TeamViewActivityTest {
         assertEquals("Baltimore", games.get(4));
         assertEquals("Pittsburgh", games.get(15));
         assertEquals("Green Bay", games.get(26));
+    }
+
+    @Test
+    public void theScheduleTabFillsTheGridWhenTheGridLayoutIsSaved() throws Exception {
+        DataControllerSigleton.getInstance().isLayoutGrid(true);
+        TeamViewActivity page = openFromStandingsRow(1);
+        ((ViewPager) page.findViewById(R.id.container)).setCurrentItem(3);
+        StandIn.waitFor(() -> page.findViewById(R.id.recycler_view) != null);
+        RecyclerView schedule = (RecyclerView) page.findViewById(R.id.recycler_view);
+        assertTrue(schedule.getLayoutManager() instanceof GridLayoutManager);
+        StandIn.waitFor(() -> schedule.getAdapter().getItemCount() == 3);
     }
 }

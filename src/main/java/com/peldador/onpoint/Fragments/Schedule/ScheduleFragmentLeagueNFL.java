@@ -127,6 +127,7 @@ public class ScheduleFragmentLeagueNFL extends Fragment {
                             public void run() {
 
                                 m_viewHolder.recyclerViewAdapter.setGamesList(m_itemsList);
+                                m_viewHolder.recyclerViewAdapterGrid.setGamesList(m_itemsList);
 
                                 m_viewHolder.scrollToDate(m_viewHolder.dateShown);
 
@@ -458,6 +459,7 @@ public static class ViewHolder {
 
     public ViewHolder(View view, final Activity activity, boolean gridLayout) {
         ButterKnife.inject(this, view);
+        this.gridLayout = gridLayout;
 
         progressBar.setVisibility(View.INVISIBLE);
 
