@@ -214,6 +214,9 @@ static class ViewHolder
                                     catch (JSONException | ParseException e)
                                     {
                                         Logger.error(e.toString());
+                                        m_itemsList = new ArrayList<>();
+                                        Reset();
+                                        m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
                                     }
                                 }
                             });
@@ -222,6 +225,21 @@ static class ViewHolder
                     catch (JSONException e)
                     {
                         Logger.error(e.toString());
+                        final FragmentActivity activity = getActivity();
+                        if (activity != null)
+                        {
+                            activity.runOnUiThread(new Runnable()
+                            {
+                                public void run()
+                                {
+                                    Logger.shortToast(MyApplication.getAppResources().
+                                            getString(R.string.Error_OkHttpFailRetrieve));
+                                    m_itemsList = new ArrayList<>();
+                                    Reset();
+                                    m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                                }
+                            });
+                        }
                     }
                 }
             }
