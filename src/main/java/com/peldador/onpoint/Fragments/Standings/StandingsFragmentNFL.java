@@ -674,6 +674,17 @@ class MenuButtonOnClickListener
                                     }
                                 } catch (JSONException e) {
                                     Logger.error(e.toString());
+                                    if (getActivity() != null) {
+                                        getActivity().runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                m_viewHolder.fabMenu.setVisibility(View.VISIBLE);
+                                                m_viewHolder.recyclerViewAdapter.setItemList(list);
+                                                m_viewHolder.recyclerViewAdapter.setComparatorNFL(new StandingNFL.CompareByWinPct(), true);
+                                                m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                                            }
+                                        });
+                                    }
                                 }
                             }
                         });
