@@ -207,6 +207,15 @@ public class StatisticsFragmentNFL extends Fragment implements ShowToolTips {
             }
           } catch (JSONException e) {
             Logger.error(e.toString());
+            if (getActivity() != null) {
+              getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                  m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                  m_viewHolder.message.setVisibility(View.VISIBLE);
+                }
+              });
+            }
           }
         }
       }
@@ -262,6 +271,16 @@ public class StatisticsFragmentNFL extends Fragment implements ShowToolTips {
             }
           } catch (JSONException e) {
             Logger.error(e.toString());
+            if (getActivity() != null) {
+              getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                  m_viewHolder.recyclerViewAdapter.setData(m_mainData);
+                  m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                  m_viewHolder.message.setVisibility(View.INVISIBLE);
+                }
+              });
+            }
           }
         }
       }
