@@ -14,6 +14,8 @@ import com.peldador.onpoint.Data.Subscription;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Networking.GcmApiSingleton;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -659,7 +661,7 @@ public class JsonHelper {
         String positionName;
         switch (position) {
             case "C":
-                positionName = "Center Field";
+                positionName = "Catcher";
                 break;
             case "1B":
                 positionName = "First Base";
@@ -1602,9 +1604,16 @@ public class JsonHelper {
                 "/" +
                 "oauth/token?grant_type=password" +
                 "&client_id=" + TRUSTED_ONPOINT_CLIENT +
-                "&username=" + email +
-                "&password=" + password;
+                "&username=" + encodeQueryValue(email) +
+                "&password=" + encodeQueryValue(password);
         return url;
+    }
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
     public static String getUserPlayerSubscriptionURL(@NonNull Team.League league) throws JsonHelper.JsonHelperException {
         String url;
