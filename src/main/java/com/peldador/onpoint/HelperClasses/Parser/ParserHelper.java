@@ -348,7 +348,7 @@ public class ParserHelper {
             new InnerPair(LG  ,"Longest Kick",0),
             new InnerPair(ENDZONE ,"Endzone",0),
             new InnerPair(IN20 ,"Inside Opp 20 Yard Line",0),
-            new InnerPair(TB_PCT ,"Percentage Touchbacks",0),
+            new InnerPair(TB ,"Touchbacks",0),
             new InnerPair(RET ,"Returned",0),
             new InnerPair(AVG  ,"Average Gross Yards",0),
             new InnerPair(NET_AVG ,"Average Net Yards",0),
