@@ -120,13 +120,15 @@ public class OkHttpSingleton
 		final OkHttpClient client = new OkHttpClient();
 		client.setCache(cache);
 
-		// Retries unsuccessful responses (except 404) up to 10 times
+		// Retries unsuccessful GET and HEAD responses (except 404) up to 10 times
 		client.interceptors().add(chain -> {
 			final Request request = chain.request();
 			Response response = chain.proceed(request);
 
 			int count = 0;
-			while (!response.isSuccessful() && count < 10)
+			final boolean retryable = "GET".equals(request.method())
+					|| "HEAD".equals(request.method());
+			while (retryable && !response.isSuccessful() && count < 10)
 			{
 				switch (response.code())
 				{
