@@ -24,7 +24,7 @@ public class LeagueLeaders {
         public ArrayList<Passing> passing;
 
         @Expose
-        @SerializedName("rushin")
+        @SerializedName("rushing")
         public ArrayList<Rushing> rushing;
 
         @Expose
@@ -306,7 +306,7 @@ public class LeagueLeaders {
     public class FieldGoal  extends Player {
 
         @Expose
-        public String position;
+        public transient String position;
 
         @Expose
         @SerializedName("att_39")
