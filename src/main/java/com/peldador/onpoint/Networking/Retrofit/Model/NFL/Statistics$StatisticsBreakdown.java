@@ -35,7 +35,7 @@ public class Statistics$StatisticsBreakdown {
     @Expose public Statistics.FirstDowns firstDowns;
 
     @SerializedName("third_down_efficiency")
-    @Expose public Statistics$ThirdDownEfficiency thirdDownEfficiency;
+    @Expose public Statistics$ThirdDownEfficiency thirdDownEfficiency = new Statistics$ThirdDownEfficiency(null);
 
     @SerializedName("fourth_down_efficiency")
     @Expose public Statistics.FourthDownEfficiency fourthDownEfficiency;
