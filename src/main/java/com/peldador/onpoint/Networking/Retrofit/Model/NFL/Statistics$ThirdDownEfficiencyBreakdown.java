@@ -36,6 +36,10 @@ class Statistics$ThirdDownEfficiencyBreakdown extends Statistics.Player implemen
         parent = statistics;
     }
 
+    private Statistics$ThirdDownEfficiencyBreakdown(){
+        this(null);
+    }
+
     @Override
     public Statistics$Stat[] getAllStats() {
         Statistics$Stat[] stats = {
