@@ -409,7 +409,7 @@ public class Statistics {
         public Integer rush;
     }
 
-    public class DefenseBreakdown {
+    public class DefenseBreakdown extends Player {
         @Expose
         @SerializedName("tackle")
         public Integer tackle;
