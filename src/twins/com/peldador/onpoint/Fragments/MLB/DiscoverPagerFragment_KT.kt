@@ -103,15 +103,14 @@ class DiscoverPagerFragment_KT : Fragment(), ToolbarAlpha {
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
 
         inflater!!.inflate(R.menu.menu_change_layout_grid, menu)
+
+        activity.window.decorView.post { showcase() }
     }
 
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater!!.inflate(R.layout.fragment_discover_pager, container, false)
         viewHolder = ViewHolder(rootView)
-        viewHolder!!.viewPager.adapter = PagerAdapterMLB(childFragmentManager)
-
-        showcase()
 
         return rootView
     }
