@@ -40,7 +40,7 @@ class ProgressionalChartingActivityClosure4 implements DialogInterface.OnClickLi
         Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
         v1.setDrawingCacheEnabled(false);
 		
-		File file = new File(filePath, String.format("chart%s.png", (new java.util.Date()).toString()));
+		File file = new File(filePath, String.format("chart%d.png", (new java.util.Date()).getTime()));
 
 		try {   
 			out = new FileOutputStream(file);
