@@ -42,7 +42,7 @@ class HeadToHeadPlayerFragmentNFLClosure3
       Bitmap bitmap = Bitmap.createBitmap(headerView.getDrawingCache());
       headerView.setDrawingCacheEnabled(false);
       this.fragment.m_viewHolder.recyclerViewAdapter.restoreHeaderView();
-      File imageFile = new File(directory, String.format("HeadToHead%s.png", new Object[] { new Date().toString() }));
+      File imageFile = new File(directory, String.format("HeadToHead%d.png", new Object[] { new Date().getTime() }));
       OutputStream stream = null;
       try
       {
