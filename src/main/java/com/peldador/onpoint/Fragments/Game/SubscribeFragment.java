@@ -130,8 +130,15 @@ public class SubscribeFragment extends Fragment {
 											} catch (JSONException e) {
 										    	Logger.error(e.toString());
 
-												m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
-												m_viewHolder.message.setVisibility(View.VISIBLE);
+												if(getActivity() != null) {
+													getActivity().runOnUiThread(new Runnable() {
+														@Override
+														public void run() {
+															m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+															m_viewHolder.message.setVisibility(View.VISIBLE);
+														}
+													});
+												}
 											}
 								    	}
 									}
@@ -142,8 +149,15 @@ public class SubscribeFragment extends Fragment {
 				} catch (JSONException e) {
 					Logger.error(e.toString());
 
-					m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
-					m_viewHolder.message.setVisibility(View.VISIBLE);
+					if(getActivity() != null) {
+						getActivity().runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+								m_viewHolder.message.setVisibility(View.VISIBLE);
+							}
+						});
+					}
 				}
 			}
 		});
