@@ -127,6 +127,17 @@ public class LeadersFragmentNFL extends Fragment
 					catch(JSONException e)
 					{
 						Logger.error(e.toString());
+						if(getActivity() != null)
+						{
+							getActivity().runOnUiThread(new Runnable()
+							{
+								@Override public void run()
+								{
+									m_viewHolder.message.setVisibility(View.VISIBLE);
+									m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+								}
+							});
+						}
 					}
 				}
 			}
