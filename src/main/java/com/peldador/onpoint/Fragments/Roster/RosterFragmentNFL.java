@@ -265,6 +265,15 @@ public class RosterFragmentNFL extends Fragment
 					catch (JSONException e)
 					{
 						Logger.error(e.toString());
+						if (getActivity() != null)
+							getActivity().runOnUiThread(new Runnable()
+							{
+								@Override
+								public void run()
+								{
+									m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+								}
+							});
 					}
 				}
 
