@@ -164,6 +164,13 @@ public class QuickStatsNFL extends Fragment {
                         }
                     } catch (JSONException e) {
                         Logger.error(e.toString());
+                        if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                                m_viewHolder.message.setVisibility(View.VISIBLE);
+                            }
+                        });
                     }
                 }
             }
