@@ -112,6 +112,15 @@ public class SnapshotFragmentNFL extends Fragment {
                 }
                 catch (JSONException e) {
                     Logger.error(e.toString());
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                                m_viewHolder.message.setVisibility(View.VISIBLE);
+                            }
+                        });
+                    }
                 }
             }
         }
