@@ -87,7 +87,7 @@ public class SubscriptionsRecyclerViewAdapter extends RecyclerView.Adapter<Subsc
 
                         @Override
                         public void onResponse(Response rspns) {
-                            if (m_context!=null)
+                            if (m_context!=null && rspns.isSuccessful())
                             ((Activity)m_context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
