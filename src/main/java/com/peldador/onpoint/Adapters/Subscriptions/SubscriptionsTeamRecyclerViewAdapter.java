@@ -97,6 +97,7 @@ public class SubscriptionsTeamRecyclerViewAdapter extends RecyclerView.Adapter<S
 
                 @Override
                 public void onResponse(Response response) {
+                    if (!response.isSuccessful()) onFailure(response.request(), new IOException(response.message()));
                 }
             });
         } catch (JsonHelper.JsonHelperException e) {
