@@ -236,11 +236,15 @@ public class TeamSubscribeFragment extends Fragment {
                         @Override
                         public void noResponse() {
                             Logger.info(String.format("Failure to Subscribe to Team Id: %s, Type Id: %s", adapter.teamId, type.getId()));
+                            type.setSubscribed(false);
+                            adapter.notifyDataSetChanged();
                         }
 
                         @Override
                         public void failure(RuntimeException exc) {
                             Logger.info(exc.toString());
+                            type.setSubscribed(false);
+                            adapter.notifyDataSetChanged();
                         }
                     });
 
@@ -255,11 +259,15 @@ public class TeamSubscribeFragment extends Fragment {
                         @Override
                         public void noResponse() {
                             Logger.info(String.format("Failure to Subscribe to Team Id: %s, Type Id: %s", adapter.teamId, type.getId()));
+                            type.setSubscribed(true);
+                            adapter.notifyDataSetChanged();
                         }
 
                         @Override
                         public void failure(RuntimeException exc) {
                             Logger.info(exc.toString());
+                            type.setSubscribed(true);
+                            adapter.notifyDataSetChanged();
                         }
                     });
                 }
