@@ -213,11 +213,15 @@ public class GameSubscribeFragment extends Fragment {
                         @Override
                         public void failure(RuntimeException e) {
                             Logger.info(e.toString());
+                            type.setSubscribed(false);
+                            notifyDataSetChanged();
                         }
 
                         @Override
                         public void noResponse() {
                             Logger.info(String.format("Failure to Subscribe to Game Id: %s, Type Id: %s", gameId, type.getId()));
+                            type.setSubscribed(false);
+                            notifyDataSetChanged();
                         }
                     });
                 } else {
@@ -230,11 +234,15 @@ public class GameSubscribeFragment extends Fragment {
                         @Override
                         public void failure(RuntimeException e) {
                             Logger.info(e.toString());
+                            type.setSubscribed(true);
+                            notifyDataSetChanged();
                         }
 
                         @Override
                         public void noResponse() {
                             Logger.info(String.format("Failure to Subscribe to Game Id: %s, Type Id: %s", gameId, type.getId()));
+                            type.setSubscribed(true);
+                            notifyDataSetChanged();
                         }
                     });
                 }
