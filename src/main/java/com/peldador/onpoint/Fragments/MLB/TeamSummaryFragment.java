@@ -35,6 +35,7 @@ import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Standings_MLB;
 import com.peldador.onpoint.Networking.Retrofit.Model.Tweets;
 import com.peldador.onpoint.R;
+import com.peldador.onpoint.Storage.InternalStorageSingleton;
 
 import java.util.ArrayList;
 
@@ -128,6 +129,7 @@ public class TeamSummaryFragment extends Fragment implements ShowToolTips {
         }
 
         public void handleRefresh(Team currentTeam) {
+            InternalStorageSingleton.getInstance().getTweetCache().remove(String.format("%s %s", currentTeam.market, currentTeam.name));
             Refresh(currentTeam);
         }
 
