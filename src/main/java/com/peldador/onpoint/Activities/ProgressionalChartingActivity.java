@@ -84,7 +84,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968607);
+        setContentView(R.layout.progressional_charting_activity);
         ButterKnife.inject(this);
 
         getWindow().setFlags(
@@ -111,9 +111,9 @@ public class ProgressionalChartingActivity extends OnPointActivity {
         setSupportActionBar(m_toolbar);
 
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
-            m_statusBar.setImageDrawable(new ColorDrawable(StyleHelper.darkenColor(ContextCompat.getColor(this, 2131624241))));
+            m_statusBar.setImageDrawable(new ColorDrawable(StyleHelper.darkenColor(ContextCompat.getColor(this, R.color.primaryColor))));
         } else {
-            m_statusBar.setImageDrawable(new ColorDrawable(ContextCompat.getColor(this, 2131624241)));
+            m_statusBar.setImageDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.primaryColor)));
         }
 
         try {
@@ -145,9 +145,9 @@ public class ProgressionalChartingActivity extends OnPointActivity {
         boolean firstStart = !sharedPreferences.getBoolean(ProgressionalChartingActivity.ACTIVITY_NAME, false);
         if (firstStart) {
             Resources appResources = MyApplication.getAppResources();
-            final String actionText = appResources.getString(2131230875);
+            final String actionText = appResources.getString(R.string.got_it);
             OnPointSnackbar.infiniteShow(
-                    appResources.getString(2131230943),
+                    appResources.getString(R.string.progInst1),
                     actionText,
                     new View.OnClickListener() {
                         @Override
@@ -197,7 +197,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
                             Logger.info("No data retrieved");
                             Logger.shortToast("No data Available");
                         } else {
-                            Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                            Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                         }
                         m_progressBar.setVisibility(View.INVISIBLE);
                     }
@@ -246,7 +246,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
                             Logger.info("No data retrieved");
                             Logger.shortToast("No data Available");
                         } else {
-                            Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                            Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                         }
                         m_progressBar.setVisibility(View.INVISIBLE);
                     }
@@ -272,7 +272,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
                                     Logger.info("No data retrieved");
                                     Logger.shortToast("No data Available");
                                 } else {
-                                    Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                                    Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                                 }
                                 m_progressBar.setVisibility(View.INVISIBLE);
                             }
@@ -385,7 +385,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
 
         // set the marker to the chart
         lineChart.setVisibility(View.VISIBLE);
-        MyMarkerView mv = new MyMarkerView(this, 2130968630);
+        MyMarkerView mv = new MyMarkerView(this, R.layout.mv);
         m_lineChart.setMarkerView(mv);
 
         ChartingData xVals = dataArrayList.isEmpty() ? null : dataArrayList.get(0);
@@ -427,13 +427,13 @@ public class ProgressionalChartingActivity extends OnPointActivity {
                 dataSet.setDrawCubic(false);
                 if (i % 2 != 0) {
                     dataSet.setLabel(String.format("%s. %s", m_secondaryPlayer.firstName.substring(0, 1), m_secondaryPlayer.lastName));
-                    dataSet.setCircleColor(ContextCompat.getColor(this, 2131623941));
-                    dataSet.setColor(ContextCompat.getColor(this, 2131623941));
+                    dataSet.setCircleColor(ContextCompat.getColor(this, R.color.accentColor));
+                    dataSet.setColor(ContextCompat.getColor(this, R.color.accentColor));
 
                 } else {
                     dataSet.setLabel(String.format("%s. %s", m_currentPlayer.firstName.substring(0, 1), m_currentPlayer.lastName));
-                    dataSet.setCircleColor(ContextCompat.getColor(this, 2131623997));
-                    dataSet.setColor(ContextCompat.getColor(this, 2131623997));
+                    dataSet.setCircleColor(ContextCompat.getColor(this, R.color.buttonPrimary));
+                    dataSet.setColor(ContextCompat.getColor(this, R.color.buttonPrimary));
                 }
                 iDataSets.add(dataSet);
             }

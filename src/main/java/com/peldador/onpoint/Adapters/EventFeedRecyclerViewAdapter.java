@@ -110,7 +110,7 @@ public class EventFeedRecyclerViewAdapter extends RecyclerView.Adapter<EventFeed
     @Override
     public ViewHolderEventFeed onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        final View mainView = m_layoutInflater.inflate(2130968616, parent, false);
+        final View mainView = m_layoutInflater.inflate(R.layout.event_feed_recycler_view_adapter, parent, false);
         final ViewHolderEventFeed viewHolder = new ViewHolderEventFeed(this, mainView);
         return viewHolder;
     }

@@ -162,7 +162,7 @@ public class SubscriptionsRecyclerViewAdapter extends RecyclerView.Adapter<Subsc
             if (subscription.selected) {
                 vh.subscriptionIcon.setImageResource(subscription.selectedIconReference);
                 vh.subscriptionTitle.setTextColor(ContextCompat.getColor(m_context, android.R.color.white));
-                vh.itemView.setBackgroundColor(ContextCompat.getColor(m_context, 2131623941));
+                vh.itemView.setBackgroundColor(ContextCompat.getColor(m_context, R.color.accentColor));
             } else {
                 vh.subscriptionIcon.setImageResource(subscription.iconReference);
                 vh.subscriptionTitle.setTextColor(ContextCompat.getColor(m_context, android.R.color.black));
@@ -181,18 +181,18 @@ public class SubscriptionsRecyclerViewAdapter extends RecyclerView.Adapter<Subsc
 
             switch (viewType){
                 case 0:
-                    view = m_layoutInflater.inflate(2130968671, viewGroup, false);
+                    view = m_layoutInflater.inflate(R.layout.subscriptions_recycler_view_adapter_2, viewGroup, false);
                     viewHolder = new ViewHolderHeader(view);
                     break;
 
                 default:
-                    view = m_layoutInflater.inflate(2130968670, viewGroup, false);
+                    view = m_layoutInflater.inflate(R.layout.subscriptions_recycler_view_adapter, viewGroup, false);
                     viewHolder = new ViewHolderSubscriptions(view);
                     break;
             }
 
         } else {
-            view = m_layoutInflater.inflate(2130968670, viewGroup, false);
+            view = m_layoutInflater.inflate(R.layout.subscriptions_recycler_view_adapter, viewGroup, false);
             viewHolder = new ViewHolderSubscriptions(view);
         }
 

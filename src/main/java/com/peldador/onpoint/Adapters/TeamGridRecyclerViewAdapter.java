@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.peldador.onpoint.Data.Team.Team;
 
 import java.util.ArrayList;
+import com.peldador.onpoint.R;
 
 public class TeamGridRecyclerViewAdapter extends RecyclerView.Adapter<TeamGridRecyclerViewAdapter$ViewHolder> {
 
@@ -55,7 +56,7 @@ public class TeamGridRecyclerViewAdapter extends RecyclerView.Adapter<TeamGridRe
     @Override
     public TeamGridRecyclerViewAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View itemView = m_layoutInflater.inflate(2130968672, parent, false);
+        View itemView = m_layoutInflater.inflate(R.layout.team_grid_recycler_view_adapter, parent, false);
 
         return new TeamGridRecyclerViewAdapter$ViewHolder(this, itemView);
     }

@@ -58,7 +58,7 @@ public class PlayerSubscriptionChooserDialog extends DialogFragment implements D
                             if (e instanceof NoResponseException) {
                                 Logger.info("No subscriptions retrieved");
                             } else {
-                                Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                                Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                             }
                             m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
                         }
@@ -86,7 +86,7 @@ public class PlayerSubscriptionChooserDialog extends DialogFragment implements D
                                                 if (e instanceof NoResponseException) {
                                                     Logger.info("No subscriptions retrieved");
                                                 } else {
-                                                    Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                                                    Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                                                 }
                                                 m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
                                             }
@@ -160,11 +160,11 @@ public class PlayerSubscriptionChooserDialog extends DialogFragment implements D
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View root = View.inflate(getActivity(), 2130968777, null);
+        View root = View.inflate(getActivity(), R.layout.player_subscription_chooser_dialog, null);
         m_currentPlayer = DataControllerSigleton.getInstance().getCurrentPlayer();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setTitle(MyApplication.getAppResources().getString(2131230989))
-                .setNegativeButton(MyApplication.getAppResources().getString(2131230854), this)
+        builder.setTitle(MyApplication.getAppResources().getString(R.string.subscribe))
+                .setNegativeButton(MyApplication.getAppResources().getString(R.string.close), this)
                 .setView(root);
         m_viewHolder = new ViewHolder(root);
         try {
@@ -200,7 +200,7 @@ public class PlayerSubscriptionChooserDialog extends DialogFragment implements D
 
         public ViewHolder(View root) {
             ButterKnife.inject(this, root);
-            message.setText(MyApplication.getAppResources().getString(2131230920));
+            message.setText(MyApplication.getAppResources().getString(R.string.no_subscriptions_for_player));
             message.setVisibility(View.INVISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
             recyclerView =(RecyclerView) root.findViewById(R.id.listview);

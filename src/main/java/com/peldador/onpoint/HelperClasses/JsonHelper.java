@@ -30,6 +30,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.peldador.onpoint.R;
 
 public class JsonHelper {
 
@@ -626,31 +627,31 @@ public class JsonHelper {
     public static String convertNFLPosition(String position) {
         String positionName;
         switch (position) {
-            case "C": positionName = MyApplication.getAppResources().getString(2131231095); break;
-            case "FB": positionName = MyApplication.getAppResources().getString(2131231100); break;
-            case "G": positionName = MyApplication.getAppResources().getString(2131231102); break;
-            case "OG": positionName = MyApplication.getAppResources().getString(2131231108); break;
-            case "OL": positionName = MyApplication.getAppResources().getString(2131231109); break;
-            case "OT": positionName = MyApplication.getAppResources().getString(2131231111); break;
-            case "QB": positionName = MyApplication.getAppResources().getString(2131231113); break;
-            case "RB": positionName = MyApplication.getAppResources().getString(2131231114); break;
-            case "T": positionName = MyApplication.getAppResources().getString(2131231117); break;
-            case "TE": positionName = MyApplication.getAppResources().getString(2131231118); break;
-            case "WR": positionName = MyApplication.getAppResources().getString(2131231119); break;
-            case "CB": positionName = MyApplication.getAppResources().getString(2131231096); break;
-            case "DB": positionName = MyApplication.getAppResources().getString(2131231097); break;
-            case "DE": positionName = MyApplication.getAppResources().getString(2131231098); break;
-            case "DT": positionName = MyApplication.getAppResources().getString(2131231099); break;
-            case "FS": positionName = MyApplication.getAppResources().getString(2131231101); break;
-            case "LB": positionName = MyApplication.getAppResources().getString(2131231104); break;
-            case "NT": positionName = MyApplication.getAppResources().getString(2131231107); break;
-            case "OLB": positionName = MyApplication.getAppResources().getString(2131231110); break;
-            case "SAF": positionName = MyApplication.getAppResources().getString(2131231115); break;
-            case "SS": positionName = MyApplication.getAppResources().getString(2131231116); break;
-            case "K": positionName = MyApplication.getAppResources().getString(2131231103); break;
-            case "LS": positionName = MyApplication.getAppResources().getString(2131231105); break;
-            case "P": positionName = MyApplication.getAppResources().getString(2131231112); break;
-            case "MLB": positionName = MyApplication.getAppResources().getString(2131231106); break;
+            case "C": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_c); break;
+            case "FB": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_fb); break;
+            case "G": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_g); break;
+            case "OG": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_og); break;
+            case "OL": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_ol); break;
+            case "OT": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_ot); break;
+            case "QB": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_qb); break;
+            case "RB": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_rb); break;
+            case "T": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_t); break;
+            case "TE": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_te); break;
+            case "WR": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_wr); break;
+            case "CB": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_cb); break;
+            case "DB": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_db); break;
+            case "DE": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_de); break;
+            case "DT": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_dt); break;
+            case "FS": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_fs); break;
+            case "LB": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_lb); break;
+            case "NT": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_nt); break;
+            case "OLB": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_olb); break;
+            case "SAF": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_saf); break;
+            case "SS": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_ss); break;
+            case "K": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_k); break;
+            case "LS": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_ls); break;
+            case "P": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_p); break;
+            case "MLB": positionName = MyApplication.getAppResources().getString(R.string.nfl_position_mlb); break;
             default: positionName = "Undefined";
         }
 

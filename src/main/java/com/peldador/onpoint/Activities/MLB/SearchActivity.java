@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 public class SearchActivity extends OnPointActivity {
     public static final int REQUEST_CODE = 255;
-    public static final String PLAYER = MyApplication.getAppResources().getString(2131230932);
+    public static final String PLAYER = MyApplication.getAppResources().getString(R.string.player);
     public static final String PLAYER_NUMBER = "PLAYER_NUMBER";
     public static final String ACTIVITY_NAME = "SearchActivity_MLB";
     Adapter adapter;
@@ -103,18 +103,18 @@ public class SearchActivity extends OnPointActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968610);
+        setContentView(R.layout.search_activity);
         ButterKnife.inject(this);
         message.setText("No Matching Players\nPlese Swipe Down To Refresh");
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         toolbar.setTitle("");
         toolbar.setVisibility(View.INVISIBLE);
-        searchView.setHint(getResources().getString(2131230973));
+        searchView.setHint(getResources().getString(R.string.search));
         setSupportActionBar(toolbar);
         if (Build.VERSION.SDK_INT == 19) {
-            statusBar.setImageDrawable(new ColorDrawable(StyleHelper.darkenColor(ContextCompat.getColor(this, 2131624241))));
+            statusBar.setImageDrawable(new ColorDrawable(StyleHelper.darkenColor(ContextCompat.getColor(this, R.color.primaryColor))));
         } else {
-            statusBar.setImageDrawable(new ColorDrawable(ContextCompat.getColor(this, 2131624241)));
+            statusBar.setImageDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.primaryColor)));
         }
         try {
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -256,10 +256,10 @@ public class SearchActivity extends OnPointActivity {
             holder.status.setText(roster.getPlayerStatus().detail);
             switch (roster.getPlayerStatus().status) {
                 case Active:
-                    holder.status.setBackgroundColor(ContextCompat.getColor(context, 2131623945));
+                    holder.status.setBackgroundColor(ContextCompat.getColor(context, R.color.activeGreen));
                     break;
                 default:
-                    holder.status.setBackgroundColor(ContextCompat.getColor(context, 2131624123));
+                    holder.status.setBackgroundColor(ContextCompat.getColor(context, R.color.inactiveRed));
                     break;
             }
             retrofitSingleton.getMLBPlayerHeadshot(roster.getId(), holder);
@@ -268,7 +268,7 @@ public class SearchActivity extends OnPointActivity {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(2130968643, parent, false);
+                    .inflate(R.layout.search_activity_2, parent, false);
             return new ViewHolder(view);
         }
 

@@ -40,9 +40,9 @@ import java.util.Arrays;
 
 public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
 {
-    public static final String TEAM_NAME = MyApplication.getAppResources().getString(2131231139);
-    public static final String TEAM_MARKET = MyApplication.getAppResources().getString(2131231138);
-    public static final String TEAM_ID = MyApplication.getAppResources().getString(2131231137);
+    public static final String TEAM_NAME = MyApplication.getAppResources().getString(R.string.team_name);
+    public static final String TEAM_MARKET = MyApplication.getAppResources().getString(R.string.team_market);
+    public static final String TEAM_ID = MyApplication.getAppResources().getString(R.string.team_id);
 
     @InjectView(R.id.statusbar_view) ImageView statusBar;
     @InjectView(R.id.toolbar) Toolbar toolbar;
@@ -139,7 +139,7 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2130968608);
+        setContentView(R.layout.team_view_activity);
         ButterKnife.inject(TeamViewActivity.this);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
@@ -158,11 +158,11 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
 
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT)
         {
-            statusBar.setImageDrawable(new ColorDrawable(StyleHelper.darkenColor(ContextCompat.getColor(TeamViewActivity.this, 2131624241))));
+            statusBar.setImageDrawable(new ColorDrawable(StyleHelper.darkenColor(ContextCompat.getColor(TeamViewActivity.this, R.color.primaryColor))));
         }
         else
         {
-            statusBar.setImageDrawable(new ColorDrawable(ContextCompat.getColor(TeamViewActivity.this, 2131624241)));
+            statusBar.setImageDrawable(new ColorDrawable(ContextCompat.getColor(TeamViewActivity.this, R.color.primaryColor)));
         }
 
         if (getSupportActionBar() != null)
@@ -181,7 +181,7 @@ public class TeamViewActivity extends OnPointActivity implements ToolbarAlpha
         final PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), bundle);
         viewPager.setAdapter(adapter);
 
-        tabs.setIndicatorColor(ContextCompat.getColor(TeamViewActivity.this, 2131623941));
+        tabs.setIndicatorColor(ContextCompat.getColor(TeamViewActivity.this, R.color.accentColor));
         tabs.setViewPager(viewPager);
         tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

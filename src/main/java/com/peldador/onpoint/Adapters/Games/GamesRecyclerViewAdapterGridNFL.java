@@ -33,15 +33,16 @@ import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.peldador.onpoint.R;
 
 public class GamesRecyclerViewAdapterGridNFL extends RecyclerView.Adapter<GamesRecyclerViewAdapterGridNFL$ViewHolder> {
 
-    private static final String QUARTER = MyApplication.getAppResources().getString(2131230945);
-    private static final String IN_PROGRESS = MyApplication.getAppResources().getString(2131230890);
-    private static final String GAME_OVER = MyApplication.getAppResources().getString(2131230871);
-    private static final String DELAYED = MyApplication.getAppResources().getString(2131230860);
-    private static final String INTERMISSION = MyApplication.getAppResources().getString(2131230891);
-    private static final String PREGAME = MyApplication.getAppResources().getString(2131230942);
+    private static final String QUARTER = MyApplication.getAppResources().getString(R.string.quarter);
+    private static final String IN_PROGRESS = MyApplication.getAppResources().getString(R.string.in_progress);
+    private static final String GAME_OVER = MyApplication.getAppResources().getString(R.string.game_over);
+    private static final String DELAYED = MyApplication.getAppResources().getString(R.string.delayed);
+    private static final String INTERMISSION = MyApplication.getAppResources().getString(R.string.intermission);
+    private static final String PREGAME = MyApplication.getAppResources().getString(R.string.pregame);
     private final int m_offset;
     private final int m_offsetNumber;
 
@@ -189,7 +190,7 @@ public class GamesRecyclerViewAdapterGridNFL extends RecyclerView.Adapter<GamesR
             case InProgress: {
                 holder.gameStatus.setVisibility(View.VISIBLE);
                 holder.gameStatus.setText(IN_PROGRESS);
-                holder.gameStatus.setBackgroundResource(2131624122);
+                holder.gameStatus.setBackgroundResource(R.color.inProgressGreen);
                 holder.detail.setText("");
                 break;
             }
@@ -197,28 +198,28 @@ public class GamesRecyclerViewAdapterGridNFL extends RecyclerView.Adapter<GamesR
             case Intermission: {
                 holder.gameStatus.setVisibility(View.VISIBLE);
                 holder.gameStatus.setText(INTERMISSION);
-                holder.gameStatus.setBackgroundResource(2131624311);
+                holder.gameStatus.setBackgroundResource(R.color.stoppageYelow);
                 holder.detail.setText("");
                 break;
             }
             case Pregame: {
                 holder.gameStatus.setVisibility(View.VISIBLE);
                 holder.gameStatus.setText(PREGAME);
-                holder.gameStatus.setBackgroundResource(2131624240);
+                holder.gameStatus.setBackgroundResource(R.color.pregamePurple);
                 holder.detail.setText("");
                 break;
             }
             case GameEnd: {
                 holder.gameStatus.setVisibility(View.VISIBLE);
                 holder.gameStatus.setText(GAME_OVER);
-                holder.gameStatus.setBackgroundResource(2131624103);
+                holder.gameStatus.setBackgroundResource(R.color.gameOverRed);
                 holder.detail.setText("");
                 break;
             }
             case Delayed: {
                 holder.gameStatus.setVisibility(View.VISIBLE);
                 holder.gameStatus.setText(DELAYED);
-                holder.gameStatus.setBackgroundResource(2131624063);
+                holder.gameStatus.setBackgroundResource(R.color.delayedBlue);
                 holder.detail.setText("");
                 break;
             }
@@ -271,7 +272,7 @@ public class GamesRecyclerViewAdapterGridNFL extends RecyclerView.Adapter<GamesR
     @Override
     public GamesRecyclerViewAdapterGridNFL$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View itemView = m_layoutInflater.inflate(2130968619, parent, false);
+        View itemView = m_layoutInflater.inflate(R.layout.games_recycler_view_adapter_grid_nfl, parent, false);
 
         return new GamesRecyclerViewAdapterGridNFL$ViewHolder(this, itemView);
     }

@@ -302,13 +302,13 @@ public class GamesRecyclerViewAdapterNFL extends RecyclerView.Adapter<GamesRecyc
             case Intermission:
                 holder.gameStatus.setVisibility(View.VISIBLE);
                 holder.gameStatus.setText(INTERMISSION);
-                holder.gameStatus.setBackgroundResource(2131624311);
+                holder.gameStatus.setBackgroundResource(R.color.stoppageYelow);
                 holder.detail.setText("");
                 break;
             case Pregame:
                 holder.gameStatus.setVisibility(View.VISIBLE);
                 holder.gameStatus.setText(PREGAME);
-                holder.gameStatus.setBackgroundResource(2131624240);
+                holder.gameStatus.setBackgroundResource(R.color.pregamePurple);
                 holder.detail.setText("");
                 break;
             case GameEnd:

@@ -81,7 +81,7 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
                                     }
                                     switch (stats.id) {
                                         case "DF":
-                                            holder.defenseOpp.setImageResource(2130903052);
+                                            holder.defenseOpp.setImageResource(R.mipmap.logo);
                                             holder.defenseTackle.setText("0");
                                             holder.defenseInt.setText("0");
                                             holder.defenseSack.setText("0");
@@ -89,28 +89,28 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
                                             break;
 
                                         case "RS":
-                                            holder.rushingOpp.setImageResource(2130903052);
+                                            holder.rushingOpp.setImageResource(R.mipmap.logo);
                                             holder.rushingAtt.setText("0");
                                             holder.rushingTd.setText("0");
                                             holder.rushingYds.setText("0");
                                             break;
 
                                         case "PS":
-                                            holder.passingOpp.setImageResource(2130903052);
+                                            holder.passingOpp.setImageResource(R.mipmap.logo);
                                             holder.passingCmp.setText("0");
                                             holder.passingTd.setText("0");
                                             holder.passingYds.setText("0");
                                             break;
 
                                         case "FG":
-                                            holder.fieldGoalOpp.setImageResource(2130903052);
+                                            holder.fieldGoalOpp.setImageResource(R.mipmap.logo);
                                             holder.fieldGoalAtt.setText("0");
                                             holder.fieldGoalLg.setText("0");
                                             holder.fieldGoalMade.setText("0");
                                             break;
 
                                         case "RC":
-                                            holder.receivingOpp.setImageResource(2130903052);
+                                            holder.receivingOpp.setImageResource(R.mipmap.logo);
                                             holder.receivingRec.setText("0");
                                             holder.receivingTar.setText("0");
                                             holder.receivingTd.setText("0");
@@ -323,14 +323,14 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
         holder.status.setText(currentItem.statusName);
 
         if (currentItem.status == Player.Status.Active) {
-            holder.status.setBackgroundColor(ContextCompat.getColor(m_context, 2131623945));
+            holder.status.setBackgroundColor(ContextCompat.getColor(m_context, R.color.activeGreen));
         } else if (currentItem.status == Player.Status.Inactive) {
-            holder.status.setBackgroundColor(ContextCompat.getColor(m_context, 2131624123));
+            holder.status.setBackgroundColor(ContextCompat.getColor(m_context, R.color.inactiveRed));
         }
 
 
         holder.profilePicture.setBorderColor(ContextCompat.getColor(m_context, currentItem.team.primaryColor));
-        holder.profilePicture.setImageResource(2130837720);
+        holder.profilePicture.setImageResource(R.drawable.ic_roster_recycler_view_adapter_nfl);
 
         ParserHelper.FinalStats stats = null;
 
@@ -364,7 +364,7 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
                     switch (stats.id) {
                         case "DF":
 
-                            holder.defenseOpp.setImageResource(2130903052);
+                            holder.defenseOpp.setImageResource(R.mipmap.logo);
                             holder.defenseTackle.setText(currentItem.statisticsMap.get(ParserHelper.FINAL_STATS_DEFENSE_TACKLE));
                             holder.defenseInt.setText(currentItem.statisticsMap.get(ParserHelper.FINAL_STATS_DEFENSE_INT));
                             holder.defenseSack.setText(currentItem.statisticsMap.get(ParserHelper.FINAL_STATS_DEFENSE_SACK));
@@ -421,8 +421,8 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
                     .load(JsonHelper.Server.getHeadshotURL(currentItem.team.league, currentItem.id))
                     .fit()
                     .centerInside()
-                    .placeholder(2130837720)
-                    .error(2130837720)
+                    .placeholder(R.drawable.ic_roster_recycler_view_adapter_nfl)
+                    .error(R.drawable.ic_roster_recycler_view_adapter_nfl)
                     .into(holder.profilePicture, new com.squareup.picasso.Callback() {
                         @Override
                         public void onError() {
@@ -443,7 +443,7 @@ public class RosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<RosterNFL
     @Override
     public RosterNFLViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2130968645, parent, false);
+                .inflate(R.layout.roster_recycler_view_adapter_nfl, parent, false);
         return new RosterNFLViewHolder(this, v);
     }
 

@@ -40,7 +40,7 @@ public class StatisticRecyclerViewAdapterPlayer$StatViewHolder extends Statistic
         this.itemView.setOnClickListener(this);
 
         Drawable drawable = checkMark.getDrawable().mutate();
-        drawable.setColorFilter(ContextCompat.getColor(adp.m_context, 2131623997), PorterDuff.Mode.MULTIPLY);
+        drawable.setColorFilter(ContextCompat.getColor(adp.m_context, R.color.buttonPrimary), PorterDuff.Mode.MULTIPLY);
 
         progress.setOnClickListener(new View.OnClickListener() {
             @Override

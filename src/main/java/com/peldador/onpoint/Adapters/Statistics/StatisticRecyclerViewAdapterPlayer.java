@@ -14,6 +14,7 @@ import com.peldador.onpoint.Data.Standing.OnPointStanding;
 import com.peldador.onpoint.Data.Statistics.Statistic;
 
 import java.util.ArrayList;
+import com.peldador.onpoint.R;
 
 public class StatisticRecyclerViewAdapterPlayer extends AbstractExpandableItemAdapter<StatisticRecyclerViewAdapterPlayer$CategoryViewHolder, StatisticRecyclerViewAdapterPlayer$StatViewHolder> {
     @NonNull
@@ -115,7 +116,7 @@ public class StatisticRecyclerViewAdapterPlayer extends AbstractExpandableItemAd
             holder.value.setTextColor(Color.RED);
         } else {
             if (stat.value > stat.average) {
-                holder.value.setTextColor(ContextCompat.getColor(m_context, 2131624241));
+                holder.value.setTextColor(ContextCompat.getColor(m_context, R.color.primaryColor));
             }
         }
     }
@@ -160,13 +161,13 @@ public class StatisticRecyclerViewAdapterPlayer extends AbstractExpandableItemAd
 
     @Override
     public StatisticRecyclerViewAdapterPlayer$StatViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        View v = m_layoutInflater.inflate(2130968661, parent, false);
+        View v = m_layoutInflater.inflate(R.layout.statistic_recycler_view_adapter_player_2, parent, false);
         return new StatisticRecyclerViewAdapterPlayer$StatViewHolder(this, v);
     }
 
     @Override
     public StatisticRecyclerViewAdapterPlayer$CategoryViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        View v = m_layoutInflater.inflate(2130968659, parent, false);
+        View v = m_layoutInflater.inflate(R.layout.statistic_recycler_view_adapter_player, parent, false);
         return new StatisticRecyclerViewAdapterPlayer$CategoryViewHolder(this, v);
     }
 

@@ -3,6 +3,7 @@ package com.peldador.onpoint.CustomElements.MPCharts;
 import android.support.annotation.DrawableRes;
 
 import com.github.mikephil.charting.data.BarEntry;
+import com.peldador.onpoint.R;
 
 public class OPBarEntry extends BarEntry
 {
@@ -12,25 +13,25 @@ public class OPBarEntry extends BarEntry
     public OPBarEntry(float val, int xIndex)
     {
         super(val, xIndex);
-        iconId = 2130837836;
+        iconId = R.drawable.icon_id;
     }
 
     public OPBarEntry(float[] vals, int xIndex)
     {
         super(vals, xIndex);
-        iconId = 2130837836;
+        iconId = R.drawable.icon_id;
     }
 
     public OPBarEntry(float[] vals, int xIndex, String label)
     {
         super(vals, xIndex, label);
-        iconId = 2130837836;
+        iconId = R.drawable.icon_id;
     }
 
     public OPBarEntry(float val, int xIndex, Object data)
     {
         super(val, xIndex, data);
-        iconId = 2130903052;
+        iconId = R.mipmap.logo;
     }
 
     public int getIconId()

@@ -51,13 +51,13 @@ public class FootballFieldView extends View {
 
         try {
             m_yardLineColor = a.getInteger(1,
-                    ContextCompat.getColor(context, 2131624241));
+                    ContextCompat.getColor(context, R.color.primaryColor));
             m_fieldLineColor = a.getInteger(0,
                     ContextCompat.getColor(context, android.R.color.white));
             m_yardsToFirstColor = a.getInteger(2,
-                    ContextCompat.getColor(context, 2131624106));
+                    ContextCompat.getColor(context, R.color.gold));
             m_arrowColor = a.getInteger(3,
-                    ContextCompat.getColor(context, 2131623997));
+                    ContextCompat.getColor(context, R.color.buttonPrimary));
         } finally {
             a.recycle();
         }

@@ -38,7 +38,7 @@ public class MatchUpBar extends FrameLayout {
     }
 
     private void init() {
-        View view = inflate(getContext(), 2130968674, null);
+        View view = inflate(getContext(), R.layout.match_up_bar, null);
 
         leftOuter = (FrameLayout)view.findViewById(R.id.leftOuterFrame);
         leftInner = (FrameLayout)view.findViewById(R.id.leftInnerFrame);

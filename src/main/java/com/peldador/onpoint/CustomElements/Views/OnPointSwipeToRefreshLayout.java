@@ -6,19 +6,20 @@ import android.util.AttributeSet;
 
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
+import com.peldador.onpoint.R;
 
 public class OnPointSwipeToRefreshLayout extends SwipeRefreshLayout {
 
     public OnPointSwipeToRefreshLayout(Context context) {
         super(context);
 
-        setColorSchemeResources(2131623941, 2131623997);
+        setColorSchemeResources(R.color.accentColor, R.color.buttonPrimary);
     }
 
     public OnPointSwipeToRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        setColorSchemeResources(2131623941, 2131623997);
+        setColorSchemeResources(R.color.accentColor, R.color.buttonPrimary);
     }
 
     private void setSuperRefreshing(boolean refreshing) {
@@ -29,8 +30,8 @@ public class OnPointSwipeToRefreshLayout extends SwipeRefreshLayout {
     public void setProgressViewOffset(boolean scale, int start, int end) {
         super.setProgressViewOffset(
                 scale,
-                start - StyleHelper.getDimensionSize(new int[] {2131427550}, MyApplication.getAppContext()),
-                end + StyleHelper.getDimensionSize(new int[]{2131427551}, MyApplication.getAppContext())
+                start - StyleHelper.getDimensionSize(new int[] {R.dimen.size_triple_word}, MyApplication.getAppContext()),
+                end + StyleHelper.getDimensionSize(new int[]{R.dimen.size_word}, MyApplication.getAppContext())
         );
     }
 

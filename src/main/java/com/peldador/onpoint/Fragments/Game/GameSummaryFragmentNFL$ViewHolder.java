@@ -69,7 +69,7 @@ public class GameSummaryFragmentNFL$ViewHolder {
 		mainView.setVisibility(View.INVISIBLE);
 		message.setVisibility(View.INVISIBLE);
 		progressBar.setVisibility(View.INVISIBLE);
-		int selectableItemBackgroundSize = StyleHelper.getAttributesSize(new int[] {2130772030}, activity);
+		int selectableItemBackgroundSize = StyleHelper.getAttributesSize(new int[] {R.attr.actionBarSize}, activity);
 		int toolbarHeight = StyleHelper.getDimensionSize(new int[]{R.dimen.toolbar_height},activity);
 		mainView.setPadding(0, selectableItemBackgroundSize + toolbarHeight, 0, 0);
 		scrollChangedListener = new ScrollChangedListener(this, activity);

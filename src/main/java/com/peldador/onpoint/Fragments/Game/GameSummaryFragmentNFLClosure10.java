@@ -14,6 +14,7 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.peldador.onpoint.R;
 
 class GameSummaryFragmentNFLClosure10 implements Callback
 {
@@ -41,7 +42,7 @@ class GameSummaryFragmentNFLClosure10 implements Callback
                     }
                     else
                     {
-                        Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                        Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                     }
 
                     fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);

@@ -3,6 +3,7 @@ package com.peldador.onpoint.Fragments.Game;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import com.peldador.onpoint.R;
 
 class GameSummaryFragmentNFLClosure7 implements View.OnClickListener
 {
@@ -20,13 +21,13 @@ class GameSummaryFragmentNFLClosure7 implements View.OnClickListener
 
         if (!fragment.m_topQuarters)
         {
-            Animation aniRotate = AnimationUtils.loadAnimation(fragment.getActivity(), 2131034122);
+            Animation aniRotate = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.ani_rotate);
             fragment.m_viewHolder.expandScoreboard.startAnimation(aniRotate);
             fragment.m_viewHolder.expandScoreboard.setRotation(0);
         }
         else
         {
-            Animation aniRotate = AnimationUtils.loadAnimation(fragment.getActivity(), 2131034122);
+            Animation aniRotate = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.ani_rotate);
             fragment.m_viewHolder.expandScoreboard.startAnimation(aniRotate);
             fragment.m_viewHolder.expandScoreboard.setRotation(180);
         }

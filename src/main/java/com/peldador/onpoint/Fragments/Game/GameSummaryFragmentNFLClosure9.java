@@ -11,6 +11,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.peldador.onpoint.R;
 
 class GameSummaryFragmentNFLClosure9 implements Callback
 {
@@ -38,7 +39,7 @@ class GameSummaryFragmentNFLClosure9 implements Callback
                     }
                     else
                     {
-                        Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                        Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                     }
 
                 }

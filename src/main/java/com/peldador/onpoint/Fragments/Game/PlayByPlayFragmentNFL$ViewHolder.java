@@ -22,23 +22,24 @@ import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 
 import java.util.ArrayList;
+import com.peldador.onpoint.R;
 
 public class PlayByPlayFragmentNFL$ViewHolder {
-    @InjectView(2131689656)
+    @InjectView(R.id.header)
     View header;
-    @InjectView(2131689630)
+    @InjectView(R.id.message)
     TextView message;
-    @InjectView(2131690143)
+    @InjectView(R.id.progressView)
     View progressView;
-    @InjectView(2131689619)
+    @InjectView(R.id.progressBar)
     ProgressBar progressBar;
-    @InjectView(2131690144)
+    @InjectView(R.id.headerBackground)
     View headerBackground;
-    @InjectView(2131689629)
+    @InjectView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @InjectView(2131690142)
+    @InjectView(R.id.actionButton)
     FloatingActionButton actionButton;
-    @InjectView(2131690145)
+    @InjectView(R.id.quartersSpiner)
     Spinner quartersSpiner;
     LinearLayoutManager linearLayoutManager;
     final int offset;
@@ -51,8 +52,8 @@ public class PlayByPlayFragmentNFL$ViewHolder {
         this.progressView.setVisibility(View.INVISIBLE);
         this.progressBar.setVisibility(View.INVISIBLE);
         // Push the header content down by the attribute size plus a dimension margin
-        this.header.setPadding(0, StyleHelper.getAttributesSize(new int[]{2130772030}, activity) + StyleHelper.getDimensionSize(new int[]{2131427550}, activity), 0, 0);
-        this.offset = StyleHelper.getAttributesSize(new int[]{2130772030}, activity) + StyleHelper.getDimensionSize(new int[]{2131427550, 2131427550}, activity);
+        this.header.setPadding(0, StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, activity) + StyleHelper.getDimensionSize(new int[]{R.dimen.size_triple_word}, activity), 0, 0);
+        this.offset = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, activity) + StyleHelper.getDimensionSize(new int[]{R.dimen.size_triple_word, R.dimen.size_triple_word}, activity);
         if (StyleHelper.isTabletOrientation()) {
             this.linearLayoutManager = new GridLayoutManager(activity, 2);
             this.recyclerViewAdapter = new PlayRecyclerViewAdapterNFL(activity, this.offset, 2);

@@ -47,7 +47,7 @@ public class PlayByPlayFragmentNFL extends Fragment {
     private static final String FRAGMENT_NAME = PlayByPlayFragmentNFL.class.getSimpleName();
 
     //region Static Members
-    private static final String QUARTER = MyApplication.getAppResources().getString(2131230945);
+    private static final String QUARTER = MyApplication.getAppResources().getString(R.string.quarter);
 
     private static Timer m_timer = null;
     private static TimerTask m_timerTask = null;
@@ -90,7 +90,7 @@ public class PlayByPlayFragmentNFL extends Fragment {
                                             Logger.info("No plays retrieved");
                                         } else {
                                             Logger.shortToast(MyApplication.getAppResources().
-                                                    getString(2131231002));
+                                                    getString(R.string.unable_to_connect));
                                         }
                                         m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
                                     }
@@ -149,9 +149,9 @@ public class PlayByPlayFragmentNFL extends Fragment {
 
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(
                 getActivity(),
-                2130968654,
+                R.layout.play_by_play_fragment_nfl_2,
                 getQuartersList(m_viewHolder.mostQuarters));
-        spinnerArrayAdapter.setDropDownViewResource(2130968615);
+        spinnerArrayAdapter.setDropDownViewResource(R.layout.play_by_play_fragment_nfl);
         m_viewHolder.quartersSpiner.setAdapter(spinnerArrayAdapter);
         if (m_itemList.size() <= 0) {
             m_viewHolder.actionButton.hide(true);
@@ -174,9 +174,9 @@ public class PlayByPlayFragmentNFL extends Fragment {
             }
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(
                     getActivity(),
-                    2130968654,
+                    R.layout.play_by_play_fragment_nfl_2,
                     getQuartersList(m_viewHolder.mostQuarters));
-            spinnerArrayAdapter.setDropDownViewResource(2130968615);
+            spinnerArrayAdapter.setDropDownViewResource(R.layout.play_by_play_fragment_nfl);
             m_viewHolder.quartersSpiner.setAdapter(spinnerArrayAdapter);
             if (m_itemList.size() <= 0) {
                 m_viewHolder.actionButton.hide(true);
@@ -526,7 +526,7 @@ public class PlayByPlayFragmentNFL extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130968704, container, false);
+        View rootView = inflater.inflate(R.layout.play_by_play_fragment_nfl_3, container, false);
         m_viewHolder = new PlayByPlayFragmentNFL$ViewHolder(rootView, getActivity());
         try {
             OkHttpGet(JsonHelper.Server.getPlayByPlayURL(

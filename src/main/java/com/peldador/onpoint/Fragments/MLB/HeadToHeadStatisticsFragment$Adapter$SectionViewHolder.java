@@ -28,7 +28,7 @@ public class HeadToHeadStatisticsFragment$Adapter$SectionViewHolder extends Head
             view.setOnClickListener(this);
 
             this.title.setTextColor(ContextCompat.getColor(adapter.context, android.R.color.white));
-            this.item.setBackgroundResource(2131624297);
+            this.item.setBackgroundResource(R.color.sectionTeal);
         }
 
         /**

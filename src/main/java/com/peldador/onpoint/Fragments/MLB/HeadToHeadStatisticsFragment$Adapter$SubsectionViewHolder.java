@@ -28,7 +28,7 @@ public class HeadToHeadStatisticsFragment$Adapter$SubsectionViewHolder extends H
             view.setOnClickListener(this);
 
             this.title.setTextColor(ContextCompat.getColor(adapter.context, android.R.color.white));
-            this.item.setBackgroundResource(2131624313);
+            this.item.setBackgroundResource(R.color.subsectionTeal);
         }
 
         /**

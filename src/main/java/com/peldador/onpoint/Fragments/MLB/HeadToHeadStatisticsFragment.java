@@ -12,12 +12,13 @@ import com.peldador.onpoint.Data.Season;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonHeadToHead_MLB;
+import com.peldador.onpoint.R;
 
 public class HeadToHeadStatisticsFragment extends Fragment {
 
     public static String FRAGMENT_NAME = "HeadToHeadStatisticsFragment";
-    public static final String HOME_TEAM_ID = MyApplication.getAppResources().getString(2131231049);
-    public static final String AWAY_TEAM_ID = MyApplication.getAppResources().getString(2131231028);
+    public static final String HOME_TEAM_ID = MyApplication.getAppResources().getString(R.string.home_team_id);
+    public static final String AWAY_TEAM_ID = MyApplication.getAppResources().getString(R.string.away_team_id);
     private HeadToHeadStatisticsFragment$ViewHolder viewHolder;
 
     public static HeadToHeadStatisticsFragment newInstance(){
@@ -36,7 +37,7 @@ public class HeadToHeadStatisticsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        final View view = inflater.inflate(2130968717, container, false);
+        final View view = inflater.inflate(R.layout.head_to_head_statistics_fragment, container, false);
         viewHolder = new HeadToHeadStatisticsFragment$ViewHolder(this, view);
         Refresh();
         return view;

@@ -11,6 +11,7 @@ import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB;
 
 import java.util.ArrayList;
+import com.peldador.onpoint.R;
 
 public class HorizontalPlayerAdapter extends RecyclerView.Adapter<HorizontalPlayerViewHolder> {
     private RecyclerView recyclerView = null;
@@ -70,13 +71,13 @@ public class HorizontalPlayerAdapter extends RecyclerView.Adapter<HorizontalPlay
                 pitcherViewHolder.detail_icon.setVisibility(View.VISIBLE);
                 if(pitching.getGames().getWon() >= 1) {
                     pitcherViewHolder.detail_icon.setText("W");
-                    pitcherViewHolder.detail_icon.setBackgroundResource(2131624360);
+                    pitcherViewHolder.detail_icon.setBackgroundResource(R.color.winGreem);
                 } else if(pitching.getGames().getHeld() >= 1) {
                     pitcherViewHolder.detail_icon.setText("H");
-                    pitcherViewHolder.detail_icon.setBackgroundResource(2131624118);
+                    pitcherViewHolder.detail_icon.setBackgroundResource(R.color.holdTeal);
                 } else if(pitching.getGames().getLost() >= 1) {
                     pitcherViewHolder.detail_icon.setText("L");
-                    pitcherViewHolder.detail_icon.setBackgroundResource(2131624146);
+                    pitcherViewHolder.detail_icon.setBackgroundResource(R.color.lossRed);
                 } else {
                     pitcherViewHolder.detail_icon.setVisibility(View.INVISIBLE);
                 }
@@ -96,11 +97,11 @@ public class HorizontalPlayerAdapter extends RecyclerView.Adapter<HorizontalPlay
     }
 
     public BatterViewHolder onCreateBatterViewHolder(ViewGroup parent) {
-        return new BatterViewHolder(this, layoutInflater.inflate(2130968620, parent, false));
+        return new BatterViewHolder(this, layoutInflater.inflate(R.layout.horizontal_player_adapter, parent, false));
     }
 
     public PitcherViewHolder onCreatePitcherViewHolder(ViewGroup parent) {
-        return new PitcherViewHolder(this, layoutInflater.inflate(2130968622, parent, false));
+        return new PitcherViewHolder(this, layoutInflater.inflate(R.layout.horizontal_player_adapter_2, parent, false));
     }
 
     @Override

@@ -50,8 +50,8 @@ import java.util.ArrayList;
 
 public class MyPlayersFragment extends Fragment
 {
-    static final String UNSUB = MyApplication.getAppResources().getString(2131231004);
-    static final String UNDO = MyApplication.getAppResources().getString(2131231003);
+    static final String UNSUB = MyApplication.getAppResources().getString(R.string.unsubscribed_from_player);
+    static final String UNDO = MyApplication.getAppResources().getString(R.string.undo);
     private ViewHolder viewHolder;
 
     public static final String FRAGMENT_NAME = "MyPlayersFragment_MLB";
@@ -148,7 +148,7 @@ public class MyPlayersFragment extends Fragment
                     .setTarget(new ViewTarget(view))
                     .setContentTitle("Search For Players")
                     .setContentText("Search the League For Players to Follow")
-                    .setStyle(2131493090)
+                    .setStyle(R.style.OnpointShowcaseTheme)
                     .setShowcaseEventListener(new OnShowcaseEventListener()
                     {
                         @Override
@@ -199,7 +199,7 @@ public class MyPlayersFragment extends Fragment
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
     {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(2131755022, menu);
+        inflater.inflate(R.menu.menu_my_players_fragment, menu);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MyPlayersFragment extends Fragment
     {
         setHasOptionsMenu(true);
 
-        View view = inflater.inflate(2130968708, container, false);
+        View view = inflater.inflate(R.layout.my_players_fragment, container, false);
         viewHolder = new ViewHolder(view);
         Refresh();
 
@@ -459,10 +459,10 @@ public class MyPlayersFragment extends Fragment
                 switch (player.getPlayerStatus().status)
                 {
                     case Active:
-                        holder.status.setBackgroundColor(ContextCompat.getColor(context, 2131623945));
+                        holder.status.setBackgroundColor(ContextCompat.getColor(context, R.color.activeGreen));
                         break;
                     default:
-                        holder.status.setBackgroundColor(ContextCompat.getColor(context, 2131624123));
+                        holder.status.setBackgroundColor(ContextCompat.getColor(context, R.color.inactiveRed));
                         break;
                 }
 
@@ -477,7 +477,7 @@ public class MyPlayersFragment extends Fragment
         {
             View view;
 
-            view = layoutInflater.inflate(2130968643, viewGroup, false);
+            view = layoutInflater.inflate(R.layout.search_activity_2, viewGroup, false);
             RowViewHolder viewHolder = new RowViewHolder(view);
 
             return viewHolder;

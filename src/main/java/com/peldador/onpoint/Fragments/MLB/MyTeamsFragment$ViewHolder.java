@@ -26,7 +26,7 @@ public class MyTeamsFragment$ViewHolder{
         ButterKnife.inject(this, view);
         message.setText("No Teams Retreived\nPlease Swipe Down to Refresh");
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
-        int size = StyleHelper.getAttributesSize(new int[]{2130772030},fragment.getActivity());
+        int size = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize},fragment.getActivity());
         swipeToRefreshLayout.setProgressViewOffset(false, size, size);
         swipeToRefreshLayout.setOnRefreshListener(()->fragment.Refresh());
         layoutManager = new LinearLayoutManager(fragment.getActivity());

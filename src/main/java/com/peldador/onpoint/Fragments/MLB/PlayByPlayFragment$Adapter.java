@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.peldador.onpoint.R;
 
 public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$Adapter$ViewHolder> {
     PlayByPlay_MLB.Data data;
@@ -131,12 +132,12 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
     }
 
     public PlayByPlayFragment$Adapter$ViewHolder onCreatePitchViewHolder(ViewGroup parent) {
-        View view = layoutInflater.inflate(2130968635, parent, false);
+        View view = layoutInflater.inflate(R.layout.play_by_play_fragment_adapter_2, parent, false);
         return new PlayByPlayFragment$Adapter$PitchViewHolder(this, view);
     }
 
     public PlayByPlayFragment$Adapter$ViewHolder onCreateStealViewHolder(ViewGroup parent) {
-        View view = layoutInflater.inflate(2130968636, parent, false);
+        View view = layoutInflater.inflate(R.layout.play_by_play_fragment_adapter_3, parent, false);
         return new PlayByPlayFragment$Adapter$StealViewHolder(this, view);
     }
 
@@ -147,25 +148,25 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
 
     @Override
     public PlayByPlayFragment$Adapter$ViewHolder onCreateSectionViewHolder(ViewGroup parent) {
-        View view = layoutInflater.inflate(2130968663, parent, false);
+        View view = layoutInflater.inflate(R.layout.play_by_play_fragment_adapter_4, parent, false);
         return new PlayByPlayFragment$Adapter$SectionViewHolder(this, view);
     }
 
     @Override
     public PlayByPlayFragment$Adapter$ViewHolder onCreateSubSubsectionViewHolder(ViewGroup parent) {
-        View view = layoutInflater.inflate(2130968667, parent, false);
+        View view = layoutInflater.inflate(R.layout.play_by_play_fragment_adapter_6, parent, false);
         return new PlayByPlayFragment$Adapter$SubSubsectionViewHolder(this, view);
     }
 
     @Override
     public PlayByPlayFragment$Adapter$ViewHolder onCreateSubsectionRowViewHolder(ViewGroup parent) {
-        View view = layoutInflater.inflate(2130968629, parent, false);
+        View view = layoutInflater.inflate(R.layout.play_by_play_fragment_adapter, parent, false);
         return new PlayByPlayFragment$Adapter$LineUpViewHolder(this, view);
     }
 
     @Override
     public PlayByPlayFragment$Adapter$ViewHolder onCreateSubsectionViewHolder(ViewGroup parent) {
-        View view = layoutInflater.inflate(2130968665, parent, false);
+        View view = layoutInflater.inflate(R.layout.play_by_play_fragment_adapter_5, parent, false);
         return new PlayByPlayFragment$Adapter$SubsectionViewHolder(this, view);
     }
 
@@ -245,28 +246,28 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
         format.setTimeZone(TimeZone.getDefault());
         switch (event.getOnBase()) {
             case NONE:
-                pitchViewHolder.diamond.setImageResource(2130837691);
+                pitchViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_3);
                 break;
             case FIRST:
-                pitchViewHolder.diamond.setImageResource(2130837692);
+                pitchViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_4);
                 break;
             case SECOND:
-                pitchViewHolder.diamond.setImageResource(2130837693);
+                pitchViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_5);
                 break;
             case THIRD:
-                pitchViewHolder.diamond.setImageResource(2130837695);
+                pitchViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_7);
                 break;
             case SECOND_FIRST:
-                pitchViewHolder.diamond.setImageResource(2130837694);
+                pitchViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_6);
                 break;
             case THIRD_FIRST:
-                pitchViewHolder.diamond.setImageResource(2130837696);
+                pitchViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_8);
                 break;
             case THIRD_SECOND:
-                pitchViewHolder.diamond.setImageResource(2130837697);
+                pitchViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_9);
                 break;
             case THIRD_SECOND_FIRST:
-                pitchViewHolder.diamond.setImageResource(2130837698);
+                pitchViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_10);
                 break;
             default:
                 break;
@@ -286,24 +287,24 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
         pitchViewHolder.pitcherTeamIcon.setImageResource(pitcherTeam.logo);
         switch (event.getCount().getOuts()) {
             default:
-                pitchViewHolder.out1.setImageResource(2130837679);
-                pitchViewHolder.out2.setImageResource(2130837679);
-                pitchViewHolder.out3.setImageResource(2130837679);
+                pitchViewHolder.out1.setImageResource(R.drawable.ic_play_by_play_fragment_adapter);
+                pitchViewHolder.out2.setImageResource(R.drawable.ic_play_by_play_fragment_adapter);
+                pitchViewHolder.out3.setImageResource(R.drawable.ic_play_by_play_fragment_adapter);
                 break;
             case 1:
-                pitchViewHolder.out1.setImageResource(2130837680);
-                pitchViewHolder.out2.setImageResource(2130837679);
-                pitchViewHolder.out3.setImageResource(2130837679);
+                pitchViewHolder.out1.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_2);
+                pitchViewHolder.out2.setImageResource(R.drawable.ic_play_by_play_fragment_adapter);
+                pitchViewHolder.out3.setImageResource(R.drawable.ic_play_by_play_fragment_adapter);
                 break;
             case 2:
-                pitchViewHolder.out1.setImageResource(2130837680);
-                pitchViewHolder.out2.setImageResource(2130837680);
-                pitchViewHolder.out3.setImageResource(2130837679);
+                pitchViewHolder.out1.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_2);
+                pitchViewHolder.out2.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_2);
+                pitchViewHolder.out3.setImageResource(R.drawable.ic_play_by_play_fragment_adapter);
                 break;
             case 3:
-                pitchViewHolder.out1.setImageResource(2130837680);
-                pitchViewHolder.out2.setImageResource(2130837680);
-                pitchViewHolder.out3.setImageResource(2130837680);
+                pitchViewHolder.out1.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_2);
+                pitchViewHolder.out2.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_2);
+                pitchViewHolder.out3.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_2);
                 break;
         }
         retrofitSingleton.getMLBPlayerHeadshot(batter.getPlayerId(), pitchViewHolder.batterPicture);
@@ -314,138 +315,138 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
             case STRIKE:
                 switch (pitchZone) {
                     case 1:
-                        pitchViewHolder.pitchZone.setImageResource(2130837747);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_37);
                         break;
                     case 2:
-                        pitchViewHolder.pitchZone.setImageResource(2130837752);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_42);
                         break;
                     case 3:
-                        pitchViewHolder.pitchZone.setImageResource(2130837753);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_43);
                         break;
                     case 4:
-                        pitchViewHolder.pitchZone.setImageResource(2130837754);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_44);
                         break;
                     case 5:
-                        pitchViewHolder.pitchZone.setImageResource(2130837755);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_45);
                         break;
                     case 6:
-                        pitchViewHolder.pitchZone.setImageResource(2130837756);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_46);
                         break;
                     case 7:
-                        pitchViewHolder.pitchZone.setImageResource(2130837757);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_47);
                         break;
                     case 8:
-                        pitchViewHolder.pitchZone.setImageResource(2130837758);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_48);
                         break;
                     case 9:
-                        pitchViewHolder.pitchZone.setImageResource(2130837759);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_49);
                         break;
                     case 10:
-                        pitchViewHolder.pitchZone.setImageResource(2130837748);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_38);
                         break;
                     case 11:
-                        pitchViewHolder.pitchZone.setImageResource(2130837749);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_39);
                         break;
                     case 12:
-                        pitchViewHolder.pitchZone.setImageResource(2130837750);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_40);
                         break;
                     case 13:
-                        pitchViewHolder.pitchZone.setImageResource(2130837751);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_41);
                         break;
                     default:
-                        pitchViewHolder.pitchZone.setImageResource(2130837747);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_37);
                         break;
                 }
                 break;
             case BALL:
                 switch (pitchZone) {
                     case 1:
-                        pitchViewHolder.pitchZone.setImageResource(2130837734);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_24);
                         break;
                     case 2:
-                        pitchViewHolder.pitchZone.setImageResource(2130837739);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_29);
                         break;
                     case 3:
-                        pitchViewHolder.pitchZone.setImageResource(2130837740);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_30);
                         break;
                     case 4:
-                        pitchViewHolder.pitchZone.setImageResource(2130837741);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_31);
                         break;
                     case 5:
-                        pitchViewHolder.pitchZone.setImageResource(2130837742);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_32);
                         break;
                     case 6:
-                        pitchViewHolder.pitchZone.setImageResource(2130837743);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_33);
                         break;
                     case 7:
-                        pitchViewHolder.pitchZone.setImageResource(2130837744);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_34);
                         break;
                     case 8:
-                        pitchViewHolder.pitchZone.setImageResource(2130837745);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_35);
                         break;
                     case 9:
-                        pitchViewHolder.pitchZone.setImageResource(2130837746);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_36);
                         break;
                     case 10:
-                        pitchViewHolder.pitchZone.setImageResource(2130837735);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_25);
                         break;
                     case 11:
-                        pitchViewHolder.pitchZone.setImageResource(2130837736);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_26);
                         break;
                     case 12:
-                        pitchViewHolder.pitchZone.setImageResource(2130837737);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_27);
                         break;
                     case 13:
-                        pitchViewHolder.pitchZone.setImageResource(2130837738);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_28);
                         break;
                     default:
-                        pitchViewHolder.pitchZone.setImageResource(2130837734);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_24);
                         break;
                 }
                 break;
             case NONE:
                 switch (pitchZone) {
                     case 1:
-                        pitchViewHolder.pitchZone.setImageResource(2130837721);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_11);
                         break;
                     case 2:
-                        pitchViewHolder.pitchZone.setImageResource(2130837726);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_16);
                         break;
                     case 3:
-                        pitchViewHolder.pitchZone.setImageResource(2130837727);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_17);
                         break;
                     case 4:
-                        pitchViewHolder.pitchZone.setImageResource(2130837728);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_18);
                         break;
                     case 5:
-                        pitchViewHolder.pitchZone.setImageResource(2130837729);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_19);
                         break;
                     case 6:
-                        pitchViewHolder.pitchZone.setImageResource(2130837730);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_20);
                         break;
                     case 7:
-                        pitchViewHolder.pitchZone.setImageResource(2130837731);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_21);
                         break;
                     case 8:
-                        pitchViewHolder.pitchZone.setImageResource(2130837732);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_22);
                         break;
                     case 9:
-                        pitchViewHolder.pitchZone.setImageResource(2130837733);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_23);
                         break;
                     case 10:
-                        pitchViewHolder.pitchZone.setImageResource(2130837722);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_12);
                         break;
                     case 11:
-                        pitchViewHolder.pitchZone.setImageResource(2130837723);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_13);
                         break;
                     case 12:
-                        pitchViewHolder.pitchZone.setImageResource(2130837724);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_14);
                         break;
                     case 13:
-                        pitchViewHolder.pitchZone.setImageResource(2130837725);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_15);
                         break;
                     default:
-                        pitchViewHolder.pitchZone.setImageResource(2130837721);
+                        pitchViewHolder.pitchZone.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_11);
                         break;
                 }
                 break;
@@ -491,28 +492,28 @@ public class PlayByPlayFragment$Adapter extends SwiftAdapter<PlayByPlayFragment$
             format.setTimeZone(TimeZone.getDefault());
             switch (event.getOnBase()) {
                 case NONE:
-                    stealViewHolder.diamond.setImageResource(2130837691);
+                    stealViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_3);
                     break;
                 case FIRST:
-                    stealViewHolder.diamond.setImageResource(2130837692);
+                    stealViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_4);
                     break;
                 case SECOND:
-                    stealViewHolder.diamond.setImageResource(2130837693);
+                    stealViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_5);
                     break;
                 case THIRD:
-                    stealViewHolder.diamond.setImageResource(2130837695);
+                    stealViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_7);
                     break;
                 case SECOND_FIRST:
-                    stealViewHolder.diamond.setImageResource(2130837694);
+                    stealViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_6);
                     break;
                 case THIRD_FIRST:
-                    stealViewHolder.diamond.setImageResource(2130837696);
+                    stealViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_8);
                     break;
                 case THIRD_SECOND:
-                    stealViewHolder.diamond.setImageResource(2130837697);
+                    stealViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_9);
                     break;
                 case THIRD_SECOND_FIRST:
-                    stealViewHolder.diamond.setImageResource(2130837698);
+                    stealViewHolder.diamond.setImageResource(R.drawable.ic_play_by_play_fragment_adapter_10);
                     break;
                 default:
                     break;

@@ -26,7 +26,7 @@ public class PlayerSplitsFragment$ViewHolder {
         this.fragment = fragment;
         ButterKnife.inject(this, view);
         message.setText("No Splits Available");
-        int i = StyleHelper.getAttributesSize(new int[] { 2130772030 }, fragment.getActivity()) + StyleHelper.getDimensionSize(new int[] { 2131427550 }, fragment.getActivity());
+        int i = StyleHelper.getAttributesSize(new int[] { R.attr.actionBarSize }, fragment.getActivity()) + StyleHelper.getDimensionSize(new int[] { R.dimen.size_triple_word }, fragment.getActivity());
         swipeToRefreshLayout.setProgressViewOffset(false, i, i);
         swipeToRefreshLayout.setOnRefreshListener(() -> fragment.Refresh());
         recyclerViewAdapter = new PlayerSplitsFragment$Adapter(fragment.getActivity(), i);

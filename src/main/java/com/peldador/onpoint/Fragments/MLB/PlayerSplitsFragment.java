@@ -12,12 +12,13 @@ import com.peldador.onpoint.CustomElements.NullValueException;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Player_MLB;
+import com.peldador.onpoint.R;
 
 /**
  * A player's splits for one team in one season (the Splits page of PlayerStatisticsPagerFragment), by category.
  */
 public class PlayerSplitsFragment extends Fragment {
-    public static final String PLAYER_STATS = MyApplication.getAppResources().getString(2131231132);
+    public static final String PLAYER_STATS = MyApplication.getAppResources().getString(R.string.player_stats);
     ToolbarAlpha toolbarAlpha;
     private PlayerSplitsFragment$ViewHolder viewHolder;
 
@@ -78,7 +79,7 @@ public class PlayerSplitsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968717, container, false);
+        View view = inflater.inflate(R.layout.head_to_head_statistics_fragment, container, false);
         viewHolder = new PlayerSplitsFragment$ViewHolder(this, view);
         Refresh();
         return view;

@@ -37,8 +37,8 @@ public class PlayerStatisticsFragment$ViewHolder {
 
         message.setText("No Statistics Available");
 
-        int progressViewStart= StyleHelper.getAttributesSize(new int[]{2130772030},fragment.getActivity())
-                +StyleHelper.getDimensionSize(new int[]{2131427550},fragment.getActivity());
+        int progressViewStart= StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize},fragment.getActivity())
+                +StyleHelper.getDimensionSize(new int[]{R.dimen.size_triple_word},fragment.getActivity());
 
         swipeToRefreshLayout.setProgressViewOffset
                 (false,progressViewStart,progressViewStart);

@@ -11,9 +11,10 @@ import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.NullValueException;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB;
+import com.peldador.onpoint.R;
 
 public class PlayerStatisticsFragment extends Fragment {
-    public static final String PLAYER_STATS = MyApplication.getAppResources().getString(2131231132);
+    public static final String PLAYER_STATS = MyApplication.getAppResources().getString(R.string.player_stats);
     ToolbarAlpha toolbarAlpha;
     private PlayerStatisticsFragment$ViewHolder viewHolder;
 
@@ -47,7 +48,7 @@ public class PlayerStatisticsFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968717, container, false);
+        View view = inflater.inflate(R.layout.head_to_head_statistics_fragment, container, false);
         viewHolder = new PlayerStatisticsFragment$ViewHolder(this, view);
         Refresh();
         return view;

@@ -33,7 +33,7 @@ import com.peldador.onpoint.R;
 
 public class PlayerStatisticsPagerFragment extends Fragment implements ToolbarAlpha
 {
-    public static final String PLAYER_STATS = MyApplication.getAppResources().getString(2131231132);
+    public static final String PLAYER_STATS = MyApplication.getAppResources().getString(R.string.player_stats);
 
     private ViewHolder viewHolder;
 
@@ -128,7 +128,7 @@ public class PlayerStatisticsPagerFragment extends Fragment implements ToolbarAl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View v = inflater.inflate(2130968702, container, false);
+        View v = inflater.inflate(R.layout.player_statistics_pager_fragment, container, false);
         viewHolder = new ViewHolder(this, v);
         Refresh();
         return v;
@@ -173,9 +173,9 @@ public class PlayerStatisticsPagerFragment extends Fragment implements ToolbarAl
             pagerAdapter = new PagerAdapter(fragment, fragment.getChildFragmentManager());
             viewPager.setAdapter(pagerAdapter);
 
-            tabsWrapper.setPadding(0, StyleHelper.getAttributesSize(new int[] {2130772030}, fragment.getActivity()), 0, 0);
+            tabsWrapper.setPadding(0, StyleHelper.getAttributesSize(new int[] {R.attr.actionBarSize}, fragment.getActivity()), 0, 0);
             
-            tabs.setIndicatorColor(ContextCompat.getColor(fragment.getActivity(), 2131623941));
+            tabs.setIndicatorColor(ContextCompat.getColor(fragment.getActivity(), R.color.accentColor));
             tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
             {
                 @Override

@@ -71,7 +71,7 @@ public class ProjectionsRosterFragment extends Fragment
             this.message.setText("No Players Retreived\nPlease Swipe Down to Refresh");
             this.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
             // Top offset used for the refresh indicator and passed on to the adapter
-            int offset = StyleHelper.getAttributesSize(new int[]{2130772030}, fragment.getActivity()) + StyleHelper.getDimensionSize(new int[]{2131427550}, fragment.getActivity());
+            int offset = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, fragment.getActivity()) + StyleHelper.getDimensionSize(new int[]{R.dimen.size_triple_word}, fragment.getActivity());
             this.swipeToRefreshLayout.setProgressViewOffset(false, offset, offset);
             if(StyleHelper.isTabletOrientation()) {
                 this.layoutManager = new GridLayoutManager(fragment.getActivity(), 2);

@@ -27,7 +27,7 @@ public class SeasonalStatisticsFragment$ViewHolder {
         ButterKnife.inject(this, paramView);
         this.message.setText("No Statistics Retrieved\nSwipe Down To Refresh");
         // Offset for the refresh indicator and list content so they sit below the toolbar area
-        int i = StyleHelper.getAttributesSize(new int[]{2130772030}, paramSeasonalStatisticsFragment.getActivity()) + StyleHelper.getDimensionSize(new int[]{2131427550}, paramSeasonalStatisticsFragment.getActivity());
+        int i = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, paramSeasonalStatisticsFragment.getActivity()) + StyleHelper.getDimensionSize(new int[]{R.dimen.size_triple_word}, paramSeasonalStatisticsFragment.getActivity());
         this.swipeToRefreshLayout.setProgressViewOffset(false, i, i);
         this.swipeToRefreshLayout.setOnRefreshListener(SeasonalStatisticsFragment$ViewHolder$$Lambda$1.lambdaFactory$(paramSeasonalStatisticsFragment));
         this.recyclerViewAdapter = new SeasonalStatisticsFragment$Adapter(paramSeasonalStatisticsFragment.getActivity(), i);

@@ -51,8 +51,8 @@ public class StandingsFragment$ViewHolder {
       message.setText("No Standings Available.\nSwipe Down to Refresh");
       message.setVisibility(View.INVISIBLE);
 
-      int actionBarHeight = StyleHelper.getAttributesSize(new int[]{2130772030}, fragment.getActivity());
-      int statusBarHeight = StyleHelper.getDimensionSize(new int[]{2131427550}, fragment.getActivity());
+      int actionBarHeight = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, fragment.getActivity());
+      int statusBarHeight = StyleHelper.getDimensionSize(new int[]{R.dimen.size_triple_word}, fragment.getActivity());
       swipeRefreshLayout.setProgressViewOffset(false, actionBarHeight + statusBarHeight, actionBarHeight + statusBarHeight);
 
       swipeRefreshLayout.setOnRefreshListener(() -> fragment.Refresh());
@@ -84,7 +84,7 @@ public class StandingsFragment$ViewHolder {
       menuLeague.setOnClickListener(menuButtonListener);
       menuConference.setOnClickListener(menuButtonListener);
       menuDivision.setOnClickListener(menuButtonListener);
-      menuDivision.setColorNormal(ContextCompat.getColor(this.fragment.getContext(), 2131623941));
+      menuDivision.setColorNormal(ContextCompat.getColor(this.fragment.getContext(), R.color.accentColor));
 
       columnPicker.setOnClickListener(view1 -> {
          final StandingsFragment$StandingsDialog dialog = StandingsFragment$StandingsDialog.newInstance();

@@ -18,6 +18,7 @@ import com.peldador.onpoint.Data.Season;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Standings_MLB;
+import com.peldador.onpoint.R;
 
 public class StandingsFragment extends Fragment implements ShowToolTips{
     public static final String FRAGMENT_NAME = "StandingsFragment_MLB";
@@ -61,7 +62,7 @@ public class StandingsFragment extends Fragment implements ShowToolTips{
         boldedColumns = getStandardBoldedColumns();
         adapterLayout = StandingsFragment$StandingsAdapter$AdapterLayout.Division;
         // standings layout resource
-        View rootView = inflater.inflate(2130968714, container, false);
+        View rootView = inflater.inflate(R.layout.standings_fragment, container, false);
         viewHolder = new StandingsFragment$ViewHolder(this, rootView);
         Refresh();
         
@@ -109,12 +110,12 @@ public class StandingsFragment extends Fragment implements ShowToolTips{
     @Override
     public void ShowToolTips() {
         if(getActivity()!=null) {
-            // 2131493090: showcase view style resource
+            // R.style.OnpointShowcaseTheme: showcase view style resource
             new Builder(getActivity()).withMaterialShowcase()
                     .setTarget(new ViewTarget(viewHolder.columnPicker))
                     .setContentTitle("Choose Columns")
                     .setContentText("Customize the columns you'd like to see")
-                    .setStyle(2131493090)
+                    .setStyle(R.style.OnpointShowcaseTheme)
                     .setShowcaseEventListener(new OnShowcaseEventListener() {
                         @Override
                         public void onShowcaseViewHide(ShowcaseView showcaseView) {
@@ -122,7 +123,7 @@ public class StandingsFragment extends Fragment implements ShowToolTips{
                                     .setTarget(new ViewTarget(viewHolder.win))
                                     .setContentTitle("Sort By Category")
                                     .setContentText("Pick the category you'd like to sort by")
-                                    .setStyle(2131493090)
+                                    .setStyle(R.style.OnpointShowcaseTheme)
                                     .setShowcaseEventListener(new OnShowcaseEventListener() {
                                         @Override
                                         public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
@@ -146,7 +147,7 @@ public class StandingsFragment extends Fragment implements ShowToolTips{
                                                     .setTarget(new ViewTarget(viewHolder.fabMenu.getMenuIconView()))
                                                     .setContentTitle("Choose View")
                                                     .setContentText("Pick how you'd like to see the standings")
-                                                    .setStyle(2131493090)
+                                                    .setStyle(R.style.OnpointShowcaseTheme)
                                                     .setShowcaseEventListener(new OnShowcaseEventListener() {
                                                         @Override
                                                         public void onShowcaseViewDidHide(ShowcaseView showcaseView) {

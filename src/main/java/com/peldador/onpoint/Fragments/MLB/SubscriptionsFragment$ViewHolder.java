@@ -13,7 +13,7 @@ import com.peldador.onpoint.Adapters.MLB.GamesRecyclerViewAdapter;
 import com.peldador.onpoint.R;
 
 public class SubscriptionsFragment$ViewHolder {
-   @InjectView(2131690176) RecyclerView recyclerView;
+   @InjectView(R.id.recyclerView_6) RecyclerView recyclerView;
    @InjectView(R.id.message) TextView message;
 
    GamesRecyclerViewAdapter recyclerViewAdapter;
@@ -25,7 +25,7 @@ public class SubscriptionsFragment$ViewHolder {
       alphaOffset = 255;
       ButterKnife.inject(this, view);
       recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
-      int[] DEFAULT_ATTRS = {2130772030};
+      int[] DEFAULT_ATTRS = {R.attr.actionBarSize};
       TypedArray typedArray = fragment.getActivity().obtainStyledAttributes(DEFAULT_ATTRS);
       typedArray.getDimensionPixelOffset(0, 0);
       typedArray.recycle();

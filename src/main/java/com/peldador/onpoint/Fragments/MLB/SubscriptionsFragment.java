@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.peldador.onpoint.R;
 
 public class SubscriptionsFragment extends Fragment {
    public static final String FRAGMENT_NAME = "SubscriptionFragmentMLB";
@@ -76,7 +77,7 @@ public class SubscriptionsFragment extends Fragment {
                getActivity().runOnUiThread(new Runnable() {
                   @Override
                   public void run() {
-                     Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                     Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                   }
                });
                 Logger.error(e.toString());
@@ -128,7 +129,7 @@ public class SubscriptionsFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View rootView = inflater.inflate(2130968720, container, false);
+      View rootView = inflater.inflate(R.layout.subscriptions_fragment, container, false);
       m_viewHolder = new SubscriptionsFragment$ViewHolder(this, rootView);
       // The device's MLB game subscriptions come from the score server (the NFL URL builder has no MLB one)
       RetrofitSingleton.getInstance().getMLBGameSubscriptions(DataControllerSigleton.getInstance().getDeviceId(), new RetrofitSingleton.OnPointCallback<Subscriptions_MLB.SubscribedGames>() {

@@ -12,9 +12,10 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Bu
 import com.peldador.onpoint.Adapters.PlayerViewDetailAdapter;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
+import com.peldador.onpoint.R;
 
 public class PlayerViewFragmentNFL$ViewHolder {
-  @InjectView(2131690147)
+  @InjectView(R.id.recyclerView_4)
   RecyclerView recyclerView;
   RecyclerView.OnScrollListener          scrollListener;
   PlayerViewDetailAdapter                recyclerViewAdapter;
@@ -22,8 +23,8 @@ public class PlayerViewFragmentNFL$ViewHolder {
   public PlayerViewFragmentNFL$ViewHolder(View view, final Activity activity, Player player){
     ButterKnife.inject(this, view);
 
-    int spacingWtoB =   StyleHelper.getAttributesSize(new int[]{2130772030}, activity) +
-        StyleHelper.getDimensionSize(new int[]{2131427550}, activity);
+    int spacingWtoB =   StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, activity) +
+        StyleHelper.getDimensionSize(new int[]{R.dimen.size_triple_word}, activity);
     recyclerView.addItemDecoration(new Builder(activity).build());
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 

@@ -43,21 +43,21 @@ public class PlayerViewFragmentNFL extends Fragment {
     // Parse player
     private ArrayList<Pair<String, String>> parsePlayerNFL(JSONObject _profile) throws JSONException {
         Resources res = MyApplication.getAppResources();
-        String str_position = res.getString(2131230937);
-        String str_number = res.getString(2131230892);
-        String str_status = res.getString(2131230987);
-        String str_salary = res.getString(2131230970);
-        String str_experience = res.getString(2131230867);
-        String str_years = res.getString(2131231015);
-        String str_dpick = res.getString(2131230864);
-        String str_dround = res.getString(2131230865);
-        String str_dteam = res.getString(2131230866);
-        String str_height = res.getString(2131230882);
-        String str_weight = res.getString(2131231010);
-        String str_bday = res.getString(2131230851);
-        String str_bplace = res.getString(2131230850);
-        String str_hschool = res.getString(2131230884);
-        String str_college = res.getString(2131230855);
+        String str_position = res.getString(R.string.position);
+        String str_number = res.getString(R.string.jersey_number);
+        String str_status = res.getString(R.string.status);
+        String str_salary = res.getString(R.string.salary);
+        String str_experience = res.getString(R.string.experience);
+        String str_years = res.getString(R.string.years);
+        String str_dpick = res.getString(R.string.draft_pick);
+        String str_dround = res.getString(R.string.draft_round);
+        String str_dteam = res.getString(R.string.draft_team);
+        String str_height = res.getString(R.string.height);
+        String str_weight = res.getString(R.string.weight);
+        String str_bday = res.getString(R.string.birthday);
+        String str_bplace = res.getString(R.string.birth_place);
+        String str_hschool = res.getString(R.string.high_school);
+        String str_college = res.getString(R.string.college);
 
         ArrayList<Pair<String, String>> data = new ArrayList<>();
         if (_profile != null && _profile.length() > 0) {
@@ -154,13 +154,13 @@ public class PlayerViewFragmentNFL extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(2131755023, menu);
+        inflater.inflate(R.menu.menu_player_view_fragment_nfl, menu);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2130968706, container, false);
+        View view = inflater.inflate(R.layout.player_view_fragment_nfl, container, false);
         try{
             // Parse JSON response
             m_playerProfile = new JSONObject(getArguments().getString("PLAYER_PROFILE", ""));

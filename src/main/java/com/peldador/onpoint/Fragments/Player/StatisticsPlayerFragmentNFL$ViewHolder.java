@@ -18,13 +18,14 @@ import com.peldador.onpoint.Data.Statistics.Statistic;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 
 import java.util.ArrayList;
+import com.peldador.onpoint.R;
 
 public class StatisticsPlayerFragmentNFL$ViewHolder {
-  @InjectView(2131689630)
+  @InjectView(R.id.message)
   TextView                                               message;
-  @InjectView(2131690148)
+  @InjectView(R.id.recyclerView_5)
   RecyclerView                                           recyclerView;
-  @InjectView(2131690170)
+  @InjectView(R.id.graphMenu)
   FloatingActionMenu                                     graphMenu;
   final StatisticRecyclerViewAdapterPlayer               recyclerViewAdapter;
   RecyclerViewExpandableItemManager                      itemManager;
@@ -36,8 +37,8 @@ public class StatisticsPlayerFragmentNFL$ViewHolder {
 
     graphMenu.setVisibility(View.INVISIBLE);
 
-    int spacingWtoB =   StyleHelper.getAttributesSize(new int[]{2130772030}, activity) +
-        StyleHelper.getDimensionSize(new int[]{2131427550}, activity);
+    int spacingWtoB =   StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, activity) +
+        StyleHelper.getDimensionSize(new int[]{R.dimen.size_triple_word}, activity);
 
     // Set up recycler view
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -102,13 +102,13 @@ public class StatisticsPlayerFragmentNFL extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(2131755008, menu);
+        inflater.inflate(R.menu.menu_statistics_player_fragment_nfl, menu);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //Inflate the layout for this fragment
-        View v = inflater.inflate(2130968718, container, false);
+        View v = inflater.inflate(R.layout.statistics_player_fragment_nfl, container, false);
         try {
             m_seasonProfile = new JSONObject(getArguments().getString("PLAYER_PROFILE"));
             m_viewHolder = new StatisticsPlayerFragmentNFL$ViewHolder(v, getActivity(), parseJsonResponse(m_seasonProfile));

@@ -459,12 +459,12 @@ public class GameTimeRosterFragmentNFL extends Fragment
 			ButterKnife.inject(this, itemView);
 			message.setVisibility(View.INVISIBLE);
 
-			int blockHeight = StyleHelper.getAttributesSize(new int[]{ 2130772030 }, activity ) + StyleHelper.getDimensionSize(new int[]{ 2131427550 }, activity );
+			int blockHeight = StyleHelper.getAttributesSize(new int[]{ R.attr.actionBarSize }, activity ) + StyleHelper.getDimensionSize(new int[]{ R.dimen.size_triple_word }, activity );
 			teamHeader.setPadding(0, blockHeight, 0, 0 );
 			progressBar.setVisibility(View.INVISIBLE);
 
-			offset = StyleHelper.getAttributesSize(new int[]{2130772030}, activity) +
-					StyleHelper.getDimensionSize(new int[]{2131427550, 2131427550}, activity);
+			offset = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, activity) +
+					StyleHelper.getDimensionSize(new int[]{R.dimen.size_triple_word, R.dimen.size_triple_word}, activity);
 
 			// Tablets show the roster in two columns, phones in one
 			if( StyleHelper.isTabletOrientation() ){

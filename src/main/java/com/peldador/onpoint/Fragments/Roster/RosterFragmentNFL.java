@@ -134,23 +134,23 @@ public class RosterFragmentNFL extends Fragment
 
 		switch (item.getItemId())
 		{
-			case 2131690298:
-				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(2131296267));
+			case R.id.item_roster_fragment_nfl:
+				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(R.array.roster_fragment_nfl_items_5));
 				break;
-			case 2131690303:
-				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(2131296266));
+			case R.id.item_roster_fragment_nfl_2:
+				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(R.array.roster_fragment_nfl_items_4));
 				break;
-			case 2131690311:
-				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(2131296264));
+			case R.id.item_roster_fragment_nfl_3:
+				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(R.array.roster_fragment_nfl_items_2));
 				break;
-			case 2131690314:
-				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(2131296265));
+			case R.id.item_roster_fragment_nfl_4:
+				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(R.array.roster_fragment_nfl_items_3));
 				break;
-			case 2131690319:
-				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(2131296263));
+			case R.id.item_roster_fragment_nfl_5:
+				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(R.array.roster_fragment_nfl_items));
 				break;
-			case 2131690325:
-				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(2131296268));
+			case R.id.item_roster_fragment_nfl_6:
+				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, getResources().getStringArray(R.array.roster_fragment_nfl_items_6));
 				break;
 			case R.id.roster_all:
 				m_viewHolder.recyclerViewAdapter.setItemList(m_itemList);

@@ -62,7 +62,7 @@ public class RosterFragmentSubscriptionsNFL extends Fragment
 {
     final public static String FRAGMENT_NAME = "RosterFragmentSubscriptionsNFL";
     static final String UNSUB = MyApplication.getAppResources().getString(R.string.roster_fragment_undo_unsubscribe);
-    static final String UNDO = MyApplication.getAppResources().getString(2131231003);
+    static final String UNDO = MyApplication.getAppResources().getString(R.string.undo);
     private OkHttpSingleton m_okHttpSingleton;
     ViewHolder m_viewHolder;
     ArrayList<Player> m_itemList;

@@ -77,12 +77,12 @@ static class ViewHolder
 {
   final SubscriptionsFragmentNFL fragment;
   final LinearLayoutManager linearLayoutManager;
-  @InjectView(2131689630)
+  @InjectView(R.id.message)
   TextView message;
   int offset;
-  @InjectView(2131689619)
+  @InjectView(R.id.progressBar)
   ProgressBar progressBar;
-  @InjectView(2131690176)
+  @InjectView(R.id.recyclerView_6)
   RecyclerView recyclerView;
   final GridLayoutManager gridLayoutManager;
   final GamesRecyclerViewAdapterNFL recyclerViewAdapter;
@@ -93,7 +93,7 @@ static class ViewHolder
     fragment = subscriptionsFragment;
     ButterKnife.inject(this, view);
     progressBar.setVisibility(4);
-    offset = StyleHelper.getAttributesSize(new int[] { 2130772030 }, subscriptionsFragment.getActivity());
+    offset = StyleHelper.getAttributesSize(new int[] { R.attr.actionBarSize }, subscriptionsFragment.getActivity());
     // Tablets get twice as many columns in both list and grid mode
     if (StyleHelper.isTabletOrientation())
     {

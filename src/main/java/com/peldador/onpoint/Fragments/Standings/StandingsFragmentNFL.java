@@ -338,10 +338,10 @@ public class ViewHolder {
 
         final String dismissText =  r.getString(R.string.backText);
 
-        String firstTip = r.getString(2131230981);
-        String secondTip = r.getString(2131230982);
-        String thirdTip = r.getString(2131230983);
-        r.getString(2131230984);
+        String firstTip = r.getString(R.string.standingsInst1);
+        String secondTip = r.getString(R.string.standingsInst2);
+        String thirdTip = r.getString(R.string.standingsInst3);
+        r.getString(R.string.standingsInst4);
 
         OnPointSnackbar.infiniteShow(firstTip, dismissText,
                 new StandingsFragmentNFLViewHolderClosure3(this, secondTip, dismissText, thirdTip), fragment.getActivity());
@@ -384,91 +384,91 @@ class HeaderOnClickListener
     StyleHelper.SetTypeFace(viewHolder.decidedBy7Record, 0);
     switch (view.getId())
     {
-    case 2131689953: 
+    case R.id.gamesPlayed: 
       StyleHelper.SetTypeFace(viewHolder.gamesPlayed, 1);
       viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByGamesPlayed(), true);
       break;
-    case 2131689954: 
+    case R.id.wins: 
       StyleHelper.SetTypeFace(viewHolder.wins, 1);
       viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByWins(), true);
       break;
-    case 2131689955: 
+    case R.id.losses: 
       StyleHelper.SetTypeFace(viewHolder.losses, 1);
       viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByLosses(), true);
       break;
-    case 2131689956: 
+    case R.id.winPct: 
       StyleHelper.SetTypeFace(viewHolder.winPct, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByWinPct(), true);
       break;
-    case 2131689957: 
+    case R.id.homeRecord: 
       StyleHelper.SetTypeFace(viewHolder.homeRecord, 1);
       viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByHomeRecord(), true);
       break;
-    case 2131689958: 
+    case R.id.awayRecord: 
       StyleHelper.SetTypeFace(viewHolder.awayRecord, 1);
       viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByAwayRecord(), true);
       break;
-    case 2131689960: 
+    case R.id.streak: 
       StyleHelper.SetTypeFace(viewHolder.streak, 1);
       viewHolder.recyclerViewAdapter.setComparator(new OnPointStanding$CompareByStreak(), true);
       break;
-    case 2131689964: 
+    case R.id.ties: 
       StyleHelper.SetTypeFace(viewHolder.ties, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByTies(), true);
       break;
-    case 2131689965: 
+    case R.id.last5: 
       StyleHelper.SetTypeFace(viewHolder.last5, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByLast5(), true);
       break;
-    case 2131689966: 
+    case R.id.conferenceRecord: 
       StyleHelper.SetTypeFace(viewHolder.conferenceRecord, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByConferenceRecord(), true);
       break;
-    case 2131689967: 
+    case R.id.divisionRecord: 
       StyleHelper.SetTypeFace(viewHolder.divisionRecord, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByDivisionRecord(), true);
       break;
-    case 2131689968: 
+    case R.id.nonConferenceRecord: 
       StyleHelper.SetTypeFace(viewHolder.nonConferenceRecord, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByNonConferenceRecord(), true);
       break;
-    case 2131689969: 
+    case R.id.overtimeRecord: 
       StyleHelper.SetTypeFace(viewHolder.overtimeRecord, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByOvertimeRecord(), true);
       break;
-    case 2131689970: 
+    case R.id.grassRecord: 
       StyleHelper.SetTypeFace(viewHolder.grassRecord, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByGrassRecord(), true);
       break;
-    case 2131689971: 
+    case R.id.turfRecord: 
       StyleHelper.SetTypeFace(viewHolder.turfRecord, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByTurfRecord(), true);
       break;
-    case 2131689972: 
+    case R.id.scoredFirstRecord: 
       StyleHelper.SetTypeFace(viewHolder.scoredFirstRecord, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByScoredFirstRecord(), true);
       break;
-    case 2131689973: 
+    case R.id.decidedBy7Record: 
       StyleHelper.SetTypeFace(viewHolder.decidedBy7Record, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByDecidedBy7FirstRecord(), true);
       break;
-    case 2131689974: 
+    case R.id.leadingAtHalfRecord: 
       StyleHelper.SetTypeFace(viewHolder.leadingAtHalfRecord, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByLeadingAtHalfRecord(), true);
       break;
-    case 2131689975: 
+    case R.id.pointsDiff: 
       StyleHelper.SetTypeFace(viewHolder.pointsDiff, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByPointsDiff(), true);
       break;
-    case 2131689976: 
+    case R.id.pointsFor: 
       StyleHelper.SetTypeFace(viewHolder.pointsFor, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByPointsFor(), true);
       break;
-    case 2131689977: 
+    case R.id.pointsAgainst: 
       StyleHelper.SetTypeFace(viewHolder.pointsAgainst, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByPointsAgainst(), false);
       break;
-    case 2131689978: 
+    case R.id.touchdowns: 
       StyleHelper.SetTypeFace(viewHolder.touchdowns, 1);
       viewHolder.recyclerViewAdapter.setComparatorNFL(new CompareByTouchdowns(), true);
       break;
@@ -493,71 +493,71 @@ class HeaderOnLongAssClickListener
   {
     switch (view.getId())
     {
-    case 2131689953: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230874));
+    case R.id.gamesPlayed: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.games_played));
       break;
-    case 2131689954: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131231014));
+    case R.id.wins: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.wins));
       break;
-    case 2131689955: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230898));
+    case R.id.losses: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.losses));
       break;
-    case 2131689956: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131231011));
+    case R.id.winPct: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.win_pct));
       break;
-    case 2131689957: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230887));
+    case R.id.homeRecord: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.home_record));
       break;
-    case 2131689958: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230849));
+    case R.id.awayRecord: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.away_record));
       break;
-    case 2131689960: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230988));
+    case R.id.streak: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.streak));
       break;
-    case 2131689964: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230999));
+    case R.id.ties: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.ties));
       break;
-    case 2131689965: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230893));
+    case R.id.last5: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.last_5));
       break;
-    case 2131689966: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230857));
+    case R.id.conferenceRecord: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.conference_record));
       break;
-    case 2131689967: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230863));
+    case R.id.divisionRecord: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.division_record));
       break;
-    case 2131689968: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230922));
+    case R.id.nonConferenceRecord: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.non_conference_record));
       break;
-    case 2131689969: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230928));
+    case R.id.overtimeRecord: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.overtime_record));
       break;
-    case 2131689970: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230876));
+    case R.id.grassRecord: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.grass_record));
       break;
-    case 2131689971: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131231000));
+    case R.id.turfRecord: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.turf_record));
       break;
-    case 2131689972: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230972));
+    case R.id.scoredFirstRecord: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.scored_first_record));
       break;
-    case 2131689973: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230859));
+    case R.id.decidedBy7Record: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.decided_by_7_record));
       break;
-    case 2131689974: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230895));
+    case R.id.leadingAtHalfRecord: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.leading_at_half_record));
       break;
-    case 2131689975: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230935));
+    case R.id.pointsDiff: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.points_diff));
       break;
-    case 2131689976: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230936));
+    case R.id.pointsFor: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.points_for));
       break;
-    case 2131689977: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131230934));
+    case R.id.pointsAgainst: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.points_against));
       break;
-    case 2131689978: 
-      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(2131231150));
+    case R.id.touchdowns: 
+      Logger.shortToast(viewHolder.fragment.getActivity().getResources().getString(R.string.touchdowns));
       break;
     default: 
       break;
@@ -579,22 +579,22 @@ class MenuButtonOnClickListener
   @Override
   public void onClick(View view)
   {
-    viewHolder.menuDivision.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623997));
-    viewHolder.menuLeague.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623997));
-    viewHolder.menuConference.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623997));
+    viewHolder.menuDivision.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), R.color.buttonPrimary));
+    viewHolder.menuLeague.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), R.color.buttonPrimary));
+    viewHolder.menuConference.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), R.color.buttonPrimary));
     switch (view.getId())
     {
-    case 2131690161: 
+    case R.id.menuDivision: 
       viewHolder.recyclerViewAdapter.setAdapterLayout(AdapterLayout.Division);
-      viewHolder.menuDivision.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623941));
+      viewHolder.menuDivision.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), R.color.accentColor));
       break;
-    case 2131690162: 
+    case R.id.menuLeague: 
       viewHolder.recyclerViewAdapter.setAdapterLayout(AdapterLayout.League);
-      viewHolder.menuLeague.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623941));
+      viewHolder.menuLeague.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), R.color.accentColor));
       break;
-    case 2131690163: 
+    case R.id.menuConference: 
       viewHolder.recyclerViewAdapter.setAdapterLayout(AdapterLayout.Conference);
-      viewHolder.menuConference.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), 2131623941));
+      viewHolder.menuConference.setColorNormal(ContextCompat.getColor(viewHolder.fragment.getActivity(), R.color.accentColor));
       break;
     default: 
       break;

@@ -95,7 +95,7 @@ public class HeadToHeadPlayerFragmentNFL extends Fragment
                                     Logger.info("No stats retrieved");
                                 }
                                 else {
-                                    Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                                    Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                                 }
 
                                 viewHolder.progressBar.setVisibility(View.INVISIBLE);
@@ -129,7 +129,7 @@ public class HeadToHeadPlayerFragmentNFL extends Fragment
                                                     if(e instanceof OkHttpSingleton.NoResponseException){
                                                         Logger.info("No stats retrieved");
                                                     }else{
-                                                        Logger.shortToast(MyApplication.getAppResources().getString(2131231002));
+                                                        Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                                                     }
 
                                                     viewHolder.progressBar.setVisibility(View.INVISIBLE);
@@ -462,12 +462,12 @@ public class HeadToHeadPlayerFragmentNFL extends Fragment
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        inflater.inflate(2131755020, menu);
+        inflater.inflate(R.menu.menu_head_to_head_player_fragment_nfl, menu);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968705, container, false);
+        View view = inflater.inflate(R.layout.head_to_head_player_fragment_nfl, container, false);
 
         m_viewHolder = new ViewHolder(view, getActivity());
 
@@ -489,10 +489,10 @@ public class HeadToHeadPlayerFragmentNFL extends Fragment
 
             Resources resources = MyApplication.getAppResources();
 
-            final String instruction1 = resources.getString(2131230878);
-            final String gotIt = resources.getString(2131230875);
-            final String instruction2 = resources.getString(2131230879);
-            final String instruction3 = resources.getString(2131230880);
+            final String instruction1 = resources.getString(R.string.head2headInst1);
+            final String gotIt = resources.getString(R.string.got_it);
+            final String instruction2 = resources.getString(R.string.head2headInst2);
+            final String instruction3 = resources.getString(R.string.head2headInst3);
 
             OnPointSnackbar.infiniteShow(instruction1, gotIt, new View.OnClickListener() {
                 @Override
@@ -560,9 +560,9 @@ public class HeadToHeadPlayerFragmentNFL extends Fragment
 
 public static class ViewHolder
 {
-  @InjectView(2131689619)
+  @InjectView(R.id.progressBar)
   ProgressBar progressBar;
-  @InjectView(2131690140)
+  @InjectView(R.id.recyclerView_2)
   RecyclerView recyclerView;
   RecyclerView.OnScrollListener scrollListener;
   PlayerHeadToHeadAdapter recyclerViewAdapter;
@@ -570,7 +570,7 @@ public static class ViewHolder
   public ViewHolder(View view, final Activity activity)
   {
     ButterKnife.inject(this, view);
-    int attributesSize = StyleHelper.getAttributesSize(new int[] { 2130772030 }, activity);
+    int attributesSize = StyleHelper.getAttributesSize(new int[] { R.attr.actionBarSize }, activity);
     this.progressBar.setVisibility(4);
     this.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     this.scrollListener = new RecyclerView.OnScrollListener()

@@ -425,22 +425,22 @@ public class HeadToHeadStatsFragmentNFL extends Fragment implements ShowToolTips
     }
 
 public static class ViewHolder {
-  @InjectView(2131689656)
+  @InjectView(R.id.header)
   View header;
 
-  @InjectView(2131689911)
+  @InjectView(R.id.homeTeamLogo)
   ImageView homeTeamLogo;
 
-  @InjectView(2131689910)
+  @InjectView(R.id.awayTeamLogo)
   ImageView awayTeamLogo;
 
-  @InjectView(2131690140)
+  @InjectView(R.id.recyclerView_2)
   RecyclerView recyclerView;
 
-  @InjectView(2131689630)
+  @InjectView(R.id.message)
   TextView message;
 
-  @InjectView(2131689619)
+  @InjectView(R.id.progressBar)
   ProgressBar progressBar;
 
   // Matchups recyclerview
@@ -452,7 +452,7 @@ public static class ViewHolder {
   public ViewHolder(View view, final Activity activity, Game game) {
     ButterKnife.inject(this, view);
 
-    final int topMargin = StyleHelper.getAttributesSize(new int[]{2130772030}, activity) + StyleHelper.getDimensionSize(new int[]{2131427550}, activity);
+    final int topMargin = StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, activity) + StyleHelper.getDimensionSize(new int[]{R.dimen.size_triple_word}, activity);
     header.setPadding(0, topMargin, 0, 0);
 
     homeTeamLogo.setImageResource(game.homeTeam.logo);

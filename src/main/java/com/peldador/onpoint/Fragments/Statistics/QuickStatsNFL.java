@@ -215,7 +215,7 @@ public class QuickStatsNFL extends Fragment {
                 case R.id.tabdef:
                     m_viewHolder.positionFilter = id;
                     m_viewHolder.positionTitle = title.toString();
-                    m_viewHolder.recyclerViewAdapter.setData(m_mainData, getResources().getStringArray(2131296265), homeAbv2);
+                    m_viewHolder.recyclerViewAdapter.setData(m_mainData, getResources().getStringArray(R.array.roster_fragment_nfl_items_3), homeAbv2);
                     return true;
                 case R.id.tabrecv:
                     m_viewHolder.positionFilter = id;
