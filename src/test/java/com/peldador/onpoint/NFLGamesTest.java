@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J4, J5 and J6 from the app's start: the Schedule section of MainActivity (the 2015 post-season's weeks of the
+ * From the app's start: the Schedule section of MainActivity (the 2015 post-season's weeks of the
  * stand-in), a tap on a game card opening the game screen, and the game screen's rosters, quick stats and play by play
  * tabs.
  */

@@ -34,7 +34,7 @@ class ChartingActivityClosure3
             View view = activity.findViewById(R.id.chart1);
             view.setBackgroundResource(android.R.color.white);
             view.setDrawingCacheEnabled(true);
-            view.setDrawingCacheQuality(0x100000);
+            view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
             view.setDrawingCacheEnabled(false);
             File file1 = new File(file, String.format("chart%d.png", new Date().getTime()));

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J11: the chart the statistics tab of the team page opens for the statistics picked on it, another team added to
+ * The chart the statistics tab of the team page opens for the statistics picked on it, another team added to
  * it, and the chart shared.
  */
 @RunWith(RobolectricTestRunner.class)

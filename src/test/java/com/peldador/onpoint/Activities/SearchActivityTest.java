@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J13: the NFL player search, started from My Players' search menu, over the whole league's roster. */
+/** The NFL player search, started from My Players' search menu, over the whole league's roster. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,7 +95,7 @@ public class SearchActivityTest {
         NflPlayerScreens.search(search.m_searchView, "owen stone");
         NflPlayerScreens.click(NflPlayerScreens.row(search.m_recyclerView, "Owen Stone").itemView.findViewById(R.id.subscribe));
 
-        // J15: the chooser of a row's subscribe icon lists the types of the player's position; a tap follows one
+        // The chooser of a row's subscribe icon lists the types of the player's position; a tap follows one
         PlayerSubscriptionChooserDialog dialog = (PlayerSubscriptionChooserDialog) search.getSupportFragmentManager().findFragmentByTag("Dialog");
         RecyclerView types = NflPlayerScreens.find(dialog.getDialog().getWindow().getDecorView(), RecyclerView.class);
         StandIn.waitFor(() -> types.getAdapter().getItemCount() > 0);

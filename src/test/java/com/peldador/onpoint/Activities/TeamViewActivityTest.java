@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J10: the NFL team page, opened as a tap on a standings row opens it, for the team of that row.
+ * The NFL team page, opened as a tap on a standings row opens it, for the team of that row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h2000dp")

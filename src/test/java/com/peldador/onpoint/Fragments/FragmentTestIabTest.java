@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J30: the billing and Facebook login test screen, MainActivity's "Billing Test" section, on a device with Google
+ * The billing and Facebook login test screen, MainActivity's "Billing Test" section, on a device with Google
  * Play's billing service (the stand-in: nothing owned, its purchase screen left by the user).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,7 @@
 package com.peldador.onpoint.Fragments.Schedule;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener.SwipeListener;
 import com.peldador.onpoint.Data.Game.GameNFL;
@@ -38,7 +39,7 @@ class SubscriptionsFragmentNFL$ViewHolder$2
           new SubscriptionsFragmentNFLViewHolderClosure2x1(holder, game, position), holder.fragment.getActivity());
     }
     if (holder.recyclerViewAdapter.getGamesList().size() <= 0) {
-      holder.message.setVisibility(0);
+      holder.message.setVisibility(View.VISIBLE);
     }
   }
   
@@ -57,7 +58,7 @@ class SubscriptionsFragmentNFL$ViewHolder$2
           new SubscriptionsFragmentNFLViewHolderClosure2x2(holder, game, position), holder.fragment.getActivity());
     }
     if (holder.recyclerViewAdapter.getGamesList().size() <= 0) {
-      holder.message.setVisibility(0);
+      holder.message.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -92,7 +92,7 @@ static class ViewHolder
   {
     fragment = subscriptionsFragment;
     ButterKnife.inject(this, view);
-    progressBar.setVisibility(4);
+    progressBar.setVisibility(View.INVISIBLE);
     offset = StyleHelper.getAttributesSize(new int[] { R.attr.actionBarSize }, subscriptionsFragment.getActivity());
     // Tablets get twice as many columns in both list and grid mode
     if (StyleHelper.isTabletOrientation())

@@ -571,7 +571,7 @@ public static class ViewHolder
   {
     ButterKnife.inject(this, view);
     int attributesSize = StyleHelper.getAttributesSize(new int[] { R.attr.actionBarSize }, activity);
-    this.progressBar.setVisibility(4);
+    this.progressBar.setVisibility(View.INVISIBLE);
     this.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     this.scrollListener = new RecyclerView.OnScrollListener()
     {

@@ -36,7 +36,7 @@ class HeadToHeadPlayerFragmentNFLClosure3
       headerView.setBackgroundResource(android.R.color.white);
       headerView.setDrawingCacheEnabled(true);
       headerView.setDrawingCacheQuality(1048576);
-      headerView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+      headerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
       headerView.layout(0, 0, headerView.getMeasuredWidth(), headerView.getMeasuredHeight());
       headerView.buildDrawingCache(true);
       Bitmap bitmap = Bitmap.createBitmap(headerView.getDrawingCache());

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * J18, an MLB game: GameActivity as a tap on a card of the day's schedule opens it (New York at Boston, 2016-06-15).
+ * An MLB game: GameActivity as a tap on a card of the day's schedule opens it (New York at Boston, 2016-06-15).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h640dp")

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J22 and J23: the MLB player search (all rosters, filtered on the device) and the player profile a search row
+ * The MLB player search (all rosters, filtered on the device) and the player profile a search row
  * opens, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J17, the MLB daily schedule: MainActivity's Schedule section in the MLB league, on the stand-in's day (2016-06-15).
+ * The MLB daily schedule: MainActivity's Schedule section in the MLB league, on the stand-in's day (2016-06-15).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtil.class, qualifiers = "w360dp-h640dp")

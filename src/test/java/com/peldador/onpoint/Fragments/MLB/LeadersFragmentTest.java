@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J21: the MLB league leaders section against the stand-in's 2016 regular season: a players' and a teams' page per
+ * The MLB league leaders section against the stand-in's 2016 regular season: a players' and a teams' page per
  * league, the leaders of each category ranked by the players' numbers, and the rows opening the player or team.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J24 and J25: My Players (MainActivity's MLB section) lists the players this device follows on the stand-in, and a
+ * My Players (MainActivity's MLB section) lists the players this device follows on the stand-in, and a
  * follow made on a player's profile reaches the stand-in; unfollowing there by a swipe, then undoing it, too.
  */
 @RunWith(RobolectricTestRunner.class)

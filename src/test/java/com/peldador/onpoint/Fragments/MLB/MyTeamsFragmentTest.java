@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J26: My Teams (MainActivity's MLB section) shows every MLB team with whether this device follows it, from the
+ * My Teams (MainActivity's MLB section) shows every MLB team with whether this device follows it, from the
  * stand-in's notification types and the device's team subscriptions.
  */
 @RunWith(RobolectricTestRunner.class)

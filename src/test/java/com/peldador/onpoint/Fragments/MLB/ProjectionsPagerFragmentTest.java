@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J28 and J29: OnPoint Potential's projections sections of MainActivity (MLB), for a user who hasn't paid, on a
+ * OnPoint Potential's projections sections of MainActivity (MLB), for a user who hasn't paid, on a
  * device with Google Play's billing service (the stand-in: nothing owned, its purchase screen left by the user).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J20: the MLB standings section against the stand-in's 2016 regular season: its divisions, leagues and all of MLB,
+ * The MLB standings section against the stand-in's 2016 regular season: its divisions, leagues and all of MLB,
  * the games back and win percentage each row shows, sorting by each column kind, and the column dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J27: My Games (MainActivity's MLB section, SubscriptionsFragment) lists the games this device follows on the
+ * My Games (MainActivity's MLB section, SubscriptionsFragment) lists the games this device follows on the
  * stand-in, each card filled from the game's boxscore.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J19: the MLB team page as a standings row opens it, against the stand-in server: its title, its tabs, the team's
+ * The MLB team page as a standings row opens it, against the stand-in server: its title, its tabs, the team's
  * notification types, its roster and its schedule.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J7: the drawer's Standings section, opened after the app's start, shows the stand-in's 2015 NFL standings (the
+ * The drawer's Standings section, opened after the app's start, shows the stand-in's 2015 NFL standings (the
  * current season on the stand-in's day), grouped and sorted as its header and menu buttons ask.
  */
 @RunWith(RobolectricTestRunner.class)
