@@ -86,15 +86,15 @@ public class StandingsColumnChooserDialogNFL extends DialogFragment implements D
         // Ignore the orientation sensor while the dialog is open
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
-        View T = View.inflate(getActivity(), R.layout.dialog_column_chooser, null);
+        View view = View.inflate(getActivity(), R.layout.dialog_column_chooser, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(MyApplication.getAppResources().getString(R.string.dialog_title_column))
                 .setPositiveButton(android.R.string.ok, this)
                 .setNegativeButton(android.R.string.cancel, this)
-                .setView(T);
+                .setView(view);
 
-        m_viewHolder = new ViewHolder(this, T);
+        m_viewHolder = new ViewHolder(this, view);
 
         return builder.create();
     }

@@ -44,14 +44,14 @@ public class TeamChooserDialog extends DialogFragment implements DialogInterface
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View T = View.inflate(getActivity(), R.layout.dialog_choose_team, null);
+        View view = View.inflate(getActivity(), R.layout.dialog_choose_team, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Pick a Team")
                 .setNegativeButton("Cancel", this)
-                .setView(T);
+                .setView(view);
 
-        new ViewHolder(this, T);
+        new ViewHolder(this, view);
 
         return builder.create();
     }
