@@ -206,7 +206,7 @@ public class RetrofitSingleton
     // Twitter search through the Twitter SDK client
     public void getTweets(final String query, final OnPointCallback<Tweets> tweetsCallback){
         final String db_id = String.format("TWEETS_%s", query.replace(" ", ""));
-        TwitterApiSingleton.getInstance().getClient(new RetrofitSingletonClosure4(this, query, tweetsCallback, db_id));
+        TwitterApiSingleton.getInstance().getClient(new TweetsClientCallback(this, query, tweetsCallback, db_id));
     }
 
     //MLB Methods
@@ -324,7 +324,7 @@ public class RetrofitSingleton
 
     public void getMLBHeadToHeadStatistics(final Season season, final String id1, final String id2, final OnPointCallback<SeasonHeadToHead_MLB> headToHeadCallback){
         final String db_id = String.format("SEASON_HEAD_TO_HEAD_%d_%s_%s_%s", season.getMlbYear(), season.getMlbType().toServerString(), id1, id2);
-        service.getMLBSeasonalStatistics(season.getMlbYear(), season.getMlbType().toServerString(), id1, new RetrofitSingletonClosure9(this, season, id2, headToHeadCallback, db_id));
+        service.getMLBSeasonalStatistics(season.getMlbYear(), season.getMlbType().toServerString(), id1, new HeadToHeadCallback(this, season, id2, headToHeadCallback, db_id));
     }
 
     public void getMLBTeamProfile(final String id, final OnPointCallback<Team_MLB.Profile> teamProfleCallBack){
@@ -412,7 +412,7 @@ public class RetrofitSingleton
     }
 
     public void getMLBPlayerHeadshot(String id, final Headshot headshot){
-        imageLoader.load(getMLBPlayerHeadshotURL(id)).fit().centerCrop().placeholder(R.drawable.mlb_player_standard_icon).error(R.drawable.mlb_player_standard_icon).into(headshot.getView(), new RetrofitSingletonClosure5(this, headshot));
+        imageLoader.load(getMLBPlayerHeadshotURL(id)).fit().centerCrop().placeholder(R.drawable.mlb_player_standard_icon).error(R.drawable.mlb_player_standard_icon).into(headshot.getView(), new HeadshotProgressCallback(this, headshot));
     }
 
     public void getMLBLeagueLeaders(final Season season, final OnPointCallback<LeagueLeaders_MLB> mlbPlayerStatsCallBack){
@@ -433,8 +433,8 @@ public class RetrofitSingleton
 
     public void getMLBRankedStandings(final Season season, final OnPointCallback<Standings_MLB> standingsCallback){
         final String db_id = String.format("RANKED_STANDINGS_%d_%s", season.getMlbYear(), season.getMlbType().toServerString());
-        //Standings with the ranks of the rankings (RetrofitSingletonClosure24)
-        service.getMLBStandings(season.getMlbYear(), season.getMlbType().toServerString(), new RetrofitSingletonClosure24(this, season, standingsCallback, db_id));
+        //Standings with the ranks of the rankings (RankedStandingsCallback)
+        service.getMLBStandings(season.getMlbYear(), season.getMlbType().toServerString(), new RankedStandingsCallback(this, season, standingsCallback, db_id));
     }
 
     public void getMLBStandings(final Season season, final OnPointCallback<Standings_MLB> mlbLeagueStandingsCallBack){
@@ -528,7 +528,7 @@ public class RetrofitSingleton
 
     public void getMLBGameSubscriptionTypes(final String deviceId, final String gameId, final OnPointCallback<Subscriptions_MLB.Types> callback){
         final String db_id = String.format("GAME_TYPES_%s", gameId);
-        this.getMLBGameSubscriptionTypes(new RetrofitSingletonClosure37(this, deviceId, gameId, callback, db_id));
+        this.getMLBGameSubscriptionTypes(new GameTypesWithSubscriptionsCallback(this, deviceId, gameId, callback, db_id));
     }
 
     public void getMLBGameSubscriptionTypes(final OnPointCallback<Subscriptions_MLB.Types> callback){
@@ -550,7 +550,7 @@ public class RetrofitSingleton
 
     public void getMLBTeamSubscriptionMyTeams(final String deviceId, final OnPointCallback<Subscriptions_MLB.MyTeams> callback){
         final String db_id = "MY_TEAMS";
-        this.getMLBGameSubscriptionTypes(new RetrofitSingletonClosure39(this, deviceId, callback, db_id));
+        this.getMLBGameSubscriptionTypes(new MyTeamsCallback(this, deviceId, callback, db_id));
     }
 
 
@@ -602,7 +602,7 @@ public class RetrofitSingleton
 
     public void getMLBTeamSubscriptionTypes(final String deviceId, final String teamId, final OnPointCallback<Subscriptions_MLB.Types> callback){
         final String db_id = String.format("TEAM_TYPES_%s", teamId);
-        this.getMLBGameSubscriptionTypes(new RetrofitSingletonClosure38(this, deviceId, teamId, callback, db_id));
+        this.getMLBGameSubscriptionTypes(new TeamTypesWithSubscriptionsCallback(this, deviceId, teamId, callback, db_id));
     }
 
     public void getMLBTeamSubscriptions(final String deviceId, final OnPointCallback<Subscriptions_MLB.SubscribedTeams> subscribedTeamsOnPointCallback){
@@ -653,8 +653,8 @@ public class RetrofitSingleton
 
     public void getMLBPlayerSubscriptionTypes(final String deviceId, final String playerId, final String teamId, final OnPointCallback<Subscriptions_MLB.Types> callback){
         final String db_id = String.format("PLAYER_TYPES_%s", teamId);
-        //Types marked with the device's subscriptions for the player (RetrofitSingletonClosure40)
-        getMLBPlayerSubscriptionTypes(teamId, new RetrofitSingletonClosure40(this, deviceId, playerId, callback, db_id));
+        //Types marked with the device's subscriptions for the player (PlayerTypesWithSubscriptionsCallback)
+        getMLBPlayerSubscriptionTypes(teamId, new PlayerTypesWithSubscriptionsCallback(this, deviceId, playerId, callback, db_id));
     }
 
     public void getMLBPlayerSubscriptionTypes(final String playerId, final OnPointCallback<Subscriptions_MLB.Types> callback){

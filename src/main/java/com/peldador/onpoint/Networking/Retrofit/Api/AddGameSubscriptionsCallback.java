@@ -1,15 +1,17 @@
 package com.peldador.onpoint.Networking.Retrofit.Api;
 
+import com.peldador.onpoint.Logger.Logger;
+
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure29 implements Callback<Void>
+    class AddGameSubscriptionsCallback implements Callback<Void>
     {
         final RetrofitSingleton.OnPointCallback callback;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure29(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback)
+        AddGameSubscriptionsCallback(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback)
         {
             this.singleton = singleton;
             this.callback = callback;
@@ -17,7 +19,7 @@ import retrofit.client.Response;
 
         public void failure(final RetrofitError error)
         {
-            this.callback.failure(error);
+            Logger.error(error.toString());
         }
 
         public void success(final Void result, final Response response)

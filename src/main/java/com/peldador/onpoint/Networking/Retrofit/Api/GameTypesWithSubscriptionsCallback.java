@@ -5,7 +5,7 @@ import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 
 import java.util.Iterator;
 
-    class RetrofitSingletonClosure37 implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.Types>
+    class GameTypesWithSubscriptionsCallback implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.Types>
     {
         final String deviceId;
         final String gameId;
@@ -13,7 +13,7 @@ import java.util.Iterator;
         final String key;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure37(final RetrofitSingleton singleton, final String deviceId, final String gameId, final RetrofitSingleton.OnPointCallback callback, final String key)
+        GameTypesWithSubscriptionsCallback(final RetrofitSingleton singleton, final String deviceId, final String gameId, final RetrofitSingleton.OnPointCallback callback, final String key)
         {
             this.singleton = singleton;
             this.deviceId = deviceId;

@@ -11,8 +11,8 @@ import com.twitter.sdk.android.core.TwitterApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-class RetrofitSingletonClosure4 implements TwitterApiSingleton$ClientAvailableCallback {
-    RetrofitSingletonClosure4(RetrofitSingleton singleton, String query, RetrofitSingleton.OnPointCallback callback, String key) {
+class TweetsClientCallback implements TwitterApiSingleton$ClientAvailableCallback {
+    TweetsClientCallback(RetrofitSingleton singleton, String query, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.query = query;
         this.callback = callback;

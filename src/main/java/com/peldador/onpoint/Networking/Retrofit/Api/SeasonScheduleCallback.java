@@ -6,8 +6,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RetrofitSingletonClosure7 implements Callback<Schedule_MLB.Overall> {
-    RetrofitSingletonClosure7(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
+class SeasonScheduleCallback implements Callback<Schedule_MLB.Overall> {
+    SeasonScheduleCallback(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.callback = callback;
         this.key = key;

@@ -8,14 +8,14 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure30 implements Callback<ArrayList<Subscriptions_MLB.Game>>
+    class SubscribedGamesCallback implements Callback<ArrayList<Subscriptions_MLB.Game>>
     {
         final String deviceId;
         final RetrofitSingleton.OnPointCallback callback;
         final String key;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure30(final RetrofitSingleton singleton, final String deviceId, final RetrofitSingleton.OnPointCallback callback, final String key)
+        SubscribedGamesCallback(final RetrofitSingleton singleton, final String deviceId, final RetrofitSingleton.OnPointCallback callback, final String key)
         {
             this.singleton = singleton;
             this.deviceId = deviceId;

@@ -12,14 +12,14 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure24 implements Callback<Standings_MLB>
+    class RankedStandingsCallback implements Callback<Standings_MLB>
     {
         final Season season;
         final RetrofitSingleton.OnPointCallback callback;
         final String key;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure24(final RetrofitSingleton singleton, final Season season, final RetrofitSingleton.OnPointCallback callback, final String key)
+        RankedStandingsCallback(final RetrofitSingleton singleton, final Season season, final RetrofitSingleton.OnPointCallback callback, final String key)
         {
             this.singleton = singleton;
             this.season = season;

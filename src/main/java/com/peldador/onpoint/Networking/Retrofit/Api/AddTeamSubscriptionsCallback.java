@@ -6,12 +6,12 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure35 implements Callback<Void>
+    class AddTeamSubscriptionsCallback implements Callback<Void>
     {
         final RetrofitSingleton.OnPointCallback callback;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure35(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback)
+        AddTeamSubscriptionsCallback(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback)
         {
             this.singleton = singleton;
             this.callback = callback;

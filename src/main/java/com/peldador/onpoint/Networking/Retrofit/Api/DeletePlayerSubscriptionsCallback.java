@@ -4,12 +4,12 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure28 implements Callback<Void>
+    class DeletePlayerSubscriptionsCallback implements Callback<Void>
     {
         final RetrofitSingleton.OnPointCallback callback;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure28(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback)
+        DeletePlayerSubscriptionsCallback(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback)
         {
             this.singleton = singleton;
             this.callback = callback;

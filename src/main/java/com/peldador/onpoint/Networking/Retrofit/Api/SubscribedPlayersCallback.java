@@ -8,14 +8,14 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure27 implements Callback<ArrayList<Subscriptions_MLB.Player>>
+    class SubscribedPlayersCallback implements Callback<ArrayList<Subscriptions_MLB.Player>>
     {
         final String deviceId;
         final RetrofitSingleton.OnPointCallback callback;
         final String key;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure27(final RetrofitSingleton singleton, final String deviceId, final RetrofitSingleton.OnPointCallback callback, final String key)
+        SubscribedPlayersCallback(final RetrofitSingleton singleton, final String deviceId, final RetrofitSingleton.OnPointCallback callback, final String key)
         {
             this.singleton = singleton;
             this.deviceId = deviceId;

@@ -6,8 +6,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RetrofitSingletonClosure6 implements Callback<JSONObject> {
-    RetrofitSingletonClosure6(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback) {
+class RegisterDeviceCallback implements Callback<JSONObject> {
+    RegisterDeviceCallback(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback) {
         this.singleton = singleton;
         this.callback = callback;
     }

@@ -5,12 +5,12 @@ import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 
 import java.util.Iterator;
 
-    class RetrofitSingletonClosure38x1 implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.SubscribedTeams>
+    class TeamSubscriptionsMarkingCallback implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.SubscribedTeams>
     {
         final Subscriptions_MLB.Types types;
-        final RetrofitSingletonClosure38 parent;
+        final TeamTypesWithSubscriptionsCallback parent;
 
-        RetrofitSingletonClosure38x1(final RetrofitSingletonClosure38 parent, final Subscriptions_MLB.Types types)
+        TeamSubscriptionsMarkingCallback(final TeamTypesWithSubscriptionsCallback parent, final Subscriptions_MLB.Types types)
         {
             this.parent = parent;
             this.types = types;

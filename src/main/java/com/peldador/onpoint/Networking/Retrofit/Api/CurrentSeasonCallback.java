@@ -6,13 +6,13 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure26 implements Callback<CurrentSeason>
+    class CurrentSeasonCallback implements Callback<CurrentSeason>
     {
         final RetrofitSingleton.OnPointCallback callback;
         final String key;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure26(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback, final String key)
+        CurrentSeasonCallback(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback, final String key)
         {
             this.singleton = singleton;
             this.callback = callback;

@@ -6,8 +6,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RetrofitSingletonClosure42 implements Callback<Subscriptions_MLB.SeasonDates> {
-    RetrofitSingletonClosure42(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
+class SeasonDatesCallback implements Callback<Subscriptions_MLB.SeasonDates> {
+    SeasonDatesCallback(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.callback = callback;
         this.key = key;

@@ -6,13 +6,13 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure25 implements Callback<LeagueLeaders_MLB>
+    class LeagueLeadersCallback implements Callback<LeagueLeaders_MLB>
     {
         final RetrofitSingleton.OnPointCallback callback;
         final String key;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure25(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback, final String key)
+        LeagueLeadersCallback(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback, final String key)
         {
             this.singleton = singleton;
             this.callback = callback;

@@ -1,17 +1,15 @@
 package com.peldador.onpoint.Networking.Retrofit.Api;
 
-import com.peldador.onpoint.Logger.Logger;
-
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure32 implements Callback<Void>
+    class AddPlayerSubscriptionsCallback implements Callback<Void>
     {
         final RetrofitSingleton.OnPointCallback callback;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure32(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback)
+        AddPlayerSubscriptionsCallback(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback)
         {
             this.singleton = singleton;
             this.callback = callback;
@@ -19,7 +17,7 @@ import retrofit.client.Response;
 
         public void failure(final RetrofitError error)
         {
-            Logger.error(error.toString());
+            this.callback.failure(error);
         }
 
         public void success(final Void result, final Response response)

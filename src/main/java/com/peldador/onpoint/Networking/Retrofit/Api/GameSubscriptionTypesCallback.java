@@ -8,13 +8,13 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure36 implements Callback<ArrayList<Subscriptions_MLB.Type>>
+    class GameSubscriptionTypesCallback implements Callback<ArrayList<Subscriptions_MLB.Type>>
     {
         final RetrofitSingleton.OnPointCallback callback;
         final String key;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure36(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback, final String key)
+        GameSubscriptionTypesCallback(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback, final String key)
         {
             this.singleton = singleton;
             this.callback = callback;

@@ -6,12 +6,12 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure31 implements Callback<Void>
+    class DeleteGameSubscriptionsCallback implements Callback<Void>
     {
         final RetrofitSingleton.OnPointCallback callback;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure31(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback)
+        DeleteGameSubscriptionsCallback(final RetrofitSingleton singleton, final RetrofitSingleton.OnPointCallback callback)
         {
             this.singleton = singleton;
             this.callback = callback;

@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 import com.google.gson.JsonSyntaxException;
 import com.peldador.onpoint.Logger.Logger;
 
-    class RetrofitSingletonClosure3 extends AsyncTask<String, Void, Object>
+    class StoredResponseParseTask extends AsyncTask<String, Void, Object>
     {
         final Class parameterClass;
         final RetrofitSingleton.OnPointCallback callback;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure3(final RetrofitSingleton singleton, final Class parameterClass, final RetrofitSingleton.OnPointCallback callback)
+        StoredResponseParseTask(final RetrofitSingleton singleton, final Class parameterClass, final RetrofitSingleton.OnPointCallback callback)
         {
             this.singleton = singleton;
             this.parameterClass = parameterClass;

@@ -2,8 +2,8 @@ package com.peldador.onpoint.Networking.Retrofit.Api;
 
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 
-class RetrofitSingletonClosure38 implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.Types> {
-    RetrofitSingletonClosure38(RetrofitSingleton singleton, String deviceId, String gameId, RetrofitSingleton.OnPointCallback callback, String key) {
+class TeamTypesWithSubscriptionsCallback implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.Types> {
+    TeamTypesWithSubscriptionsCallback(RetrofitSingleton singleton, String deviceId, String gameId, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.deviceId = deviceId;
         this.gameId = gameId;
@@ -27,6 +27,6 @@ class RetrofitSingletonClosure38 implements RetrofitSingleton.OnPointCallback<Su
 
     @Override
     public void success(final Subscriptions_MLB.Types types) {
-        singleton.getMLBTeamSubscriptions(deviceId, new RetrofitSingletonClosure38x1(this, types));
+        singleton.getMLBTeamSubscriptions(deviceId, new TeamSubscriptionsMarkingCallback(this, types));
     }
 }

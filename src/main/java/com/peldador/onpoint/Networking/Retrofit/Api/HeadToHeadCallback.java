@@ -8,8 +8,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RetrofitSingletonClosure9 implements Callback<SeasonalStatistics_MLB> {
-    RetrofitSingletonClosure9(RetrofitSingleton singleton, Season season, String awayTeamId, RetrofitSingleton.OnPointCallback callback, String key) {
+class HeadToHeadCallback implements Callback<SeasonalStatistics_MLB> {
+    HeadToHeadCallback(RetrofitSingleton singleton, Season season, String awayTeamId, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.season = season;
         this.awayTeamId = awayTeamId;

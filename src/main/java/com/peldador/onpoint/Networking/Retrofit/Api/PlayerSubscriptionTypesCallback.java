@@ -8,8 +8,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RetrofitSingletonClosure41 implements Callback<ArrayList<Subscriptions_MLB.Type>> {
-    RetrofitSingletonClosure41(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
+class PlayerSubscriptionTypesCallback implements Callback<ArrayList<Subscriptions_MLB.Type>> {
+    PlayerSubscriptionTypesCallback(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.callback = callback;
         this.key = key;

@@ -3,8 +3,8 @@ package com.peldador.onpoint.Networking.Retrofit.Api;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Subscriptions_MLB;
 
-class RetrofitSingletonClosure40 implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.Types> {
-    RetrofitSingletonClosure40(RetrofitSingleton singleton, String deviceId, String playerId, RetrofitSingleton.OnPointCallback callback, String key) {
+class PlayerTypesWithSubscriptionsCallback implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.Types> {
+    PlayerTypesWithSubscriptionsCallback(RetrofitSingleton singleton, String deviceId, String playerId, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.deviceId = deviceId;
         this.playerId = playerId;

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-class RetrofitSingletonClosure39 implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.Types> {
-    RetrofitSingletonClosure39(RetrofitSingleton singleton, String deviceId, RetrofitSingleton.OnPointCallback callback, String key) {
+class MyTeamsCallback implements RetrofitSingleton.OnPointCallback<Subscriptions_MLB.Types> {
+    MyTeamsCallback(RetrofitSingleton singleton, String deviceId, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.deviceId = deviceId;
         this.callback = callback;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.squareup.picasso.Callback;
 
-class RetrofitSingletonClosure5 implements Callback {
-    RetrofitSingletonClosure5(RetrofitSingleton singleton, RetrofitSingleton.Headshot headshot) {
+class HeadshotProgressCallback implements Callback {
+    HeadshotProgressCallback(RetrofitSingleton singleton, RetrofitSingleton.Headshot headshot) {
         this.singleton = singleton;
         this.headshot = headshot;
     }

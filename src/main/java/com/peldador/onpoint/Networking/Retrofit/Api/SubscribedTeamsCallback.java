@@ -8,14 +8,14 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-    class RetrofitSingletonClosure33 implements Callback<ArrayList<Subscriptions_MLB.Team>>
+    class SubscribedTeamsCallback implements Callback<ArrayList<Subscriptions_MLB.Team>>
     {
         final String deviceId;
         final RetrofitSingleton.OnPointCallback callback;
         final String key;
         final RetrofitSingleton singleton;
 
-        RetrofitSingletonClosure33(final RetrofitSingleton singleton, final String deviceId, final RetrofitSingleton.OnPointCallback callback, final String key)
+        SubscribedTeamsCallback(final RetrofitSingleton singleton, final String deviceId, final RetrofitSingleton.OnPointCallback callback, final String key)
         {
             this.singleton = singleton;
             this.deviceId = deviceId;

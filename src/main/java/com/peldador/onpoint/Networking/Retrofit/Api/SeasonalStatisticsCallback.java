@@ -6,8 +6,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RetrofitSingletonClosure8 implements Callback<SeasonalStatistics_MLB> {
-    RetrofitSingletonClosure8(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
+class SeasonalStatisticsCallback implements Callback<SeasonalStatistics_MLB> {
+    SeasonalStatisticsCallback(RetrofitSingleton singleton, RetrofitSingleton.OnPointCallback callback, String key) {
         this.singleton = singleton;
         this.callback = callback;
         this.key = key;
