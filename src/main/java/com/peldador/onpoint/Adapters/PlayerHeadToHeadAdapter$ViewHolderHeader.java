@@ -1,5 +1,8 @@
 package com.peldador.onpoint.Adapters;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,6 +13,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.peldador.onpoint.Activities.PlayerViewActivity;
+import com.peldador.onpoint.Activities.SearchActivity;
+import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.R;
 import com.pkmmte.view.CircularImageView;
 
@@ -380,9 +386,81 @@ public class PlayerHeadToHeadAdapter$ViewHolderHeader extends PlayerHeadToHeadAd
         super(adapter, view);
         this.adapter = adapter;
         ButterKnife.inject(this, view);
-        player1Switch.setOnClickListener(new PlayerHeadToHeadAdapter$ViewHolderHeader$1(this, adapter));
-        player2Switch.setOnClickListener(new PlayerHeadToHeadAdapter$ViewHolderHeader$2(this, adapter));
-        player1Image.setOnClickListener(new PlayerHeadToHeadAdapter$ViewHolderHeader$3(this, adapter));
-        player2Image.setOnClickListener(new PlayerHeadToHeadAdapter$ViewHolderHeader$4(this, adapter));
+        player1Switch.setOnClickListener(new SwitchPlayer1ClickListener(this, adapter));
+        player2Switch.setOnClickListener(new SwitchPlayer2ClickListener(this, adapter));
+        player1Image.setOnClickListener(new OpenPlayer1ClickListener(this, adapter));
+        player2Image.setOnClickListener(new OpenPlayer2ClickListener(this, adapter));
+    }
+
+    static class SwitchPlayer1ClickListener implements View.OnClickListener {
+        final PlayerHeadToHeadAdapter$ViewHolderHeader header;
+        final PlayerHeadToHeadAdapter adapter;
+        SwitchPlayer1ClickListener(PlayerHeadToHeadAdapter$ViewHolderHeader viewHolderHeader, PlayerHeadToHeadAdapter adapter) {
+            super();
+            this.header = viewHolderHeader;
+            this.adapter = adapter;
+        }
+
+        public void onClick(View v) {
+            Intent intent = new Intent(header.adapter.m_context, SearchActivity.class);
+            Bundle data = new Bundle();
+            data.putBoolean("ONE_TIME_SEARCH", true);
+            data.putString("PLAYER", "PLAYER_ONE");
+            intent.putExtras(data);
+            if (header.adapter.m_context instanceof Activity) {
+                ((Activity) header.adapter.m_context).startActivityForResult(intent, SearchActivity.REQUEST_CODE);
+            }
+        }
+    }
+
+    static class SwitchPlayer2ClickListener implements View.OnClickListener {
+        final PlayerHeadToHeadAdapter$ViewHolderHeader header;
+        final PlayerHeadToHeadAdapter adapter;
+        SwitchPlayer2ClickListener(PlayerHeadToHeadAdapter$ViewHolderHeader viewHolderHeader, PlayerHeadToHeadAdapter adapter) {
+            super();
+            this.header = viewHolderHeader;
+            this.adapter = adapter;
+        }
+
+        public void onClick(View v) {
+            Intent intent = new Intent(header.adapter.m_context, SearchActivity.class);
+            Bundle data = new Bundle();
+            data.putBoolean("ONE_TIME_SEARCH", true);
+            data.putString("PLAYER", "PLAYER_TWO");
+            intent.putExtras(data);
+            if (header.adapter.m_context instanceof Activity) {
+                ((Activity) header.adapter.m_context).startActivityForResult(intent, SearchActivity.REQUEST_CODE);
+            }
+        }
+    }
+
+    static class OpenPlayer1ClickListener implements View.OnClickListener {
+        final PlayerHeadToHeadAdapter$ViewHolderHeader header;
+        final PlayerHeadToHeadAdapter adapter;
+        OpenPlayer1ClickListener(PlayerHeadToHeadAdapter$ViewHolderHeader viewHolderHeader, PlayerHeadToHeadAdapter adapter) {
+            super();
+            this.header = viewHolderHeader;
+            this.adapter = adapter;
+        }
+
+        public void onClick(View v) {
+            DataControllerSigleton.getInstance().setCurrentPlayer(header.adapter.m_player1);
+            v.getContext().startActivity(new Intent(v.getContext(), PlayerViewActivity.class));
+        }
+    }
+
+    static class OpenPlayer2ClickListener implements View.OnClickListener {
+        final PlayerHeadToHeadAdapter$ViewHolderHeader header;
+        final PlayerHeadToHeadAdapter adapter;
+        OpenPlayer2ClickListener(PlayerHeadToHeadAdapter$ViewHolderHeader viewHolderHeader, PlayerHeadToHeadAdapter adapter) {
+            super();
+            this.header = viewHolderHeader;
+            this.adapter = adapter;
+        }
+
+        public void onClick(View v) {
+            DataControllerSigleton.getInstance().setCurrentPlayer(header.adapter.m_player2);
+            v.getContext().startActivity(new Intent(v.getContext(), PlayerViewActivity.class));
+        }
     }
 }
