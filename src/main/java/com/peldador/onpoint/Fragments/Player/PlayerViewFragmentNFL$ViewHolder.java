@@ -10,6 +10,7 @@ import butterknife.InjectView;
 
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder;
 import com.peldador.onpoint.Adapters.PlayerViewDetailAdapter;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.R;
@@ -28,7 +29,7 @@ public class PlayerViewFragmentNFL$ViewHolder {
     recyclerView.addItemDecoration(new Builder(activity).build());
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-    scrollListener = new PlayerViewFragmentNFL$ViewHolder$1(this, activity);
+    scrollListener = new PlayerViewToolbarScrollListener(this, activity);
     recyclerView.addOnScrollListener(scrollListener);
     // Set up the adapter
     recyclerViewAdapter = new PlayerViewDetailAdapter(activity, spacingWtoB);
@@ -42,5 +43,25 @@ public class PlayerViewFragmentNFL$ViewHolder {
       recyclerView = null;
       scrollListener = null;
       recyclerViewAdapter = null;
+  }
+
+  static class PlayerViewToolbarScrollListener extends RecyclerView.OnScrollListener {
+    final PlayerViewFragmentNFL$ViewHolder holder;
+    final Activity activity;
+
+    PlayerViewToolbarScrollListener(PlayerViewFragmentNFL$ViewHolder holder, Activity activity)
+    {
+      this.holder = holder;
+      this.activity = activity;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy)
+    {
+      super.onScrolled(recyclerView, dx, dy);
+      if ((activity != null) && ((activity instanceof ToolbarAlpha))) {
+        ((ToolbarAlpha)activity).notifyScrollChange(dy);
+      }
+    }
   }
 }
