@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import com.github.clans.fab.FloatingActionMenu;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.peldador.onpoint.Adapters.Statistics.StatisticRecyclerViewAdapterPlayer;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.Data.Statistics.Statistic;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 
@@ -43,7 +44,7 @@ public class StatisticsPlayerFragmentNFL$ViewHolder {
     // Set up recycler view
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-    scrollListener = new StatisticsPlayerFragmentNFL$ViewHolder$1(this, activity);
+    scrollListener = new StatisticsToolbarScrollListener(this, activity);
     recyclerView.addOnScrollListener(scrollListener);
 
     itemManager = new RecyclerViewExpandableItemManager(null);
@@ -76,5 +77,25 @@ public class StatisticsPlayerFragmentNFL$ViewHolder {
     graphMenu = null;
     itemManager = null;
     message = null;
+  }
+
+  static class StatisticsToolbarScrollListener extends RecyclerView.OnScrollListener {
+    final StatisticsPlayerFragmentNFL$ViewHolder holder;
+    final Activity activity;
+
+    StatisticsToolbarScrollListener(StatisticsPlayerFragmentNFL$ViewHolder holder, Activity activity)
+    {
+      this.holder = holder;
+      this.activity = activity;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy)
+    {
+      super.onScrolled(recyclerView, dx, dy);
+      if ((activity != null) && ((activity instanceof ToolbarAlpha))) {
+        ((ToolbarAlpha)activity).notifyScrollChange(dy);
+      }
+    }
   }
 }
