@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.NullValueException;
+import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB;
 import com.peldador.onpoint.R;
@@ -35,7 +36,7 @@ public class PlayerStatisticsFragment extends Fragment {
         if ((getArguments() != null) && (getArguments().containsKey(PLAYER_STATS))) {
             RetrofitSingleton.getInstance().getGsonObject(getArguments().getString
                             (PLAYER_STATS, ""),
-                    SeasonalStatistics_MLB.Statistics.class, new PlayerStatisticsFragment$1(this)
+                    SeasonalStatistics_MLB.Statistics.class, new StatisticsCallback(this)
             );
         } else {
             viewHolder.swipeToRefreshLayout.setRefreshing(false);
@@ -56,5 +57,49 @@ public class PlayerStatisticsFragment extends Fragment {
 
     public void setToolbarAlpha(ToolbarAlpha toolbarAlpha) {
         this.toolbarAlpha = toolbarAlpha;
+    }
+
+    static class StatisticsCallback implements RetrofitSingleton.OnPointCallback<SeasonalStatistics_MLB.Statistics> {
+        final PlayerStatisticsFragment fragment;
+
+        StatisticsCallback(PlayerStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void failure(RuntimeException exception) {
+            try {
+                Logger.error(exception.toString());
+                fragment.getViewHolder().swipeToRefreshLayout.setRefreshing(false);
+                fragment.getViewHolder().message.setVisibility(View.VISIBLE);
+                return;
+            } catch (NullValueException e) {
+                Logger.error(e.toString());
+            }
+        }
+
+        public void noResponse() {
+            try {
+                Logger.info("No Response");
+                fragment.getViewHolder().swipeToRefreshLayout.setRefreshing(false);
+                fragment.getViewHolder().message.setVisibility(View.VISIBLE);
+                return;
+            } catch (NullValueException e) {
+                Logger.error(e.toString());
+            }
+        }
+
+        public void success(SeasonalStatistics_MLB.Statistics statistics) {
+            try {
+                fragment.getViewHolder().swipeToRefreshLayout.setRefreshing(false);
+                if (statistics.getCategories().size() > 0) {
+                    fragment.getViewHolder().message.setVisibility(View.INVISIBLE);
+                } else {
+                    fragment.getViewHolder().message.setVisibility(View.VISIBLE);
+                }
+                fragment.getViewHolder().recyclerViewAdapter.setData(statistics);
+            } catch (NullValueException e) {
+                Logger.error(e.toString());
+            }
+        }
     }
 }
