@@ -2,12 +2,14 @@ package com.peldador.onpoint.Fragments.MLB;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.R;
@@ -33,6 +35,26 @@ public class PlayerSplitsFragment$ViewHolder {
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
         recyclerView.setAdapter(recyclerViewAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
-        recyclerView.addOnScrollListener(new PlayerSplitsFragment$ViewHolder$1(this, fragment));
+        recyclerView.addOnScrollListener(new SplitsToolbarScrollListener(this, fragment));
+    }
+
+    static class SplitsToolbarScrollListener extends OnScrollListener {
+        final PlayerSplitsFragment$ViewHolder holder;
+        final PlayerSplitsFragment fragment;
+
+        SplitsToolbarScrollListener(PlayerSplitsFragment$ViewHolder holder, PlayerSplitsFragment fragment) {
+            this.holder = holder;
+            this.fragment = fragment;
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            if (holder.fragment.getActivity() != null && (holder.fragment.getActivity() instanceof ToolbarAlpha)) {
+                ((ToolbarAlpha) holder.fragment.getActivity()).notifyScrollChange(dy);
+            }
+            if (holder.fragment.toolbarAlpha != null) {
+                (holder.fragment.toolbarAlpha).notifyScrollChange(dy);
+            }
+        }
     }
 }
