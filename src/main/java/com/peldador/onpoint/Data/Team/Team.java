@@ -77,7 +77,7 @@ public class Team extends OnPointDataObject {
     public static final Team NHL_Stars = new Team("44157522-0f24-11e2-8525-18a905767e44",R.drawable.nhl_avalanche,R.color.starsGreen,R.color.standardTeamBlack);
     public static final Team NHL_Wild = new Team("4416091c-0f24-11e2-8525-18a905767e44",R.drawable.nhl_avalanche,R.color.wildGreed,R.color.wildRed);
 
-    public static final HashMap<String, Team> allNHLTeams                 = new TeamClosure2();
+    public static final HashMap<String, Team> allNHLTeams                 = new NHLTeamMap();
 
     // NBA Teams
 
@@ -112,7 +112,7 @@ public class Team extends OnPointDataObject {
     public static final Team NBA_Warriors = new Team("583ec825-fb46-11e1-82cb-f4ce4684ea4c",R.drawable.nhl_avalanche,R.color.warriorsBlue,R.color.warriorsGold);
     public static final Team NBA_Wizards = new Team("583ec8d4-fb46-11e1-82cb-f4ce4684ea4c",R.drawable.nhl_avalanche,R.color.wizardsBlue,R.color.wizardsRed);
 
-    public static final HashMap<String, Team> allNBATeams                 = new TeamClosure3();
+    public static final HashMap<String, Team> allNBATeams                 = new NBATeamMap();
 
     //NFL Teams
     public static final Team NFL_49ers = new Team("SF",R.drawable.nfl_49ers,R.color.fourtyninersRed,R.color.fourtyninersPaleGold, "San Francisco", "49ers");
@@ -148,7 +148,7 @@ public class Team extends OnPointDataObject {
     public static final Team NFL_Titans = new Team("TEN",R.drawable.nfl_titans,R.color.titansPaleBlue,R.color.titansRed, "Tennessee", "Titans");
     public static final Team NFL_Vikings = new Team("MIN",R.drawable.nfl_vikings,R.color.vikingsGold,R.color.vikingsPurple, "Minnesota", "Vikings");
 
-    public static final HashMap<String, Team> allNFLTeams                 = new TeamClosure4();
+    public static final HashMap<String, Team> allNFLTeams                 = new NFLTeamMap();
 
     @NonNull public String name             = "";
     @NonNull public String market           = "";
@@ -356,6 +356,115 @@ public class Team extends OnPointDataObject {
             }
 
             return division;
+        }
+    }
+
+    static final class NHLTeamMap extends HashMap<String, Team> {
+        NHLTeamMap() {
+            put(((Team) Team.NHL_Avalanche).id, Team.NHL_Avalanche);
+            put(((Team) Team.NHL_Blackhawks).id, Team.NHL_Blackhawks);
+            put(((Team) Team.NHL_BlueJackets).id, Team.NHL_BlueJackets);
+            put(((Team) Team.NHL_Blues).id, Team.NHL_Blues);
+            put(((Team) Team.NHL_Bruins).id, Team.NHL_Bruins);
+            put(((Team) Team.NHL_Canadiens).id, Team.NHL_Canadiens);
+            put(((Team) Team.NHL_Canucks).id, Team.NHL_Canucks);
+            put(((Team) Team.NHL_Sabres).id, Team.NHL_Sabres);
+            put(((Team) Team.NHL_Coyotes).id, Team.NHL_Coyotes);
+            put(((Team) Team.NHL_Lightning).id, Team.NHL_Lightning);
+            put(((Team) Team.NHL_Predators).id, Team.NHL_Predators);
+            put(((Team) Team.NHL_Capitals).id, Team.NHL_Capitals);
+            put(((Team) Team.NHL_Wild).id, Team.NHL_Wild);
+            put(((Team) Team.NHL_MapleLeafs).id, Team.NHL_MapleLeafs);
+            put(((Team) Team.NHL_Rangers).id, Team.NHL_Rangers);
+            put(((Team) Team.NHL_Panthers).id, Team.NHL_Panthers);
+            put(((Team) Team.NHL_Stars).id, Team.NHL_Stars);
+            put(((Team) Team.NHL_Sharks).id, Team.NHL_Sharks);
+            put(((Team) Team.NHL_Oilers).id, Team.NHL_Oilers);
+            put(((Team) Team.NHL_Devils).id, Team.NHL_Devils);
+            put(((Team) Team.NHL_Hurricanes).id, Team.NHL_Hurricanes);
+            put(((Team) Team.NHL_Flyers).id, Team.NHL_Flyers);
+            put(((Team) Team.NHL_Kings).id, Team.NHL_Kings);
+            put(((Team) Team.NHL_Penguins).id, Team.NHL_Penguins);
+            put(((Team) Team.NHL_Ducks).id, Team.NHL_Ducks);
+            put(((Team) Team.NHL_Islanders).id, Team.NHL_Islanders);
+            put(((Team) Team.NHL_Jets).id, Team.NHL_Jets);
+            put(((Team) Team.NHL_Senators).id, Team.NHL_Senators);
+            put(((Team) Team.NHL_Flames).id, Team.NHL_Flames);
+            put(((Team) Team.NHL_RedWings).id, Team.NHL_RedWings);
+        }
+    }
+
+    static final class NBATeamMap extends HashMap<String, Team> {
+        NBATeamMap() {
+            put(((Team) Team.NBA_76ers).id, Team.NBA_76ers);
+            put(((Team) Team.NBA_Blazers).id, Team.NBA_Blazers);
+            put(((Team) Team.NBA_Bucks).id, Team.NBA_Bucks);
+            put(((Team) Team.NBA_Bulls).id, Team.NBA_Bulls);
+            put(((Team) Team.NBA_Cavaliers).id, Team.NBA_Cavaliers);
+            put(((Team) Team.NBA_Celtics).id, Team.NBA_Celtics);
+            put(((Team) Team.NBA_Clippers).id, Team.NBA_Clippers);
+            put(((Team) Team.NBA_Grizzlies).id, Team.NBA_Grizzlies);
+            put(((Team) Team.NBA_Hawks).id, Team.NBA_Hawks);
+            put(((Team) Team.NBA_Heat).id, Team.NBA_Heat);
+            put(((Team) Team.NBA_Hornets).id, Team.NBA_Hornets);
+            put(((Team) Team.NBA_Jazz).id, Team.NBA_Jazz);
+            put(((Team) Team.NBA_Kings).id, Team.NBA_Kings);
+            put(((Team) Team.NBA_Knicks).id, Team.NBA_Knicks);
+            put(((Team) Team.NBA_Lakers).id, Team.NBA_Lakers);
+            put(((Team) Team.NBA_Magic).id, Team.NBA_Magic);
+            put(((Team) Team.NBA_Mavericks).id, Team.NBA_Mavericks);
+            put(((Team) Team.NBA_Nets).id, Team.NBA_Nets);
+            put(((Team) Team.NBA_Nuggets).id, Team.NBA_Nuggets);
+            put(((Team) Team.NBA_Pacers).id, Team.NBA_Pacers);
+            put(((Team) Team.NBA_Pelicans).id, Team.NBA_Pelicans);
+            put(((Team) Team.NBA_Pistons).id, Team.NBA_Pistons);
+            put(((Team) Team.NBA_Raptors).id, Team.NBA_Raptors);
+            put(((Team) Team.NBA_Rockets).id, Team.NBA_Rockets);
+            put(((Team) Team.NBA_Spurs).id, Team.NBA_Spurs);
+            put(((Team) Team.NBA_Suns).id, Team.NBA_Suns);
+            put(((Team) Team.NBA_Thunder).id, Team.NBA_Thunder);
+            put(((Team) Team.NBA_Timberwolves).id, Team.NBA_Timberwolves);
+            put(((Team) Team.NBA_Warriors).id, Team.NBA_Warriors);
+            put(((Team) Team.NBA_Wizards).id, Team.NBA_Wizards);
+        }
+    }
+
+    static final class NFLTeamMap extends HashMap<String, Team> {
+        NFLTeamMap() {
+            put(((Team) Team.NFL_49ers).id, Team.NFL_49ers);
+            put(((Team) Team.NFL_Bears).id, Team.NFL_Bears);
+            put(((Team) Team.NFL_Bengals).id, Team.NFL_Bengals);
+            put(((Team) Team.NFL_Bills).id, Team.NFL_Bills);
+            put(((Team) Team.NFL_Broncos).id, Team.NFL_Broncos);
+            put(((Team) Team.NFL_Browns).id, Team.NFL_Browns);
+            put(((Team) Team.NFL_Buccaneers).id, Team.NFL_Buccaneers);
+            put(((Team) Team.NFL_Cardinals).id, Team.NFL_Cardinals);
+            put(((Team) Team.NFL_Chargers).id, Team.NFL_Chargers);
+            put(((Team) Team.NFL_Chiefs).id, Team.NFL_Chiefs);
+            put(((Team) Team.NFL_Colts).id, Team.NFL_Colts);
+            put(((Team) Team.NFL_Cowboys).id, Team.NFL_Cowboys);
+            put(((Team) Team.NFL_Dolphins).id, Team.NFL_Dolphins);
+            put(((Team) Team.NFL_Eagles).id, Team.NFL_Eagles);
+            put(((Team) Team.NFL_Falcons).id, Team.NFL_Falcons);
+            put(((Team) Team.NFL_Giants).id, Team.NFL_Giants);
+            put(((Team) Team.NFL_Jaguars).id, Team.NFL_Jaguars);
+            put(((Team) Team.NFL_Jets).id, Team.NFL_Jets);
+            put(((Team) Team.NFL_Lions).id, Team.NFL_Lions);
+            put(((Team) Team.NFL_Packers).id, Team.NFL_Packers);
+            put(((Team) Team.NFL_Panthers).id, Team.NFL_Panthers);
+            put(((Team) Team.NFL_Patriots).id, Team.NFL_Patriots);
+            put(((Team) Team.NFL_Raiders).id, Team.NFL_Raiders);
+            put(((Team) Team.NFL_Rams).id, Team.NFL_Rams);
+            put(((Team) Team.NFL_Ravens).id, Team.NFL_Ravens);
+            put(((Team) Team.NFL_Redskins).id, Team.NFL_Redskins);
+            put(((Team) Team.NFL_Saints).id, Team.NFL_Saints);
+            put(((Team) Team.NFL_Seahawks).id, Team.NFL_Seahawks);
+            put(((Team) Team.NFL_Steelers).id, Team.NFL_Steelers);
+            put(((Team) Team.NFL_Texans).id, Team.NFL_Texans);
+            put(((Team) Team.NFL_Titans).id, Team.NFL_Titans);
+            put(((Team) Team.NFL_Vikings).id, Team.NFL_Vikings);
+            put(((Team) Team.NFL_Patriots).id, Team.NFL_Patriots);
+
         }
     }
 }
