@@ -42,6 +42,7 @@ import org.json.JSONObject;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
+import com.peldador.onpoint.Networking.OkHttpSingleton.HeaderIdenticalException;
 
 public class PlayByPlayFragmentNFL extends Fragment {
     private static final String FRAGMENT_NAME = PlayByPlayFragmentNFL.class.getSimpleName();
@@ -140,7 +141,7 @@ public class PlayByPlayFragmentNFL extends Fragment {
     }
 
     final void OkHttpGetChunk(String url) {
-        m_okHttpSingleton.getJsonHeaderConfirm(url, m_eTagFlag, getActivity(), new PlayByPlayFragmentNFLClosure2(this));
+        m_okHttpSingleton.getJsonHeaderConfirm(url, m_eTagFlag, getActivity(), new PlayChunkCallback(this));
     }
 
     final void Reset() {
@@ -207,7 +208,7 @@ public class PlayByPlayFragmentNFL extends Fragment {
     }
 
     private TimerTask initializeTimerTask() {
-        return new PlayByPlayFragmentNFLClosure3(this);
+        return new ChunkRefreshTask(this);
     }
 
     public static PlayByPlayFragmentNFL newInstance() {
@@ -588,4 +589,82 @@ public class PlayByPlayFragmentNFL extends Fragment {
         startTimer();
     }
     //endregion
+
+    static class PlayChunkCallback implements Callback {
+        final PlayByPlayFragmentNFL fragment;
+
+        PlayChunkCallback(final PlayByPlayFragmentNFL fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFailure(final Request request, final IOException ex) {
+            if (ex instanceof HeaderIdenticalException) {
+                Logger.info(ex.toString());
+            }
+            else {
+                Logger.error(ex.toString());
+            }
+        }
+    
+        @Override
+        public void onResponse(final Response response) throws IOException {
+            try {
+                final JSONObject jsonObject = new JSONObject(response.body().string());
+                this.fragment.m_eTagFlag = response.header("ETag");
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                fragment.ResetWithChunk(fragment.parseChunk(jsonObject));
+                            }
+                            catch (JSONException ex) {
+                                Logger.error(ex.toString());
+                            }
+                            catch (ParseException ex2) {
+                                Logger.error(ex2.toString());
+                            }
+                        }
+                    });
+                }
+            }
+            catch (JSONException ex) {
+                Logger.error(ex.toString());
+            }
+        }
+    }
+
+    static class ChunkRefreshTask extends TimerTask {
+        final PlayByPlayFragmentNFL fragment;
+
+        ChunkRefreshTask(final PlayByPlayFragmentNFL fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run() {
+            this.fragment.m_handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        fragment.OkHttpGetChunk(JsonHelper.Server.getPlayByPlayChunkURL(League.NFL, fragment.m_currentGame.year, fragment.m_currentGame.season, fragment.m_currentGame.week, ((Team) fragment.m_currentGame.homeTeam).id, ((Team) fragment.m_currentGame.awayTeam).id));
+                    }
+                    catch (JsonHelper.JsonHelperException ex) {
+                        Logger.error(ex.toString());
+                    }
+                }
+            });
+        }
+    }
+
+    static class GameStatusSwitchMap {
+        static final int[] $SwitchMap$com$peldador$onpoint$Data$Game$Game$GameStatus = new int[GameStatus.values().length];
+
+        static {
+            try {
+                $SwitchMap$com$peldador$onpoint$Data$Game$Game$GameStatus[GameStatus.InProgress.ordinal()] = 1;
+            } catch (NoSuchFieldError e) {}
+        }
+    }
 }
