@@ -490,14 +490,14 @@ public class GameTimeRosterFragmentNFL extends Fragment
 			//handlers
 			homeTeamSort.setTextOn( game.homeTeam.name);
 			homeTeamSort.setTextOff(game.homeTeam.name);
-			homeTeamSort.setOnClickListener(new GameTimeRosterFragmentNFLViewHolderClosure2(this, fragment));		
+			homeTeamSort.setOnClickListener(new HomeTeamSortClickListener(this, fragment));		
 			awayTeamSort.setText(game.awayTeam.name);
 			awayTeamSort.setTextOn(game.awayTeam.name);
 			awayTeamSort.setTextOff(game.awayTeam.name);
-			awayTeamSort.setOnClickListener(new GameTimeRosterFragmentNFLViewHolderClosure3(this, fragment));
+			awayTeamSort.setOnClickListener(new AwayTeamSortClickListener(this, fragment));
 			homeTeamSort.setChecked(true);
 
-			startedCheck.setOnClickListener(new GameTimeRosterFragmentNFLViewHolderClosure4(this, fragment));
+			startedCheck.setOnClickListener(new StartedCheckClickListener(this, fragment));
 
 			playedCheck.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -518,6 +518,66 @@ public class GameTimeRosterFragmentNFL extends Fragment
 			scrollListener = null;
 			progressBar = null;
 			recyclerViewAdapter = null;
+		}
+
+		static class HomeTeamSortClickListener implements View.OnClickListener
+		{
+			final GameTimeRosterFragmentNFL.ViewHolder holder;
+			final GameTimeRosterFragmentNFL fragment;
+	
+			HomeTeamSortClickListener(GameTimeRosterFragmentNFL.ViewHolder holder, GameTimeRosterFragmentNFL fragment)
+			{
+				this.holder = holder;
+				this.fragment = fragment;
+			}
+	
+			@Override
+			public void onClick(View v) 
+			{
+				holder.homeTeamSort.setChecked(true);
+				holder.awayTeamSort.setChecked(false);
+				holder.homeTeam = true;
+				fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, true);
+			}
+		}
+
+		static class AwayTeamSortClickListener implements View.OnClickListener
+		{
+			final GameTimeRosterFragmentNFL.ViewHolder holder;
+			final GameTimeRosterFragmentNFL fragment;
+	
+			AwayTeamSortClickListener(GameTimeRosterFragmentNFL.ViewHolder holder, GameTimeRosterFragmentNFL fragment)
+			{
+				this.holder = holder;
+				this.fragment = fragment;
+			}
+	
+			@Override
+			public void onClick(View v) 
+			{
+				holder.homeTeamSort.setChecked(false);
+				holder.awayTeamSort.setChecked(true);
+				holder.homeTeam = false;
+				fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, false);
+			}
+		}
+
+		static class StartedCheckClickListener implements View.OnClickListener
+		{
+			final GameTimeRosterFragmentNFL.ViewHolder holder;
+			final GameTimeRosterFragmentNFL fragment;
+	
+			StartedCheckClickListener(GameTimeRosterFragmentNFL.ViewHolder holder, GameTimeRosterFragmentNFL fragment)
+			{
+				this.holder = holder;
+				this.fragment = fragment;
+			}
+	
+			@Override
+			public void onClick(View view) 
+			{
+				fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, holder.homeTeam);
+			}
 		}
 	}
 }
