@@ -441,12 +441,12 @@ public static class ViewHolder {
         homeTeamSort.setText(game.homeTeam.name);
         homeTeamSort.setTextOn(game.homeTeam.name);
         homeTeamSort.setTextOff(game.homeTeam.name);
-        homeTeamSort.setOnClickListener(new QuickStatsNFLViewHolderClosure2(this, bee));
+        homeTeamSort.setOnClickListener(new HomeTeamSortClickListener(this, bee));
 
         awayTeamSort.setText(game.awayTeam.name);
         awayTeamSort.setTextOn(game.awayTeam.name);
         awayTeamSort.setTextOff(game.awayTeam.name);
-        awayTeamSort.setOnClickListener(new QuickStatsNFLViewHolderClosure3(this, bee));
+        awayTeamSort.setOnClickListener(new AwayTeamSortClickListener(this, bee));
         homeTeamSort.setChecked(true);
     }
 
@@ -456,6 +456,58 @@ public static class ViewHolder {
         recyclerViewAdapter = null;
         itemManager = null;
         wrapperAdapter = null;
+    }
+
+    static class HomeTeamSortClickListener implements View.OnClickListener {
+
+        final QuickStatsNFL.ViewHolder holder;
+
+        final QuickStatsNFL fragment;
+
+        HomeTeamSortClickListener(QuickStatsNFL.ViewHolder holder, QuickStatsNFL fragment){
+            this.holder = holder;
+            this.fragment = fragment;
+        }
+
+        // <editor-fold desc="OnClick">
+
+        @Override
+        public void onClick(View v) {
+            holder.homeTeamSort.setChecked(true);
+            holder.awayTeamSort.setChecked(false);
+
+            holder.homeTeam = true;
+
+            fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, true);
+        }
+
+        // </editor-fold desc="OnClick">
+    }
+
+    static class AwayTeamSortClickListener implements View.OnClickListener {
+
+        final QuickStatsNFL.ViewHolder holder;
+
+        final QuickStatsNFL fragment;
+
+        AwayTeamSortClickListener(QuickStatsNFL.ViewHolder holder, QuickStatsNFL fragment){
+            this.holder = holder;
+            this.fragment = fragment;
+        }
+
+        // <editor-fold desc="OnClick">
+
+        @Override
+        public void onClick(View v) {
+            holder.homeTeamSort.setChecked(false);
+            holder.awayTeamSort.setChecked(true);
+
+            holder.homeTeam = false;
+
+            fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, false);
+        }
+
+        // </editor-fold desc="OnClick">
     }
 }
 }
