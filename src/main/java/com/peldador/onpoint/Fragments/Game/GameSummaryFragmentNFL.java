@@ -40,6 +40,11 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.app.SearchManager;
+import android.content.Intent;
+import com.peldador.onpoint.Activities.TeamViewActivity;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 
 public class GameSummaryFragmentNFL extends Fragment
 {
@@ -100,18 +105,18 @@ public class GameSummaryFragmentNFL extends Fragment
     //region private methods
     private void OkHttpRequestGameInfo(String request)
     {
-        m_okHttpSingleton.getJsonWithTag(request, getActivity(), new GameSummaryFragmentNFLClosure9(this));
+        m_okHttpSingleton.getJsonWithTag(request, getActivity(), new GameInfoCallback(this));
     }
 
     private void OkHttpRequestMain(String request) throws IOException
     {
         m_viewHolder.progressBar.setVisibility(View.VISIBLE);
-        m_okHttpSingleton.getJsonWithTag(request, getActivity(), new GameSummaryFragmentNFLClosure10(this));
+        m_okHttpSingleton.getJsonWithTag(request, getActivity(), new SummaryCallback(this));
     }
 
     private void OkHttpRequestRecords(String request)
     {
-        m_okHttpSingleton.getJsonWithTag(request, getActivity(), new GameSummaryFragmentNFLClosure8(this));
+        m_okHttpSingleton.getJsonWithTag(request, getActivity(), new RecordsCallback(this));
 
     }
     // endregion
@@ -586,7 +591,7 @@ public class GameSummaryFragmentNFL extends Fragment
             gvh11.label.setText(VENUE);
             gvh11.content.setText(String.format("%s", m_currentGame.venue.name));
             gvh11.marker.setImageResource(R.drawable.ic_work_black_24dp);
-            gvh11.marker.setOnClickListener(new GameSummaryFragmentNFLClosure2(this, gvh11));
+            gvh11.marker.setOnClickListener(new VenueSearchClickListener(this, gvh11));
             m_viewHolder.gameInfo.addView(gvh11.itemView);
 
             if(m_currentGame.networks.size() > 0)
@@ -595,7 +600,7 @@ public class GameSummaryFragmentNFL extends Fragment
                 gvh2.label.setText(NETWORK);
                 gvh2.content.setText(String.format("%s", m_currentGame.networks.get(0)));
                 gvh2.marker.setImageResource(R.drawable.ic_tv_black_24dp);
-                gvh2.marker.setOnClickListener(new GameSummaryFragmentNFLClosure3(this, gvh2));
+                gvh2.marker.setOnClickListener(new NetworkSearchClickListener(this, gvh2));
                 m_viewHolder.gameInfo.addView(gvh2.itemView);
             }
 
@@ -609,7 +614,7 @@ public class GameSummaryFragmentNFL extends Fragment
                     WIND_SPEED, m_currentGame.weather.wind.speed,
                     WIND_DIRECTION, m_currentGame.weather.wind.direction));
             gvh3.marker.setImageResource(R.drawable.ic_cloud_black_24dp);
-            gvh3.marker.setOnClickListener(new GameSummaryFragmentNFLClosure4(this, gvh11));
+            gvh3.marker.setOnClickListener(new WeatherSearchClickListener(this, gvh11));
             m_viewHolder.gameInfo.addView(gvh3.itemView);
 
             GameInfoViewHolder gvh4 = new GameInfoViewHolder(surface);
@@ -702,9 +707,9 @@ public class GameSummaryFragmentNFL extends Fragment
                 break;
         }
 
-        m_viewHolder.homeTeamIcon.setOnClickListener(new GameSummaryFragmentNFLClosure5(this));
+        m_viewHolder.homeTeamIcon.setOnClickListener(new HomeTeamIconClickListener(this));
 
-        m_viewHolder.awayTeamIcon.setOnClickListener(new GameSummaryFragmentNFLClosure6(this));
+        m_viewHolder.awayTeamIcon.setOnClickListener(new AwayTeamIconClickListener(this));
 
         m_viewHolder.awayRemainingCallenges.setText(Integer.toString(m_currentGame.awayRemainingChallenges));
         m_viewHolder.awayRemainingTimeouts.setText(Integer.toString(m_currentGame.awayRemainingTimeouts));
@@ -712,7 +717,7 @@ public class GameSummaryFragmentNFL extends Fragment
         m_viewHolder.homeRemainingTimeouts.setText(Integer.toString(m_currentGame.homeRemainingTimeouts));
 
         setScoreBoard(m_currentGame, m_viewHolder, m_topQuarters);
-        m_viewHolder.expandScoreboard.setOnClickListener(new GameSummaryFragmentNFLClosure7(this));
+        m_viewHolder.expandScoreboard.setOnClickListener(new ExpandScoreboardClickListener(this));
 
         m_viewHolder.highlights.removeAllViews();
         for(PlayNFLEvent nflEvent : m_currentGame.highlights)
@@ -777,4 +782,144 @@ public class GameSummaryFragmentNFL extends Fragment
         }
     }
     // endregion
+
+    static class VenueSearchClickListener implements View.OnClickListener
+    {
+        final GameSummaryFragmentNFL fragment;
+        final GameInfoViewHolder venueViewHolder;
+
+        VenueSearchClickListener(GameSummaryFragmentNFL fragment, GameInfoViewHolder venueViewHolder)
+        {
+            this.fragment = fragment;
+            this.venueViewHolder = venueViewHolder;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+            intent.putExtra(SearchManager.QUERY, venueViewHolder.content.getText());
+
+            if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null)
+            {
+                fragment.startActivity(intent);
+            }
+        }
+    }
+
+    static class NetworkSearchClickListener implements View.OnClickListener
+    {
+        final GameSummaryFragmentNFL fragment;
+        final GameInfoViewHolder networkViewHolder;
+
+        NetworkSearchClickListener(GameSummaryFragmentNFL fragment, GameInfoViewHolder networkViewHolder)
+        {
+            this.fragment = fragment;
+            this.networkViewHolder = networkViewHolder;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+            intent.putExtra(SearchManager.QUERY, networkViewHolder.content.getText());
+
+            if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null)
+            {
+                fragment.startActivity(intent);
+            }
+        }
+    }
+
+    static class WeatherSearchClickListener implements View.OnClickListener
+    {
+        final GameSummaryFragmentNFL fragment;
+        final GameInfoViewHolder venueViewHolder;
+
+        WeatherSearchClickListener(GameSummaryFragmentNFL fragment, GameInfoViewHolder venueViewHolder)
+        {
+            this.fragment = fragment;
+            this.venueViewHolder = venueViewHolder;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+            intent.putExtra(SearchManager.QUERY, venueViewHolder.content.getText() + " weather");
+
+            if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null)
+            {
+                fragment.startActivity(intent);
+            }
+        }
+    }
+
+    static class HomeTeamIconClickListener implements View.OnClickListener
+    {
+        final GameSummaryFragmentNFL fragment;
+
+        HomeTeamIconClickListener(GameSummaryFragmentNFL fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            DataControllerSigleton.getInstance().setCurrentTeam(fragment.m_currentGame.homeTeam);
+            Intent intent = new Intent(fragment.getActivity(), TeamViewActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            fragment.getActivity().startActivity(intent);
+        }
+    }
+
+    static class AwayTeamIconClickListener implements View.OnClickListener
+    {
+        final GameSummaryFragmentNFL fragment;
+
+        AwayTeamIconClickListener(GameSummaryFragmentNFL fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            DataControllerSigleton.getInstance().setCurrentTeam(fragment.m_currentGame.awayTeam);
+            Intent intent = new Intent(fragment.getActivity(), TeamViewActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            fragment.getActivity().startActivity(intent);
+        }
+    }
+
+    static class ExpandScoreboardClickListener implements View.OnClickListener
+    {
+        final GameSummaryFragmentNFL fragment;
+
+        ExpandScoreboardClickListener(GameSummaryFragmentNFL fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            fragment.m_topQuarters = !fragment.m_topQuarters;
+
+            if (!fragment.m_topQuarters)
+            {
+                Animation aniRotate = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.ani_rotate);
+                fragment.m_viewHolder.expandScoreboard.startAnimation(aniRotate);
+                fragment.m_viewHolder.expandScoreboard.setRotation(0);
+            }
+            else
+            {
+                Animation aniRotate = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.ani_rotate);
+                fragment.m_viewHolder.expandScoreboard.startAnimation(aniRotate);
+                fragment.m_viewHolder.expandScoreboard.setRotation(180);
+            }
+            fragment.setScoreBoard(fragment.m_currentGame, fragment.m_viewHolder, fragment.m_topQuarters);
+        }
+    }
 }

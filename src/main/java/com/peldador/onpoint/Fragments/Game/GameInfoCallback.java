@@ -13,11 +13,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.peldador.onpoint.R;
 
-class GameSummaryFragmentNFLClosure9 implements Callback
+class GameInfoCallback implements Callback
 {
     final GameSummaryFragmentNFL fragment;
 
-    GameSummaryFragmentNFLClosure9(GameSummaryFragmentNFL fragment)
+    GameInfoCallback(GameSummaryFragmentNFL fragment)
     {
         this.fragment = fragment;
     }

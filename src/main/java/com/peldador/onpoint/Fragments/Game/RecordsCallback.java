@@ -1,7 +1,5 @@
 package com.peldador.onpoint.Fragments.Game;
 
-import android.view.View;
-
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton.NoResponseException;
@@ -10,17 +8,16 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
-import java.text.ParseException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.peldador.onpoint.R;
 
-class GameSummaryFragmentNFLClosure10 implements Callback
+class RecordsCallback implements Callback
 {
     final GameSummaryFragmentNFL fragment;
 
-    GameSummaryFragmentNFLClosure10(GameSummaryFragmentNFL fragment)
+    RecordsCallback(GameSummaryFragmentNFL fragment)
     {
         this.fragment = fragment;
     }
@@ -35,17 +32,16 @@ class GameSummaryFragmentNFLClosure10 implements Callback
                 @Override
                 public void run()
                 {
+
                     if (e instanceof NoResponseException)
                     {
                         Logger.info("No data retrieved");
-                        fragment.setViewHolderMain();
                     }
                     else
                     {
                         Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                     }
 
-                    fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
                 }
             });
         }
@@ -69,15 +65,10 @@ class GameSummaryFragmentNFLClosure10 implements Callback
                         {
                             try
                             {
-                                fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
-                                fragment.m_viewHolder.message.setVisibility(View.INVISIBLE);
-                                fragment.parseResponseMain(object);
-                                fragment.setViewHolderMain();
+                                fragment.setViewHolderRecords(fragment.parseResponseSub(object));
                             }
-                            catch (JSONException | ParseException e)
+                            catch (JSONException e)
                             {
-                                fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
-                                fragment.m_viewHolder.message.setVisibility(View.VISIBLE);
                                 Logger.error(e.toString());
                             }
                         }
@@ -86,21 +77,8 @@ class GameSummaryFragmentNFLClosure10 implements Callback
             }
             catch (JSONException e)
             {
-                if (fragment.getActivity() != null)
-                {
-                    fragment.getActivity().runOnUiThread(new Runnable()
-                    {
-                        @Override
-                        public void run()
-                        {
-                            fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
-                            fragment.m_viewHolder.message.setVisibility(View.VISIBLE);
-                        }
-                    });
-                }
                 Logger.error(e.toString());
             }
         }
     }
-
 }

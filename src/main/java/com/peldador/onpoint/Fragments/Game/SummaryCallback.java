@@ -1,5 +1,7 @@
 package com.peldador.onpoint.Fragments.Game;
 
+import android.view.View;
+
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton.NoResponseException;
@@ -8,16 +10,17 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
+import java.text.ParseException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.peldador.onpoint.R;
 
-class GameSummaryFragmentNFLClosure8 implements Callback
+class SummaryCallback implements Callback
 {
     final GameSummaryFragmentNFL fragment;
 
-    GameSummaryFragmentNFLClosure8(GameSummaryFragmentNFL fragment)
+    SummaryCallback(GameSummaryFragmentNFL fragment)
     {
         this.fragment = fragment;
     }
@@ -32,16 +35,17 @@ class GameSummaryFragmentNFLClosure8 implements Callback
                 @Override
                 public void run()
                 {
-
                     if (e instanceof NoResponseException)
                     {
                         Logger.info("No data retrieved");
+                        fragment.setViewHolderMain();
                     }
                     else
                     {
                         Logger.shortToast(MyApplication.getAppResources().getString(R.string.unable_to_connect));
                     }
 
+                    fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
                 }
             });
         }
@@ -65,10 +69,15 @@ class GameSummaryFragmentNFLClosure8 implements Callback
                         {
                             try
                             {
-                                fragment.setViewHolderRecords(fragment.parseResponseSub(object));
+                                fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                                fragment.m_viewHolder.message.setVisibility(View.INVISIBLE);
+                                fragment.parseResponseMain(object);
+                                fragment.setViewHolderMain();
                             }
-                            catch (JSONException e)
+                            catch (JSONException | ParseException e)
                             {
+                                fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                                fragment.m_viewHolder.message.setVisibility(View.VISIBLE);
                                 Logger.error(e.toString());
                             }
                         }
@@ -77,8 +86,21 @@ class GameSummaryFragmentNFLClosure8 implements Callback
             }
             catch (JSONException e)
             {
+                if (fragment.getActivity() != null)
+                {
+                    fragment.getActivity().runOnUiThread(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            fragment.m_viewHolder.progressBar.setVisibility(View.INVISIBLE);
+                            fragment.m_viewHolder.message.setVisibility(View.VISIBLE);
+                        }
+                    });
+                }
                 Logger.error(e.toString());
             }
         }
     }
+
 }
