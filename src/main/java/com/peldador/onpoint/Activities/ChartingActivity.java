@@ -1,9 +1,15 @@
 package com.peldador.onpoint.Activities;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.annotation.NonNull;
+import android.support.v4.util.Pair;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,6 +41,7 @@ import com.peldador.onpoint.Data.Statistics.Statistic;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Dialogs.TeamChooserDialog;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.HelperClasses.JsonHelper.JsonHelperException;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
@@ -46,8 +53,12 @@ import com.squareup.okhttp.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * Charts the team statistics picked on the statistics tab (DataControllerSigleton.getCurrentChartingData()) as the
@@ -113,15 +124,15 @@ public class ChartingActivity extends OnPointActivity {
                 }
                 TeamChooserDialog dialog = new TeamChooserDialog();
                 dialog.setItemList(teams);
-                dialog.setDialogListener(new ChartingActivityClosure2(this));
+                dialog.setDialogListener(new AddTeamListener(this));
                 dialog.show(getSupportFragmentManager(), "TeamChooserDialog");
                 return true;
             case R.id.share_menu_item:
                 new AlertDialog.Builder(this)
                         .setTitle("Share")
                         .setMessage("Share a screenshot?")
-                        .setPositiveButton("OK", new ChartingActivityClosure3(this))
-                        .setNegativeButton("Cancel", new ChartingActivityClosure4(this))
+                        .setPositiveButton("OK", new ShareChartClickListener(this))
+                        .setNegativeButton("Cancel", new CancelShareChartClickListener(this))
                         .create().show();
                 return true;
             case android.R.id.home:
@@ -262,5 +273,110 @@ public class ChartingActivity extends OnPointActivity {
             ((OnPointPieChart) m_chart).setData(data);
         }
         m_chart.invalidate();
+    }
+
+    static class AddTeamListener implements TeamChooserDialog.DialogListener
+    {
+        final ChartingActivity activity;
+
+        AddTeamListener(ChartingActivity chartingActivity)
+        {
+            activity = chartingActivity;
+        }
+
+        public void onTeamPicked(Team team)
+        {
+            Pair season;
+            try
+            {
+                season = DataControllerSigleton.getInstance().getCurrentSeason();
+                activity.OkHttpRequest(JsonHelper.Server.getSeasonalStatistics(team.league, (Integer)season.first, (com.peldador.onpoint.Data.Standing.OnPointStanding.Season)season.second, team.id));
+            }
+            catch (IOException ioexception)
+            {
+                Logger.error(ioexception.toString());
+                return;
+            }
+            catch (JsonHelperException jsonhelperexception)
+            {
+                Logger.error(jsonhelperexception.toString());
+            }
+            return;
+        }
+    }
+
+    static class ShareChartClickListener
+        implements android.content.DialogInterface.OnClickListener
+    {
+        final ChartingActivity activity;
+
+        ShareChartClickListener(ChartingActivity chartingActivity)
+        {
+            activity = chartingActivity;
+        }
+
+        public void onClick(DialogInterface dialogInterface, int i)
+        {
+            File file = new File((new StringBuilder()).append(Environment.getExternalStorageDirectory().toString()).append("/OnPoint").toString());
+            if (file.exists() || file.mkdirs())
+            {
+                View view = activity.findViewById(R.id.chart1);
+                view.setBackgroundResource(android.R.color.white);
+                view.setDrawingCacheEnabled(true);
+                view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+                Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+                view.setDrawingCacheEnabled(false);
+                File file1 = new File(file, String.format("chart%d.png", new Date().getTime()));
+                OutputStream out = null;
+                try
+                {
+                    out = new FileOutputStream(file1);
+                    //压缩成png  并到out
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                }
+                catch(IOException e) {
+                    Logger.error(e.toString());
+                }
+                finally
+                {
+                    // the share chooser is opened even if writing the image failed
+                    try
+                    {
+                        if (out != null)
+                        {
+                            out.close();
+                        }
+                        Uri uri = Uri.parse((new StringBuilder()).append("file://").append(file1.getAbsolutePath()).toString());
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("image/png");
+                        intent.putExtra("android.intent.extra.SUBJECT", "Charting Activity");
+                        intent.putExtra("android.intent.extra.TEXT", "sent from OnPoint Sports");
+                        intent.putExtra("android.intent.extra.STREAM", uri);
+                        activity.startActivity(Intent.createChooser(intent, "Share"));
+                    }
+                    catch(Exception e) {
+                        Logger.error(e.toString());
+                    }
+                }
+            }
+            dialogInterface.dismiss();
+        }
+    }
+
+    static class CancelShareChartClickListener
+        implements android.content.DialogInterface.OnClickListener
+    {
+        final ChartingActivity activity;
+
+        CancelShareChartClickListener(ChartingActivity chartingActivity)
+        {
+            activity = chartingActivity;
+        }
+
+        public void onClick(DialogInterface dialogInterface, int i)
+        {
+            dialogInterface.dismiss();
+        }
     }
 }
