@@ -3,11 +3,16 @@ package com.peldador.onpoint.Activities;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
@@ -53,6 +58,8 @@ import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -452,8 +459,8 @@ public class ProgressionalChartingActivity extends OnPointActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Share");
         builder.setMessage("Share a screenshot?");
-        builder.setPositiveButton("OK", new ProgressionalChartingActivityClosure4(this));
-        builder.setNegativeButton("Cancel", new ProgressionalChartingActivityClosure5(this));
+        builder.setPositiveButton("OK", new ShareProgressionClickListener(this));
+        builder.setNegativeButton("Cancel", new CancelShareProgressionClickListener(this));
 
         builder.create().show();
     }
@@ -528,5 +535,73 @@ public class ProgressionalChartingActivity extends OnPointActivity {
             // this will cause the marker-view to be above the selected value
             return -getHeight();
         }
+    }
+
+    static class ShareProgressionClickListener implements DialogInterface.OnClickListener {
+        final ProgressionalChartingActivity activity;
+        ShareProgressionClickListener(ProgressionalChartingActivity _activity) {
+            this.activity = _activity;
+        }
+
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            FileOutputStream out = null;
+            File filePath = new File(Environment.getExternalStorageDirectory().toString() + "/OnPoint");
+
+            if (!filePath.exists()) {
+                if (!filePath.mkdirs()) {
+                    dialog.dismiss();
+                    return;
+                }
+            }
+
+            View v1 = activity.findViewById(R.id.chart);
+            v1.setBackgroundResource(android.R.color.white);
+            v1.setDrawingCacheEnabled(true);
+            v1.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+            Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
+            v1.setDrawingCacheEnabled(false);
+
+            File file = new File(filePath, String.format("chart%d.png", (new java.util.Date()).getTime()));
+
+            try {   
+                out = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } catch (IOException e) {
+                Logger.error(e.toString());
+            } finally {
+                try {
+                    if (out != null) {
+                        out.close();
+                    }
+                    Uri uri = Uri.parse("file://" + file.getAbsolutePath());
+                    final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
+                    emailIntent1.setType("image/png");
+                    emailIntent1.putExtra(Intent.EXTRA_SUBJECT, "Charting Activity");
+                    emailIntent1.putExtra(Intent.EXTRA_TEXT, "sent from OnPoint Sports");
+                    emailIntent1.putExtra(Intent.EXTRA_STREAM, uri);
+                    activity.startActivity(Intent.createChooser(emailIntent1, "Share"));
+                } catch (Exception e) {
+                    Logger.error(e.toString());
+                }
+            }
+            dialog.dismiss();
+        }
+
+    }
+
+    static class CancelShareProgressionClickListener implements DialogInterface.OnClickListener {
+        final ProgressionalChartingActivity activity;
+        CancelShareProgressionClickListener(ProgressionalChartingActivity _activity) {
+            this.activity = _activity;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+
     }
 }
