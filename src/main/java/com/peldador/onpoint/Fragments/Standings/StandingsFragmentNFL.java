@@ -329,7 +329,7 @@ public class ViewHolder {
         menuDivision.setColorNormal(ContextCompat.getColor(outer.getActivity(), R.color.colorPrimary));
 
 
-        columnPicker.setOnClickListener(new StandingsFragmentNFLViewHolderClosure2(this, outer));
+        columnPicker.setOnClickListener(new ColumnPickerClickListener(this, outer));
     }
 
     final void showToolTips() {
@@ -344,7 +344,7 @@ public class ViewHolder {
         r.getString(R.string.standingsInst4);
 
         OnPointSnackbar.infiniteShow(firstTip, dismissText,
-                new StandingsFragmentNFLViewHolderClosure3(this, secondTip, dismissText, thirdTip), fragment.getActivity());
+                new NextToolTipsClickListener(this, secondTip, dismissText, thirdTip), fragment.getActivity());
     }
 
 class HeaderOnClickListener
@@ -600,6 +600,96 @@ class MenuButtonOnClickListener
       break;
     }
     viewHolder.fabMenu.close(true);
+  }
+}
+
+static class ColumnPickerClickListener
+  implements View.OnClickListener
+{
+  final StandingsFragmentNFL.ViewHolder viewHolder;
+  final StandingsFragmentNFL fragment;
+
+  ColumnPickerClickListener(StandingsFragmentNFL.ViewHolder viewHolder, StandingsFragmentNFL fragment)
+  {
+    this.viewHolder = viewHolder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    FragmentManager fragmentManager = viewHolder.fragment.getFragmentManager();
+    StandingsColumnChooserDialogNFL columnChooserDialog = StandingsColumnChooserDialogNFL.newInstance();
+    columnChooserDialog.setViewHolder(viewHolder);
+    columnChooserDialog.setDialogListener(new ReloadStandingsListener(fragment));
+    columnChooserDialog.show(fragmentManager, "Dialog");
+  }
+}
+
+static class ReloadStandingsListener implements StandingsColumnChooserDialogNFL.DialogListener {
+
+    final StandingsFragmentNFL fragment;
+
+    ReloadStandingsListener(StandingsFragmentNFL f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onDialogPositiveClick() {
+        try {
+            // Reload standings and rankings for the current season
+            fragment.OkHttpRequest(
+                    JsonHelper.Server.getStandingsURL(
+                            Team.League.NFL,
+                            fragment.m_currentSeason.first,
+                            fragment.m_currentSeason.second),
+                    JsonHelper.Server.getRankingsURL(
+                            Team.League.NFL,
+                            fragment.m_currentSeason.first));
+        } catch (IOException | JsonHelper.JsonHelperException e) {
+            Logger.error(e.toString());
+        }
+    }
+
+    @Override
+    public void onDialogNegativeClick() {}
+}
+
+static class NextToolTipsClickListener
+  implements View.OnClickListener
+{
+  final StandingsFragmentNFL.ViewHolder viewHolder;
+  final String inst2;
+  final String gotIt;
+  final String inst3;
+
+  NextToolTipsClickListener(StandingsFragmentNFL.ViewHolder viewHolder, String inst2, String gotIt, String inst3)
+  {
+    this.viewHolder = viewHolder;
+    this.inst2 = inst2;
+    this.gotIt = gotIt;
+    this.inst3 = inst3;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    // Shows the remaining hints one after another; dismissing the last one marks them as seen.
+    OnPointSnackbar.infiniteShow(inst2, gotIt, new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        OnPointSnackbar.infiniteShow(inst3, gotIt, new View.OnClickListener()
+        {
+          @Override
+          public void onClick(View view)
+          {
+            MyApplication.getSharedPreferences().edit().putBoolean("StandingsFragmentNFL", true).commit();
+          }
+        }, viewHolder.fragment.getActivity());
+      }
+    }, viewHolder.fragment.getActivity());
   }
 }
 }
