@@ -3,6 +3,7 @@ package com.peldador.onpoint.Fragments.Schedule;
 import com.peldador.onpoint.Adapters.Games.GamesRecyclerViewAdapterGridNFL;
 import com.peldador.onpoint.Adapters.Games.GamesRecyclerViewAdapterNFL;
 import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener;
+import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener.SwipeListener;
 import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 import java.util.Date;
@@ -122,7 +123,7 @@ static class ViewHolder
       recyclerView.setAdapter(recyclerViewAdapter);
     }
     recyclerView.addOnScrollListener(new SubscriptionsFragmentNFLViewHolderClosure(this, subscriptionsFragment));
-    SwipeableRecyclerViewTouchListener listener = new SwipeableRecyclerViewTouchListener(recyclerView, new SubscriptionsFragmentNFL$ViewHolder$2(this, subscriptionsFragment));
+    SwipeableRecyclerViewTouchListener listener = new SwipeableRecyclerViewTouchListener(recyclerView, new UnsubscribeSwipeListener(this, subscriptionsFragment));
     recyclerView.addOnItemTouchListener(listener);
   }
   
@@ -142,6 +143,106 @@ static class ViewHolder
       gridLayoutManager.scrollToPositionWithOffset(i, offset);
     } else {
       linearLayoutManager.scrollToPositionWithOffset(i, offset);
+    }
+  }
+
+  static class UnsubscribeSwipeListener
+    implements SwipeListener
+  {
+    final SubscriptionsFragmentNFL.ViewHolder holder;
+    final SubscriptionsFragmentNFL fragment;
+
+    UnsubscribeSwipeListener(SubscriptionsFragmentNFL.ViewHolder holder, SubscriptionsFragmentNFL fragment)
+    {
+      this.holder = holder;
+      this.fragment = fragment;
+    }
+
+    public boolean canSwipe(int position)
+    {
+      return true;
+    }
+
+    public void onDismissedBySwipeLeft(RecyclerView recyclerView, int[] positions)
+    {
+      int count = positions.length;
+      for (int i = 0; i < count; i = i + 1)
+      {
+        int position = positions[i];
+        final GameNFL game = (GameNFL)holder.recyclerViewAdapter.getGamesList().get(position);
+        holder.fragment.OkHttpDelete(game);
+        holder.recyclerViewAdapter.getGamesList().remove(position);
+        holder.recyclerViewAdapter.notifyDataSetChanged();
+        holder.recyclerViewAdapterGrid.notifyDataSetChanged();
+        OnPointSnackbar.longShow("Unsubscribed from Game", "Undo",
+            new UndoSwipeLeftClickListener(holder, game, position), holder.fragment.getActivity());
+      }
+      if (holder.recyclerViewAdapter.getGamesList().size() <= 0) {
+        holder.message.setVisibility(View.VISIBLE);
+      }
+    }
+
+    public void onDismissedBySwipeRight(RecyclerView recyclerView, int[] positions)
+    {
+      int count = positions.length;
+      for (int i = 0; i < count; i = i + 1)
+      {
+        int position = positions[i];
+        final GameNFL game = (GameNFL)holder.recyclerViewAdapter.getGamesList().get(position);
+        holder.fragment.OkHttpDelete(game);
+        holder.recyclerViewAdapter.getGamesList().remove(position);
+        holder.recyclerViewAdapter.notifyDataSetChanged();
+        holder.recyclerViewAdapterGrid.notifyDataSetChanged();
+        OnPointSnackbar.longShow("Unsubscribed from Game", "Undo",
+            new UndoSwipeRightClickListener(holder, game, position), holder.fragment.getActivity());
+      }
+      if (holder.recyclerViewAdapter.getGamesList().size() <= 0) {
+        holder.message.setVisibility(View.VISIBLE);
+      }
+    }
+  }
+
+  static class UndoSwipeLeftClickListener implements View.OnClickListener {
+    final SubscriptionsFragmentNFL.ViewHolder holder;
+    final GameNFL gameNFL;
+    final int position;
+
+    UndoSwipeLeftClickListener(SubscriptionsFragmentNFL.ViewHolder holder, GameNFL gameNFL, int position) {
+      super();
+      this.holder = holder;
+      this.gameNFL = gameNFL;
+      this.position = position;
+
+    }
+
+    public void onClick(View v) {
+      this.holder.fragment.OkHttpPost(this.gameNFL);
+      this.holder.recyclerViewAdapter.getGamesList().add(this.position, this.gameNFL);
+      this.holder.recyclerViewAdapter.notifyDataSetChanged();
+      this.holder.recyclerViewAdapterGrid.notifyDataSetChanged();
+      this.holder.message.setVisibility(View.INVISIBLE);
+    }
+  }
+
+  static class UndoSwipeRightClickListener implements View.OnClickListener {
+    final SubscriptionsFragmentNFL.ViewHolder holder;
+    final GameNFL gameNFL;
+    final int position;
+
+    UndoSwipeRightClickListener(SubscriptionsFragmentNFL.ViewHolder holder, GameNFL gameNFL, int position) {
+      super();
+      this.holder = holder;
+      this.gameNFL = gameNFL;
+      this.position = position;
+
+    }
+
+    public void onClick(View v) {
+      this.holder.fragment.OkHttpPost(this.gameNFL);
+      this.holder.recyclerViewAdapter.getGamesList().add(this.position, this.gameNFL);
+      this.holder.recyclerViewAdapter.notifyDataSetChanged();
+      this.holder.recyclerViewAdapterGrid.notifyDataSetChanged();
+      this.holder.message.setVisibility(View.INVISIBLE);
     }
   }
 }
