@@ -26,6 +26,7 @@ import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener;
+import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener.SwipeListener;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.Data.Player.Player.CompareByPosition;
 import com.peldador.onpoint.Data.Player.Player.CompareByStatus;
@@ -155,8 +156,82 @@ static public class ViewHolder {
         this.scrollListener = new RosterFragmentSubscriptionsNFLViewHolderClosure(this, fragment);
         this.recyclerView.addOnScrollListener(this.scrollListener);
         SwipeableRecyclerViewTouchListener listener = new SwipeableRecyclerViewTouchListener(this.recyclerView,
-                new RosterFragmentSubscriptionsNFL$ViewHolder$2(this, fragment));
+                new UnsubscribeSwipeListener(this, fragment));
         this.recyclerView.addOnItemTouchListener(listener);
+    }
+
+    static class UnsubscribeSwipeListener implements SwipeListener {
+        final RosterFragmentSubscriptionsNFL.ViewHolder holder;
+        final RosterFragmentSubscriptionsNFL fragment;
+
+        UnsubscribeSwipeListener(RosterFragmentSubscriptionsNFL.ViewHolder p1, RosterFragmentSubscriptionsNFL p2) {
+            this.holder = p1;
+            this.fragment = p2;
+        }
+
+        public boolean canSwipe(int position) {
+            return true;
+        }
+
+        public void onDismissedBySwipeLeft(RecyclerView recyclerView, int[] reverseSortedPositions) {
+            for (int position : reverseSortedPositions) {
+                final Player player = (Player)this.holder.recyclerViewAdapter.getItemList().get(position);
+                RosterFragmentSubscriptionsNFL.OkHttpDelete(player);
+                final int positionCopy = position;
+                this.holder.recyclerViewAdapter.getItemList().remove(position);
+                this.holder.recyclerViewAdapter.notifyDataSetChanged();
+                OnPointSnackbar.longShow(RosterFragmentSubscriptionsNFL.UNSUB, RosterFragmentSubscriptionsNFL.UNDO,
+                        new UndoSwipeLeftClickListener(this.holder, player, positionCopy), this.holder.fragment.getActivity());
+            }
+            if(this.holder.recyclerViewAdapter.getItemCount() <= 0) {
+                this.holder.message.setVisibility(View.VISIBLE);
+            }
+
+        }
+
+        public void onDismissedBySwipeRight(RecyclerView recyclerView, int[] reverseSortedPositions) {
+            for (int position : reverseSortedPositions) {
+                final Player player = (Player)this.holder.recyclerViewAdapter.getItemList().get(position);
+                RosterFragmentSubscriptionsNFL.OkHttpDelete(player);
+                final int positionCopy = position;
+                this.holder.recyclerViewAdapter.getItemList().remove(position);
+                this.holder.recyclerViewAdapter.notifyDataSetChanged();
+                OnPointSnackbar.longShow(RosterFragmentSubscriptionsNFL.UNSUB, RosterFragmentSubscriptionsNFL.UNDO, new View.OnClickListener() {
+                    public void onClick(View view) {
+                        RosterFragmentSubscriptionsNFL.OkHttpPost(player);
+                        UnsubscribeSwipeListener.this.holder.recyclerViewAdapter.getItemList().add(positionCopy, player);
+                        UnsubscribeSwipeListener.this.holder.recyclerViewAdapter.notifyDataSetChanged();
+                        UnsubscribeSwipeListener.this.holder.message.setVisibility(View.INVISIBLE);
+                    }
+                }, this.holder.fragment.getActivity());
+            }
+            if(this.holder.recyclerViewAdapter.getItemList().size() <= 0) {
+                this.holder.message.setVisibility(View.VISIBLE);
+            }
+
+        }
+    }
+
+    static class UndoSwipeLeftClickListener implements android.view.View.OnClickListener {
+      final RosterFragmentSubscriptionsNFL.ViewHolder holder;
+      final Player player;
+      final int position;
+
+      UndoSwipeLeftClickListener (RosterFragmentSubscriptionsNFL.ViewHolder holder, Player player, int position) {
+        super();
+        this.holder = holder;
+        this.player = player;
+        this.position = position;
+      }
+
+      @Override
+      public void onClick (View v)
+      {
+        RosterFragmentSubscriptionsNFL.OkHttpPost(player);
+        holder.recyclerViewAdapter.getItemList().add(position, player);
+        holder.recyclerViewAdapter.notifyDataSetChanged();
+        holder.message.setVisibility(View.INVISIBLE);
+      }
     }
 }
 

@@ -85,7 +85,7 @@ public class RosterFragmentSubscriptionsNFLTest {
         RecyclerView list = myPlayers.m_viewHolder.recyclerView;
         int brady = myPlayers.m_viewHolder.recyclerViewAdapter.getItemList().indexOf(player(myPlayers, "Brady"));
 
-        new RosterFragmentSubscriptionsNFL$ViewHolder$2(myPlayers.m_viewHolder, myPlayers).onDismissedBySwipeLeft(list, new int[]{brady});
+        new RosterFragmentSubscriptionsNFL.ViewHolder.UnsubscribeSwipeListener(myPlayers.m_viewHolder, myPlayers).onDismissedBySwipeLeft(list, new int[]{brady});
         StandIn.waitFor(() -> {
             try {
                 return !NflPlayerScreens.get(url).contains(BRADY);
