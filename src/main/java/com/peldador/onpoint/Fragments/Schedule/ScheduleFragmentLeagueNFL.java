@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -56,6 +57,7 @@ import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 public class ScheduleFragmentLeagueNFL extends Fragment {
@@ -504,7 +506,7 @@ public static class ViewHolder {
         recyclerView.addOnScrollListener(scrollListener);
 
 
-        dateView.setOnClickListener(new ScheduleFragmentLeagueNFLViewHolderClosure2(this, activity));
+        dateView.setOnClickListener(new GoToDateClickListener(this, activity));
 
 
     }
@@ -543,6 +545,53 @@ public static class ViewHolder {
         else
             linearLayoutManager.scrollToPositionWithOffset(position, offset);
 
+
+    }
+
+    static class GoToDateClickListener implements View.OnClickListener {
+
+        final ScheduleFragmentLeagueNFL.ViewHolder holder;
+        final Activity activity;
+
+        GoToDateClickListener(ScheduleFragmentLeagueNFL.ViewHolder holder, Activity activity){
+
+            this.holder = holder;
+            this.activity = activity;
+
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            Calendar minDate = Calendar.getInstance();
+            Calendar maxDate = Calendar.getInstance();
+
+            final Calendar calendar = Calendar.getInstance();
+            calendar.setTime(holder.dateShown);
+
+            holder.datePickerDialog = DatePickerDialog.newInstance
+                    (new DatePickerDialog.OnDateSetListener(){
+                         @Override
+                         public void onDateSet(DatePickerDialog dialog, int year,
+                                               int month, int dayOfMonth) {
+
+                             Calendar newCalendar = new GregorianCalendar(year, month, dayOfMonth);
+                             Date newDate = newCalendar.getTime();
+                             holder.scrollToDate(newDate);
+
+                         }
+                     }, calendar.get(Calendar.YEAR),
+                            calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+
+            minDate.setTime(holder.recyclerViewAdapter.getGamesList().get(0).date);
+            maxDate.setTime(holder.recyclerViewAdapter.getGamesList().get(holder.recyclerViewAdapter.getItemCount() - 1).date);
+
+            holder.datePickerDialog.setMinDate(minDate);
+            holder.datePickerDialog.setMaxDate(maxDate);
+
+            holder.datePickerDialog.show(activity.getFragmentManager(), "Go to Date");
+
+        }
 
     }
 }
