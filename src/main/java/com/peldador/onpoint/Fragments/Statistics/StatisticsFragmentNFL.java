@@ -1,5 +1,7 @@
 package com.peldador.onpoint.Fragments.Statistics;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -17,6 +19,7 @@ import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ShowToolTips;
 import com.peldador.onpoint.Data.Standing.OnPointStanding.Season;
+import com.peldador.onpoint.Data.Statistics.ChartingData;
 import com.peldador.onpoint.Data.Statistics.Statistic;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Data.Team.Team.League;
@@ -48,6 +51,7 @@ import butterknife.InjectView;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.peldador.onpoint.Activities.ChartingActivity;
 import com.peldador.onpoint.Adapters.Statistics.StatisticRecyclerViewAdapter;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 
@@ -420,7 +424,7 @@ public static class ViewHolder {
 
         progressBar.setVisibility(View.VISIBLE);
         graphMenu.setVisibility(View.VISIBLE);
-        graphingButtonListener = new StatisticsFragmentNFLViewHolderClosure2(this, currentTeam, activity);
+        graphingButtonListener = new ChartStatisticsClickListener(this, currentTeam, activity);
 
         graphHorizontalBar.setOnClickListener(graphingButtonListener);
         graphRadar.setOnClickListener(graphingButtonListener);
@@ -450,8 +454,78 @@ public static class ViewHolder {
         new AlertDialog.Builder(activity)
                 .setTitle("Help")
                 .setMessage("Touch any statistic to select it, then pick a chart to see a visual representation.")
-                .setPositiveButton("OK", new StatisticsFragmentNFLViewHolderClosure3(this))
+                .setPositiveButton("OK", new DismissHelpClickListener(this))
                 .show();
+    }
+
+    static class ChartStatisticsClickListener implements View.OnClickListener {
+      final StatisticsFragmentNFL.ViewHolder viewHolder;
+      final Team team;
+      final Activity activity;
+
+      ChartStatisticsClickListener(StatisticsFragmentNFL.ViewHolder viewHolder, Team team, Activity activity) {
+        this.viewHolder = viewHolder;
+        this.team = team;
+        this.activity = activity;
+      }
+
+      @Override
+      public void onClick(View view) {
+        // close the floating action menu
+        viewHolder.graphMenu.close(true);
+
+        ChartingData toSend = new ChartingData();
+        toSend.team = team;
+        int viewId = view.getId();
+        String title = "";
+        switch (viewId) {
+          case R.id.graph_horizontal_bar: {
+            title = "HORIZONTAL_BAR_CHART";
+            break;
+          }
+          case R.id.graph_vertical_bar: {
+            title = "VERTICAL_BAR_CHART";
+            break;
+          }
+          case R.id.graph_radar: {
+            title = "RADAR_CHART";
+            break;
+          }
+          case R.id.graph_pie: {
+            title = "PIE_CHART";
+            break;
+          }
+          case R.id.graph_clear_selected: {
+            viewHolder.recyclerViewAdapter.clearSelected();
+            return;
+          }
+        }
+        Pair<Integer, Season> season = DataControllerSigleton.getInstance().getCurrentSeason();
+        toSend.title = String.format("%s %s-%s", team.id, Integer.toString(season.first), Server.convertSeasonToString(season.second).toUpperCase());
+        toSend.statistics = viewHolder.recyclerViewAdapter.getSelectedStatistics();
+        if (toSend.statistics.size() <= 0) {
+          viewHolder.showHelpAlert();
+          return;
+        }
+
+        DataControllerSigleton.getInstance().setCurrentChartingData(toSend);
+        Intent intent = new Intent(activity, ChartingActivity.class);
+        intent.putExtra("CHART_TYPE", title);
+        activity.startActivity(intent);
+      }
+    }
+
+    static class DismissHelpClickListener implements DialogInterface.OnClickListener {
+      final StatisticsFragmentNFL.ViewHolder viewHolder;
+
+      DismissHelpClickListener(StatisticsFragmentNFL.ViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+      }
+
+      @Override
+      public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+      }
     }
 }
 }
