@@ -14,6 +14,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
+import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.R;
 
 public class StandingsFragment$ViewHolder {
@@ -89,7 +90,7 @@ public class StandingsFragment$ViewHolder {
       columnPicker.setOnClickListener(view1 -> {
          final StandingsFragment$StandingsDialog dialog = StandingsFragment$StandingsDialog.newInstance();
          dialog.setColumns(fragment.visibleColumns);
-         dialog.setDialogListener(new StandingsFragmentViewHolderClosure2(this));
+         dialog.setDialogListener(new ApplyColumnsListener(this));
          dialog.show(fragment.getFragmentManager(), "");
       });
    }
@@ -221,5 +222,27 @@ public class StandingsFragment$ViewHolder {
             StyleHelper.SetTypeFace(eliminationNumber, Typeface.NORMAL);
       } else
          eliminationNumber.setVisibility(View.GONE);
+   }
+
+   static class ApplyColumnsListener implements StandingsFragment$StandingsDialog$DialogListener{
+
+       final StandingsFragment$ViewHolder holder;
+
+       ApplyColumnsListener(StandingsFragment$ViewHolder holder) {
+           this.holder = holder;
+       }
+
+       @Override
+       public void onDialogNegativeClick() {
+           Logger.info("Dialog Cancelled");
+       }
+
+       @Override
+       public void onDialogPositiveClick(StandingsFragment$StandingsAdapter$Columns clickedColumns) {
+           holder.fragment.visibleColumns = clickedColumns;
+           holder.recyclerViewAdapter.setVisibleColumns(holder.fragment.visibleColumns);
+           holder.recyclerViewAdapter.refreshItems();
+           holder.setHeader();
+       }
    }
 }
