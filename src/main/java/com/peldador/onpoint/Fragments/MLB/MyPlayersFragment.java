@@ -290,7 +290,7 @@ public class MyPlayersFragment extends Fragment
 
             // This is the swipe listener on the list view
             SwipeableRecyclerViewTouchListener swipeTouchListener =
-                    new SwipeableRecyclerViewTouchListener(recyclerView, new MyPlayersFragmentViewHolderClosure2(this, fragment));
+                    new SwipeableRecyclerViewTouchListener(recyclerView, new UnsubscribeSwipeListener(this, fragment));
 
             recyclerView.addOnItemTouchListener(swipeTouchListener);
 
@@ -381,6 +381,27 @@ public class MyPlayersFragment extends Fragment
 
             if (recyclerViewAdapter.getItemCount() <= 0) {
                 message.setVisibility(View.VISIBLE);
+            }
+        }
+
+        static class UnsubscribeSwipeListener implements SwipeableRecyclerViewTouchListener.SwipeListener {
+            final MyPlayersFragment.ViewHolder holder;
+            final MyPlayersFragment fragment;
+            UnsubscribeSwipeListener(MyPlayersFragment.ViewHolder holder, MyPlayersFragment fragment) {
+                this.holder = holder;
+                this.fragment = fragment;
+            }
+            @Override
+            public boolean canSwipe(int position) {
+                return true;
+            }
+            @Override
+            public void onDismissedBySwipeLeft(RecyclerView recyclerView, int[] swipeRemovePositions) {
+                holder.swipeAway(swipeRemovePositions);
+            }
+            @Override
+            public void onDismissedBySwipeRight(RecyclerView recyclerView, int[] swipeRemovePositions) {
+                holder.swipeAway(swipeRemovePositions);
             }
         }
     }
