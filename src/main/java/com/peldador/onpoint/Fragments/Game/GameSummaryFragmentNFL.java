@@ -584,7 +584,7 @@ public class GameSummaryFragmentNFL extends Fragment
                     m_currentGame.venue.address, m_currentGame.venue.city, m_currentGame.venue.state,
                     m_currentGame.venue.zip));
             gvh.marker.setImageResource(R.drawable.cast_ic_expanded_controller_repeat_off_dark);
-            gvh.marker.setOnClickListener(new GameSummaryFragmentNFLClosure(this, gvh));
+            gvh.marker.setOnClickListener(new AddressMapsClickListener(this, gvh));
             m_viewHolder.gameInfo.addView(gvh.itemView);
 
             GameInfoViewHolder gvh11 = new GameInfoViewHolder(venueName);
@@ -920,6 +920,30 @@ public class GameSummaryFragmentNFL extends Fragment
                 fragment.m_viewHolder.expandScoreboard.setRotation(180);
             }
             fragment.setScoreBoard(fragment.m_currentGame, fragment.m_viewHolder, fragment.m_topQuarters);
+        }
+    }
+
+    static class AddressMapsClickListener implements View.OnClickListener
+    {
+        final GameSummaryFragmentNFL fragment;
+        final GameInfoViewHolder addressViewHolder;
+
+        AddressMapsClickListener(GameSummaryFragmentNFL fragment, GameInfoViewHolder addressViewHolder)
+        {
+            this.fragment = fragment;
+            this.addressViewHolder = addressViewHolder;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+            sendIntent.setData(StringHelper.convertToMapsUri(addressViewHolder.content.getText().toString()));
+
+            if (sendIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null)
+            {
+                fragment.startActivity(sendIntent);
+            }
         }
     }
 }
