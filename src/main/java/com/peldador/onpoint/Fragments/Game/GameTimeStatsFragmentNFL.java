@@ -29,6 +29,7 @@ import com.peldador.onpoint.Controller.CrestHelperSigleton;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ShowToolTips;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.Triple;
 import com.peldador.onpoint.Data.Game.Game;
 import com.peldador.onpoint.Data.Game.GameNFL;
@@ -100,7 +101,7 @@ public class GameTimeStatsFragmentNFL extends Fragment implements ShowToolTips {
          progressBar.setVisibility(View.INVISIBLE);
 
          recyclerView.setLayoutManager(new LinearLayoutManager(parentActivity));
-         scrollListener = new GameTimeStatsFragmentNFLViewHolderClosure(this, parentActivity);
+         scrollListener = new StatsToolbarScrollListener(this, parentActivity);
          recyclerView.addOnScrollListener(scrollListener);
 
          itemManager = new RecyclerViewExpandableItemManager(null);
@@ -152,6 +153,28 @@ public class GameTimeStatsFragmentNFL extends Fragment implements ShowToolTips {
          awayTeamLogo = null;
          homeTeamLogo = null;
          header = null;
+      }
+
+      static class StatsToolbarScrollListener extends RecyclerView.OnScrollListener {
+
+         final Activity activity;
+         final GameTimeStatsFragmentNFL.ViewHolder holder;
+
+         StatsToolbarScrollListener(GameTimeStatsFragmentNFL.ViewHolder holder, Activity activity) {
+            this.holder = holder;
+            this.activity = activity;
+         }
+
+         @Override
+         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+
+            if (this.activity != null) {
+               if (this.activity instanceof ToolbarAlpha) {
+                  ((ToolbarAlpha) this.activity).notifyScrollChange(dy);
+               }
+            }
+         }
       }
    }
 
