@@ -21,6 +21,7 @@ import com.peldador.onpoint.CustomElements.BundleBuilder;
 import com.peldador.onpoint.CustomElements.NullValueException;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.StringHelper;
+import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Boxscore_MLB;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.GameSummary_MLB;
@@ -73,7 +74,7 @@ public class GameSummaryFragment extends Fragment {
         // Retrieve the game ID
         String gameId = getArguments().getString(GAME_ID, "");
 
-        RetrofitSingleton.getInstance().getMLBGameSummary(gameId, new GameSummaryFragmentClosure(this, gameId));
+        RetrofitSingleton.getInstance().getMLBGameSummary(gameId, new GameSummaryDisplayCallback(this, gameId));
     }
 
     final GameSummaryFragment.ViewHolder getViewHolder() throws NullValueException {
@@ -545,4 +546,48 @@ public static class ViewHolder {
         gameSummaryFragment.Refresh();
     }
 }
+
+    static class GameSummaryDisplayCallback implements RetrofitSingleton.OnPointCallback<GameSummary_MLB> {
+        final String gameId;
+        final com.peldador.onpoint.Fragments.MLB.GameSummaryFragment fragment;
+
+        GameSummaryDisplayCallback(GameSummaryFragment fragment, String gameId) {
+            this.fragment = fragment;
+            this.gameId = gameId;
+        }
+
+        @Override
+        public void failure(RuntimeException error) {
+            try {
+                fragment.getViewHolder().swipeRefreshLayout.setRefreshing(false);
+                fragment.getViewHolder().message.setVisibility(View.VISIBLE);
+                Logger.error(error.toString());
+            } catch (NullValueException e) {
+                Logger.error(e.toString());
+            }
+        }
+
+        @Override
+        public void noResponse() {
+            try {
+                fragment.getViewHolder().swipeRefreshLayout.setRefreshing(false);
+                fragment.getViewHolder().message.setVisibility(View.VISIBLE);
+                Logger.info(String.format("No response for GameId: %s", gameId));
+            } catch (NullValueException e) {
+                Logger.error(e.toString());
+            }
+        }
+
+
+        @Override
+        public void success(GameSummary_MLB response) {
+            try {
+                fragment.getViewHolder().swipeRefreshLayout.setRefreshing(false);
+                fragment.getViewHolder().message.setVisibility(View.INVISIBLE);
+                fragment.setViewHolder(fragment.getViewHolder(), response);
+            } catch (NullValueException e) {
+                Logger.error(e.toString());
+            }
+        }
+    }
 }
