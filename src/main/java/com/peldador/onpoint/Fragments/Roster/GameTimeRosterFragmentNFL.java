@@ -28,6 +28,7 @@ import com.peldador.onpoint.Data.Game.GameNFL;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
@@ -484,7 +485,7 @@ public class GameTimeRosterFragmentNFL extends Fragment
 
 			recyclerView.setAdapter(recyclerViewAdapter);
 			recyclerView.setHasFixedSize(true);
-			scrollListener = new GameTimeRosterFragmentNFLViewHolderClosure(this, activity);
+			scrollListener = new RosterFadeScrollListener(this, activity);
 			recyclerView.addOnScrollListener(scrollListener);
 			
 			//handlers
@@ -519,65 +520,101 @@ public class GameTimeRosterFragmentNFL extends Fragment
 			progressBar = null;
 			recyclerViewAdapter = null;
 		}
+	}
 
-		static class HomeTeamSortClickListener implements View.OnClickListener
+	static class HomeTeamSortClickListener implements View.OnClickListener
+	{
+		final GameTimeRosterFragmentNFL.ViewHolder holder;
+		final GameTimeRosterFragmentNFL fragment;
+
+		HomeTeamSortClickListener(GameTimeRosterFragmentNFL.ViewHolder holder, GameTimeRosterFragmentNFL fragment)
 		{
-			final GameTimeRosterFragmentNFL.ViewHolder holder;
-			final GameTimeRosterFragmentNFL fragment;
-	
-			HomeTeamSortClickListener(GameTimeRosterFragmentNFL.ViewHolder holder, GameTimeRosterFragmentNFL fragment)
-			{
-				this.holder = holder;
-				this.fragment = fragment;
-			}
-	
-			@Override
-			public void onClick(View v) 
-			{
-				holder.homeTeamSort.setChecked(true);
-				holder.awayTeamSort.setChecked(false);
-				holder.homeTeam = true;
-				fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, true);
-			}
+			this.holder = holder;
+			this.fragment = fragment;
 		}
 
-		static class AwayTeamSortClickListener implements View.OnClickListener
+		@Override
+		public void onClick(View v) 
 		{
-			final GameTimeRosterFragmentNFL.ViewHolder holder;
-			final GameTimeRosterFragmentNFL fragment;
-	
-			AwayTeamSortClickListener(GameTimeRosterFragmentNFL.ViewHolder holder, GameTimeRosterFragmentNFL fragment)
-			{
-				this.holder = holder;
-				this.fragment = fragment;
-			}
-	
-			@Override
-			public void onClick(View v) 
-			{
-				holder.homeTeamSort.setChecked(false);
-				holder.awayTeamSort.setChecked(true);
-				holder.homeTeam = false;
-				fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, false);
-			}
+			holder.homeTeamSort.setChecked(true);
+			holder.awayTeamSort.setChecked(false);
+			holder.homeTeam = true;
+			fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, true);
+		}
+	}
+
+	static class AwayTeamSortClickListener implements View.OnClickListener
+	{
+		final GameTimeRosterFragmentNFL.ViewHolder holder;
+		final GameTimeRosterFragmentNFL fragment;
+
+		AwayTeamSortClickListener(GameTimeRosterFragmentNFL.ViewHolder holder, GameTimeRosterFragmentNFL fragment)
+		{
+			this.holder = holder;
+			this.fragment = fragment;
 		}
 
-		static class StartedCheckClickListener implements View.OnClickListener
+		@Override
+		public void onClick(View v) 
 		{
-			final GameTimeRosterFragmentNFL.ViewHolder holder;
-			final GameTimeRosterFragmentNFL fragment;
+			holder.homeTeamSort.setChecked(false);
+			holder.awayTeamSort.setChecked(true);
+			holder.homeTeam = false;
+			fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, false);
+		}
+	}
+
+	static class StartedCheckClickListener implements View.OnClickListener
+	{
+		final GameTimeRosterFragmentNFL.ViewHolder holder;
+		final GameTimeRosterFragmentNFL fragment;
+
+		StartedCheckClickListener(GameTimeRosterFragmentNFL.ViewHolder holder, GameTimeRosterFragmentNFL fragment)
+		{
+			this.holder = holder;
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onClick(View view) 
+		{
+			fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, holder.homeTeam);
+		}
+	}
+
+	static class RosterFadeScrollListener extends RecyclerView.OnScrollListener
+	{
+		final GameTimeRosterFragmentNFL.ViewHolder holder;
+		final Activity activity;
 	
-			StartedCheckClickListener(GameTimeRosterFragmentNFL.ViewHolder holder, GameTimeRosterFragmentNFL fragment)
-			{
-				this.holder = holder;
-				this.fragment = fragment;
-			}
+		RosterFadeScrollListener(GameTimeRosterFragmentNFL.ViewHolder holder, Activity activity)
+		{
+			this.holder = holder;
+			this.activity = activity;
+		}
 	
-			@Override
-			public void onClick(View view) 
+		@Override
+		public void onScrolled(RecyclerView recyclerView, int dx, int dy) 
+		{
+			super.onScrolled(recyclerView, dx, dy);
+		
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) 
 			{
-				fragment.OptionItemSelected(holder.positionFilter, holder.positionTitle, holder.homeTeam);
-			}
+				int alpha = NumbersHelper.convertScrollToAlpha(dy, holder.homeTeamSort.getBackground().getAlpha());	
+			
+				if(alpha != holder.homeTeamSort.getBackground().getAlpha() )
+				{
+					holder.homeTeamSort.getBackground().mutate().setAlpha(alpha);
+					holder.awayTeamSort.getBackground().mutate().setAlpha(alpha);
+					holder.footer.getBackground().mutate().setAlpha(alpha);
+				
+					if(activity != null && activity instanceof ToolbarAlpha)
+					{
+						ToolbarAlpha toolbarAlpha = (ToolbarAlpha) activity;
+						toolbarAlpha.notifyAlphaChange(alpha);
+					}	
+				}	
+			}	
 		}
 	}
 }
