@@ -1,5 +1,6 @@
 package com.peldador.onpoint.Fragments.Statistics;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -22,6 +23,7 @@ import com.peldador.onpoint.Data.Statistics.Statistic;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.HelperClasses.JsonHelper.JsonHelperException;
+import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.HelperClasses.Parser.ParserHelper.InnerPair;
 import com.peldador.onpoint.HelperClasses.Parser.ParserHelper.OuterTriple;
 import com.peldador.onpoint.Logger.Logger;
@@ -434,7 +436,7 @@ public static class ViewHolder {
         recyclerView.setHasFixedSize(false);
         itemManager.attachRecyclerView(recyclerView);
 
-        scrollListener = new QuickStatsNFLViewHolderClosure(this, activity);
+        scrollListener = new QuickStatsFadeScrollListener(this, activity);
         recyclerView.addOnScrollListener(scrollListener);
 
         // Setup Sort ToggleButtons
@@ -508,6 +510,41 @@ public static class ViewHolder {
         }
 
         // </editor-fold desc="OnClick">
+    }
+
+    // Fades the team sort buttons and the toolbar while the list scrolls
+    static class QuickStatsFadeScrollListener extends RecyclerView.OnScrollListener {
+
+        final Activity activity;
+        final QuickStatsNFL.ViewHolder holder;
+
+        QuickStatsFadeScrollListener(QuickStatsNFL.ViewHolder holder, Activity activity){
+            this.holder = holder;
+            this.activity = activity;
+        }
+
+        // <editor-fold desc="Scroll Listener">
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                int newAlpha = NumbersHelper.convertScrollToAlpha(dy, holder.homeTeamSort.getBackground().getAlpha());
+
+                if(newAlpha != holder.homeTeamSort.getBackground().getAlpha()){
+                    holder.homeTeamSort.getBackground().mutate().setAlpha(newAlpha);
+                    holder.awayTeamSort.getBackground().mutate().setAlpha(newAlpha);
+                    if (activity != null)
+                        if (activity instanceof ToolbarAlpha) {
+                        ((ToolbarAlpha)activity).notifyAlphaChange(newAlpha);
+                    }
+                }
+            }
+        }
+
+        // </editor-fold desc="Scroll Listener">
     }
 }
 }
