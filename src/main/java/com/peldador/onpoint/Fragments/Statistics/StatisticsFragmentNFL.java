@@ -18,6 +18,7 @@ import com.peldador.onpoint.R;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ShowToolTips;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.Data.Standing.OnPointStanding.Season;
 import com.peldador.onpoint.Data.Statistics.ChartingData;
 import com.peldador.onpoint.Data.Statistics.Statistic;
@@ -418,7 +419,7 @@ public static class ViewHolder {
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(animator);
         recyclerView.setHasFixedSize(false);
-        scrollListener = new StatisticsFragmentNFLViewHolderClosure(this, activity);
+        scrollListener = new StatisticsToolbarScrollListener(this, activity);
         recyclerView.addOnScrollListener(scrollListener);
         expMgr.attachRecyclerView(recyclerView);
 
@@ -525,6 +526,25 @@ public static class ViewHolder {
       @Override
       public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
+      }
+    }
+
+    static class StatisticsToolbarScrollListener extends RecyclerView.OnScrollListener {
+      final StatisticsFragmentNFL.ViewHolder viewHolder;
+      final Activity activity;
+
+      StatisticsToolbarScrollListener(StatisticsFragmentNFL.ViewHolder viewHolder, Activity activity) {
+        this.viewHolder = viewHolder;
+        this.activity = activity;
+      }
+
+      @Override
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (activity != null && activity instanceof ToolbarAlpha) {
+          ToolbarAlpha toolbarAlpha = (ToolbarAlpha)activity;
+          toolbarAlpha.notifyScrollChange(dy);
+        }
       }
     }
 }
