@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +33,7 @@ import com.peldador.onpoint.Activities.MLB.SearchActivity;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.BundleBuilder;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.NullValueException;
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.CustomElements.SwipeableRecyclerViewTouchListener;
@@ -284,9 +286,9 @@ public class MyPlayersFragment extends Fragment
             recyclerView.setAdapter(recyclerViewAdapter);
 
             swipeToRefreshLayout.setColorScheme(R.color.custom_accent);
-            swipeToRefreshLayout.setOnRefreshListener(MyPlayersFragmentViewHolderLambda1.lambdaFactory(fragment));
+            swipeToRefreshLayout.setOnRefreshListener(MyPlayersRefreshListener.lambdaFactory(fragment));
 
-            recyclerView.addOnScrollListener(new MyPlayersFragmentViewHolderClosure(this, fragment));
+            recyclerView.addOnScrollListener(new MyPlayersToolbarScrollListener(this, fragment));
 
             // This is the swipe listener on the list view
             SwipeableRecyclerViewTouchListener swipeTouchListener =
@@ -381,27 +383,6 @@ public class MyPlayersFragment extends Fragment
 
             if (recyclerViewAdapter.getItemCount() <= 0) {
                 message.setVisibility(View.VISIBLE);
-            }
-        }
-
-        static class UnsubscribeSwipeListener implements SwipeableRecyclerViewTouchListener.SwipeListener {
-            final MyPlayersFragment.ViewHolder holder;
-            final MyPlayersFragment fragment;
-            UnsubscribeSwipeListener(MyPlayersFragment.ViewHolder holder, MyPlayersFragment fragment) {
-                this.holder = holder;
-                this.fragment = fragment;
-            }
-            @Override
-            public boolean canSwipe(int position) {
-                return true;
-            }
-            @Override
-            public void onDismissedBySwipeLeft(RecyclerView recyclerView, int[] swipeRemovePositions) {
-                holder.swipeAway(swipeRemovePositions);
-            }
-            @Override
-            public void onDismissedBySwipeRight(RecyclerView recyclerView, int[] swipeRemovePositions) {
-                holder.swipeAway(swipeRemovePositions);
             }
         }
     }
@@ -580,6 +561,61 @@ public class MyPlayersFragment extends Fragment
                 intent.putExtras(BundleBuilder.newBuilder().putString(PlayerProfile.PLAYER_ID, player.getId()).build());
                 context.startActivity(intent);
             }
+        }
+    }
+
+    static class UnsubscribeSwipeListener implements SwipeableRecyclerViewTouchListener.SwipeListener {
+        final MyPlayersFragment.ViewHolder holder;
+        final MyPlayersFragment fragment;
+        UnsubscribeSwipeListener(MyPlayersFragment.ViewHolder holder, MyPlayersFragment fragment) {
+            this.holder = holder;
+            this.fragment = fragment;
+        }
+        @Override
+        public boolean canSwipe(int position) {
+            return true;
+        }
+        @Override
+        public void onDismissedBySwipeLeft(RecyclerView recyclerView, int[] swipeRemovePositions) {
+            holder.swipeAway(swipeRemovePositions);
+        }
+        @Override
+        public void onDismissedBySwipeRight(RecyclerView recyclerView, int[] swipeRemovePositions) {
+            holder.swipeAway(swipeRemovePositions);
+        }
+    }
+
+    static class MyPlayersToolbarScrollListener extends RecyclerView.OnScrollListener {
+        final MyPlayersFragment.ViewHolder holder;
+        final MyPlayersFragment fragment;
+        MyPlayersToolbarScrollListener(MyPlayersFragment.ViewHolder holder, MyPlayersFragment fragment) {
+            this.holder = holder;
+            this.fragment = fragment;
+        }
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            if (holder.fragment.getActivity() instanceof ToolbarAlpha) {
+                ToolbarAlpha activity = (ToolbarAlpha) holder.fragment.getActivity();
+                activity.notifyScrollChange(dy);
+            }
+        }
+    }
+
+    static final class MyPlayersRefreshListener implements SwipeRefreshLayout.OnRefreshListener{
+        private final MyPlayersFragment fragment;
+        private MyPlayersRefreshListener(MyPlayersFragment fragment) {
+            this.fragment = fragment;
+        }
+        private static SwipeRefreshLayout.OnRefreshListener getLambda(MyPlayersFragment fragment) {
+            return new MyPlayersRefreshListener(fragment);
+        }
+        public static SwipeRefreshLayout.OnRefreshListener lambdaFactory(MyPlayersFragment fragment) {
+            return getLambda(fragment);
+        }
+        @Override
+        public void onRefresh() {
+            fragment.Refresh();
         }
     }
 }
