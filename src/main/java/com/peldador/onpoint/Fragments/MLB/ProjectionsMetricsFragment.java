@@ -440,7 +440,7 @@ public class ProjectionsMetricsFragment extends Fragment {
                     + StyleHelper.getDimensionSize(new int[]{R.dimen.header_tabs_height}, fragment.getActivity());
             swipeToRefreshLayout.setProgressViewOffset(false, progressBarPadding, progressBarPadding);
             swipeToRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1);
-            swipeToRefreshLayout.setOnRefreshListener(new ProjectionsMetricsFragmentViewHolderLambda1(fragment));
+            swipeToRefreshLayout.setOnRefreshListener(new ProjectionsMetricsRefreshListener(fragment));
 
             this.recyclerViewAdapter = new ProjectionsMetricsFragment.Adapter(fragment.getActivity(), progressBarPadding);
 
@@ -456,6 +456,19 @@ public class ProjectionsMetricsFragment extends Fragment {
                     if (fragment.toolbarAlpha != null) fragment.toolbarAlpha.notifyScrollChange(dy);
                 }
             });
+        }
+
+        static final class ProjectionsMetricsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+            private final ProjectionsMetricsFragment fragment;
+
+            ProjectionsMetricsRefreshListener(ProjectionsMetricsFragment fragment) {
+                this.fragment = fragment;
+            }
+
+            @Override
+            public void onRefresh() {
+                fragment.Refresh();
+            }
         }
     }
 }
