@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -83,9 +84,9 @@ public class ProjectionsRosterFragment extends Fragment
 
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(recyclerViewAdapter);
-            recyclerView.addOnScrollListener(new ProjectionsRosterFragmentViewHolderClosure(this, ProjectionsRosterFragment.this));
+            recyclerView.addOnScrollListener(new ProjectionsRosterToolbarScrollListener(this, ProjectionsRosterFragment.this));
 
-            swipeToRefreshLayout.setOnRefreshListener(new ProjectionsRosterFragmentViewHolderLambda1(ProjectionsRosterFragment.this));
+            swipeToRefreshLayout.setOnRefreshListener(new ProjectionsRosterRefreshListener(ProjectionsRosterFragment.this));
         }
     }
 
@@ -462,6 +463,45 @@ public class ProjectionsRosterFragment extends Fragment
                 intent.putExtras(e);
                 context.startActivity(intent);
             }
+        }
+    }
+
+    static class ProjectionsRosterToolbarScrollListener extends RecyclerView.OnScrollListener {
+        final ProjectionsRosterFragment.ViewHolder viewHolder;
+        final ProjectionsRosterFragment fragment;
+
+        ProjectionsRosterToolbarScrollListener(ProjectionsRosterFragment.ViewHolder holder, ProjectionsRosterFragment fragment) {
+            this.viewHolder = holder;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy)
+        {
+            super.onScrolled(recyclerView, dx, dy);
+
+            if (fragment.getActivity() != null && fragment.getActivity() instanceof ToolbarAlpha)
+            {
+                ((ToolbarAlpha) fragment.getActivity()).notifyScrollChange(dy);
+            }
+
+            if (fragment.toolbarAlpha != null)
+            {
+                fragment.toolbarAlpha.notifyScrollChange(dy);
+            }
+        }
+    }
+
+    static final class ProjectionsRosterRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+        private final ProjectionsRosterFragment fragment;
+
+        ProjectionsRosterRefreshListener(ProjectionsRosterFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onRefresh() {
+            fragment.Refresh();
         }
     }
 }
