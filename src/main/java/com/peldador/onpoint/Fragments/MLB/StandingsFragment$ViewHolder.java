@@ -1,6 +1,8 @@
 package com.peldador.onpoint.Fragments.MLB;
 
 import android.graphics.Typeface;
+import android.os.Build;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +14,9 @@ import butterknife.InjectView;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout;
+import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.HelperClasses.StyleHelper;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.R;
@@ -66,7 +70,7 @@ public class StandingsFragment$ViewHolder {
       this.recyclerViewAdapter = new StandingsFragment$StandingsAdapter(fragment.getActivity());
       this.recyclerViewAdapter.setDefaultOpenState(true);
       this.recyclerView.setAdapter(recyclerViewAdapter);
-      this.recyclerView.addOnScrollListener(new StandingsFragmentViewHolderClosure(this, fragment));
+      this.recyclerView.addOnScrollListener(new HeaderAlphaFabScrollListener(this, fragment));
 
       StandingsFragment$ViewHolder$HeaderOnClickListener headerListener = new StandingsFragment$ViewHolder$HeaderOnClickListener(this);
       gamesPlayed.setOnClickListener(headerListener);
@@ -243,6 +247,39 @@ public class StandingsFragment$ViewHolder {
            holder.recyclerViewAdapter.setVisibleColumns(holder.fragment.visibleColumns);
            holder.recyclerViewAdapter.refreshItems();
            holder.setHeader();
+       }
+   }
+
+   static class HeaderAlphaFabScrollListener extends RecyclerView.OnScrollListener{
+
+       final StandingsFragment$ViewHolder holder;
+       final StandingsFragment fragment;
+
+       HeaderAlphaFabScrollListener(StandingsFragment$ViewHolder holder, StandingsFragment fragment) {
+           this.holder = holder;
+           this.fragment = fragment;
+       }
+
+       @Override
+       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+           super.onScrolled(recyclerView, dx, dy);
+           FragmentActivity activity = holder.fragment.getActivity();
+           if(activity != null && activity instanceof ToolbarAlpha) {
+               if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                   int newAlpha = NumbersHelper.convertScrollToAlpha(dy,  holder.headerBar.getBackground().getAlpha());
+                   holder.headerBar.getBackground().mutate().setAlpha(newAlpha);
+                   ((ToolbarAlpha) activity).notifyAlphaChange(newAlpha);
+               }
+           }
+
+           LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+           int lastItemCompletelyVisible = layoutManager.findLastCompletelyVisibleItemPosition();
+           int lastItem = holder.recyclerViewAdapter.getItemCount()-1;
+           if(lastItemCompletelyVisible == lastItem) {
+               holder.fabMenu.hideMenuButton(true);
+           } else {
+               holder.fabMenu.showMenuButton(true);
+           }
        }
    }
 }
