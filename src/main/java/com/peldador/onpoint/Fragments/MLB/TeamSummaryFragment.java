@@ -116,7 +116,7 @@ public class TeamSummaryFragment extends Fragment implements ShowToolTips {
             recyclerViewAdapter.setItemList(new ArrayList<>());
             recyclerView.setAdapter(recyclerViewAdapter);
 
-            swipeToRefreshLayout.setOnRefreshListener(TeamSummaryFragmentViewHolderLambda1.lambdaFactory$(this, team));
+            swipeToRefreshLayout.setOnRefreshListener(TeamSummaryRefreshListener.lambdaFactory$(this, team));
             swipeToRefreshLayout.setColorSchemeResources(R.color.red, R.color.runClock);
 
             teamLogo.setImageResource(team.logo);
@@ -457,6 +457,82 @@ public class TeamSummaryFragment extends Fragment implements ShowToolTips {
 
         return root;
 
+    }
+
+    /**
+     * Lambda wrapper for {@link TeamSummaryFragment.ViewHolder#handleRefresh(Team)}
+     */
+    static final class TeamSummaryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+        private final TeamSummaryFragment.ViewHolder holder;
+        private final Team team;
+
+        private TeamSummaryRefreshListener(TeamSummaryFragment.ViewHolder holder, final Team team) {
+            this.holder = holder;
+            this.team = team;
+        }
+
+        private static SwipeRefreshLayout.OnRefreshListener get$Lambda(
+                TeamSummaryFragment.ViewHolder holder, Team team) {
+            return new TeamSummaryRefreshListener(holder, team);
+        }
+
+        @Override
+        public void onRefresh() {
+            holder.handleRefresh(team);
+        }
+
+        public static SwipeRefreshLayout.OnRefreshListener lambdaFactory$(
+                TeamSummaryFragment.ViewHolder holder, final Team team) {
+            return new TeamSummaryRefreshListener(holder, team);
+        }
+    }
+
+    /**
+     * Lambda wrapper for {@link TeamSummaryFragment.ViewHolder#handleClick(View)}
+     */
+    static final class ScrollStatsRightClickListener implements View.OnClickListener {
+        private final TeamSummaryFragment.ViewHolder holder;
+
+        private ScrollStatsRightClickListener(TeamSummaryFragment.ViewHolder holder) {
+            this.holder = holder;
+        }
+
+        private static View.OnClickListener get$Lambda(TeamSummaryFragment.ViewHolder holder) {
+            return new ScrollStatsRightClickListener(holder);
+        }
+
+        @Override
+        public void onClick(View view) {
+            holder.handleClick(view);
+        }
+
+        public static View.OnClickListener lambdaFactory$(TeamSummaryFragment.ViewHolder holder) {
+            return new ScrollStatsRightClickListener(holder);
+        }
+    }
+
+    /**
+     * Lambda wrapper for {@link TeamSummaryFragment.ViewHolder#handleClickTwo(View)}
+     */
+    static final class ScrollStatsLeftClickListener implements View.OnClickListener {
+        private final TeamSummaryFragment.ViewHolder holder;
+
+        private ScrollStatsLeftClickListener(TeamSummaryFragment.ViewHolder holder) {
+            this.holder = holder;
+        }
+
+        private static View.OnClickListener get$Lambda(TeamSummaryFragment.ViewHolder holder) {
+            return new ScrollStatsLeftClickListener(holder);
+        }
+
+        @Override
+        public void onClick(View view) {
+            holder.handleClickTwo(view);
+        }
+
+        public static View.OnClickListener lambdaFactory$(TeamSummaryFragment.ViewHolder holder) {
+            return new ScrollStatsLeftClickListener(holder);
+        }
     }
 
 
