@@ -153,7 +153,7 @@ static public class ViewHolder {
         this.recyclerViewAdapter.setItemList(new ArrayList());
         this.recyclerView.setAdapter(this.recyclerViewAdapter);
         this.recyclerView.setAdapter(this.recyclerViewAdapter);
-        this.scrollListener = new RosterFragmentSubscriptionsNFLViewHolderClosure(this, fragment);
+        this.scrollListener = new SubscribedPlayersToolbarScrollListener(this, fragment);
         this.recyclerView.addOnScrollListener(this.scrollListener);
         SwipeableRecyclerViewTouchListener listener = new SwipeableRecyclerViewTouchListener(this.recyclerView,
                 new UnsubscribeSwipeListener(this, fragment));
@@ -233,6 +233,27 @@ static public class ViewHolder {
         holder.message.setVisibility(View.INVISIBLE);
       }
     }
+
+    static class SubscribedPlayersToolbarScrollListener extends RecyclerView.OnScrollListener {
+      final RosterFragmentSubscriptionsNFL.ViewHolder holder;
+      final RosterFragmentSubscriptionsNFL fragment;
+
+      SubscribedPlayersToolbarScrollListener (RosterFragmentSubscriptionsNFL.ViewHolder holder, RosterFragmentSubscriptionsNFL fragment) {
+        super();
+        this.holder = holder;
+        this.fragment = fragment;
+      }
+
+      @Override
+      public void onScrolled (RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (fragment.getActivity() != null) {
+          if (fragment.getActivity() instanceof ToolbarAlpha) {
+            ((ToolbarAlpha) fragment.getActivity()).notifyScrollChange(dy);
+          }
+        }
+      }
+    };
 }
 
     private void OkHttpRequest(String tag)
