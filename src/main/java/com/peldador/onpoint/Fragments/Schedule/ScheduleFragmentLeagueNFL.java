@@ -501,7 +501,7 @@ public static class ViewHolder {
         }
 
 
-        scrollListener = new ScheduleFragmentLeagueNFLViewHolderClosure(this, activity, gridLayout);
+        scrollListener = new DateHeaderScrollListener(this, activity, gridLayout);
 
         recyclerView.addOnScrollListener(scrollListener);
 
@@ -590,6 +590,72 @@ public static class ViewHolder {
             holder.datePickerDialog.setMaxDate(maxDate);
 
             holder.datePickerDialog.show(activity.getFragmentManager(), "Go to Date");
+
+        }
+
+    }
+
+    static class DateHeaderScrollListener extends RecyclerView.OnScrollListener {
+
+        final ScheduleFragmentLeagueNFL.ViewHolder holder;
+        final Activity activity;
+        final boolean gridLayout;
+
+        DateHeaderScrollListener(ScheduleFragmentLeagueNFL.ViewHolder holder, Activity activity, boolean gridLayout){
+
+            this.holder = holder;
+            this.activity = activity;
+            this.gridLayout = gridLayout;
+
+        }
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+
+            super.onScrolled(recyclerView, dx, dy);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+
+                int alphaScroll = NumbersHelper.convertScrollToAlpha(dy, holder.dateView.getBackground().getAlpha());
+
+                holder.dateView.getBackground().mutate().setAlpha(alphaScroll);
+
+                if(activity != null && activity instanceof ToolbarAlpha) ((ToolbarAlpha) activity).notifyAlphaChange(alphaScroll);
+
+            }
+
+            int firstVisiblePosition;
+            int lastVisiblePosition;
+
+            if (gridLayout) {
+
+                firstVisiblePosition = holder.gridLayoutManager.findFirstCompletelyVisibleItemPosition();
+                lastVisiblePosition = holder.gridLayoutManager.findLastVisibleItemPosition();
+
+            } else {
+
+                firstVisiblePosition = holder.linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                lastVisiblePosition = holder.linearLayoutManager.findLastVisibleItemPosition();
+
+            }
+
+            if (firstVisiblePosition != RecyclerView.NO_POSITION) {
+
+                holder.dateShown = holder.recyclerViewAdapter.getGamesList().get(firstVisiblePosition).date;
+
+                holder.dateView.setText(holder.dateFormat.format(holder.dateShown));
+
+            }
+
+            if (lastVisiblePosition == holder.recyclerViewAdapter.getItemCount() - 1) {
+
+                holder.dateView.setVisibility(View.GONE);
+
+            } else {
+
+                holder.dateView.setVisibility(View.VISIBLE);
+
+            }
 
         }
 
