@@ -122,7 +122,7 @@ static class ViewHolder
       recyclerView.setLayoutManager(linearLayoutManager);
       recyclerView.setAdapter(recyclerViewAdapter);
     }
-    recyclerView.addOnScrollListener(new SubscriptionsFragmentNFLViewHolderClosure(this, subscriptionsFragment));
+    recyclerView.addOnScrollListener(new SubscribedGamesToolbarScrollListener(this, subscriptionsFragment));
     SwipeableRecyclerViewTouchListener listener = new SwipeableRecyclerViewTouchListener(recyclerView, new UnsubscribeSwipeListener(this, subscriptionsFragment));
     recyclerView.addOnItemTouchListener(listener);
   }
@@ -243,6 +243,26 @@ static class ViewHolder
       this.holder.recyclerViewAdapter.notifyDataSetChanged();
       this.holder.recyclerViewAdapterGrid.notifyDataSetChanged();
       this.holder.message.setVisibility(View.INVISIBLE);
+    }
+  }
+
+  static class SubscribedGamesToolbarScrollListener extends RecyclerView.OnScrollListener {
+    final SubscriptionsFragmentNFL.ViewHolder holder;
+    final SubscriptionsFragmentNFL fragment;
+
+    SubscribedGamesToolbarScrollListener(SubscriptionsFragmentNFL.ViewHolder holder, SubscriptionsFragmentNFL fragment) {
+      this.holder = holder;
+      this.fragment = fragment;
+    }
+
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+      super.onScrolled(recyclerView, dx, dy);
+      FragmentActivity activity = this.holder.fragment.getActivity();
+      if(activity != null && activity instanceof ToolbarAlpha) {
+        ToolbarAlpha fragment = (ToolbarAlpha)activity;
+        fragment.notifyScrollChange(dy);
+      }
+
     }
   }
 }
