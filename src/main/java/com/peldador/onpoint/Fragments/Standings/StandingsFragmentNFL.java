@@ -1,9 +1,11 @@
 package com.peldador.onpoint.Fragments.Standings;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.util.Pair;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,11 +27,13 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.CustomElements.Interfaces.ShowToolTips;
+import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha;
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.Data.Standing.StandingNFL;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Dialogs.StandingsColumnChooserDialogNFL;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
+import com.peldador.onpoint.HelperClasses.NumbersHelper;
 import com.peldador.onpoint.HelperClasses.Parser.StandingsParser;
 import com.peldador.onpoint.Logger.Logger;
 import com.peldador.onpoint.Networking.OkHttpSingleton;
@@ -265,7 +269,7 @@ public class ViewHolder {
 
 
 
-        recyclerView.addOnScrollListener(new StandingsFragmentNFLViewHolderClosure(this, outer));
+        recyclerView.addOnScrollListener(new HeaderAlphaFabScrollListener(this, outer));
 
         final View.OnClickListener headerButtonListener = new HeaderOnClickListener(this);
         final View.OnLongClickListener headerButtonLongClickListener = new HeaderOnLongAssClickListener(this);
@@ -602,96 +606,6 @@ class MenuButtonOnClickListener
     viewHolder.fabMenu.close(true);
   }
 }
-
-static class ColumnPickerClickListener
-  implements View.OnClickListener
-{
-  final StandingsFragmentNFL.ViewHolder viewHolder;
-  final StandingsFragmentNFL fragment;
-
-  ColumnPickerClickListener(StandingsFragmentNFL.ViewHolder viewHolder, StandingsFragmentNFL fragment)
-  {
-    this.viewHolder = viewHolder;
-    this.fragment = fragment;
-  }
-
-  @Override
-  public void onClick(View view)
-  {
-    FragmentManager fragmentManager = viewHolder.fragment.getFragmentManager();
-    StandingsColumnChooserDialogNFL columnChooserDialog = StandingsColumnChooserDialogNFL.newInstance();
-    columnChooserDialog.setViewHolder(viewHolder);
-    columnChooserDialog.setDialogListener(new ReloadStandingsListener(fragment));
-    columnChooserDialog.show(fragmentManager, "Dialog");
-  }
-}
-
-static class ReloadStandingsListener implements StandingsColumnChooserDialogNFL.DialogListener {
-
-    final StandingsFragmentNFL fragment;
-
-    ReloadStandingsListener(StandingsFragmentNFL f) {
-        fragment = f;
-    }
-
-    @Override
-    public void onDialogPositiveClick() {
-        try {
-            // Reload standings and rankings for the current season
-            fragment.OkHttpRequest(
-                    JsonHelper.Server.getStandingsURL(
-                            Team.League.NFL,
-                            fragment.m_currentSeason.first,
-                            fragment.m_currentSeason.second),
-                    JsonHelper.Server.getRankingsURL(
-                            Team.League.NFL,
-                            fragment.m_currentSeason.first));
-        } catch (IOException | JsonHelper.JsonHelperException e) {
-            Logger.error(e.toString());
-        }
-    }
-
-    @Override
-    public void onDialogNegativeClick() {}
-}
-
-static class NextToolTipsClickListener
-  implements View.OnClickListener
-{
-  final StandingsFragmentNFL.ViewHolder viewHolder;
-  final String inst2;
-  final String gotIt;
-  final String inst3;
-
-  NextToolTipsClickListener(StandingsFragmentNFL.ViewHolder viewHolder, String inst2, String gotIt, String inst3)
-  {
-    this.viewHolder = viewHolder;
-    this.inst2 = inst2;
-    this.gotIt = gotIt;
-    this.inst3 = inst3;
-  }
-
-  @Override
-  public void onClick(View view)
-  {
-    // Shows the remaining hints one after another; dismissing the last one marks them as seen.
-    OnPointSnackbar.infiniteShow(inst2, gotIt, new View.OnClickListener()
-    {
-      @Override
-      public void onClick(View view)
-      {
-        OnPointSnackbar.infiniteShow(inst3, gotIt, new View.OnClickListener()
-        {
-          @Override
-          public void onClick(View view)
-          {
-            MyApplication.getSharedPreferences().edit().putBoolean("StandingsFragmentNFL", true).commit();
-          }
-        }, viewHolder.fragment.getActivity());
-      }
-    }, viewHolder.fragment.getActivity());
-  }
-}
 }
 
     final void OkHttpRequest(String uri, final String uriRanks) throws IOException {
@@ -878,4 +792,126 @@ static class NextToolTipsClickListener
     }
 
 
+static class ColumnPickerClickListener
+  implements View.OnClickListener
+{
+  final StandingsFragmentNFL.ViewHolder viewHolder;
+  final StandingsFragmentNFL fragment;
+
+  ColumnPickerClickListener(StandingsFragmentNFL.ViewHolder viewHolder, StandingsFragmentNFL fragment)
+  {
+    this.viewHolder = viewHolder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    FragmentManager fragmentManager = viewHolder.fragment.getFragmentManager();
+    StandingsColumnChooserDialogNFL columnChooserDialog = StandingsColumnChooserDialogNFL.newInstance();
+    columnChooserDialog.setViewHolder(viewHolder);
+    columnChooserDialog.setDialogListener(new ReloadStandingsListener(fragment));
+    columnChooserDialog.show(fragmentManager, "Dialog");
+  }
+}
+
+static class ReloadStandingsListener implements StandingsColumnChooserDialogNFL.DialogListener {
+
+    final StandingsFragmentNFL fragment;
+
+    ReloadStandingsListener(StandingsFragmentNFL f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onDialogPositiveClick() {
+        try {
+            // Reload standings and rankings for the current season
+            fragment.OkHttpRequest(
+                    JsonHelper.Server.getStandingsURL(
+                            Team.League.NFL,
+                            fragment.m_currentSeason.first,
+                            fragment.m_currentSeason.second),
+                    JsonHelper.Server.getRankingsURL(
+                            Team.League.NFL,
+                            fragment.m_currentSeason.first));
+        } catch (IOException | JsonHelper.JsonHelperException e) {
+            Logger.error(e.toString());
+        }
+    }
+
+    @Override
+    public void onDialogNegativeClick() {}
+}
+
+static class NextToolTipsClickListener
+  implements View.OnClickListener
+{
+  final StandingsFragmentNFL.ViewHolder viewHolder;
+  final String inst2;
+  final String gotIt;
+  final String inst3;
+
+  NextToolTipsClickListener(StandingsFragmentNFL.ViewHolder viewHolder, String inst2, String gotIt, String inst3)
+  {
+    this.viewHolder = viewHolder;
+    this.inst2 = inst2;
+    this.gotIt = gotIt;
+    this.inst3 = inst3;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    // Shows the remaining hints one after another; dismissing the last one marks them as seen.
+    OnPointSnackbar.infiniteShow(inst2, gotIt, new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        OnPointSnackbar.infiniteShow(inst3, gotIt, new View.OnClickListener()
+        {
+          @Override
+          public void onClick(View view)
+          {
+            MyApplication.getSharedPreferences().edit().putBoolean("StandingsFragmentNFL", true).commit();
+          }
+        }, viewHolder.fragment.getActivity());
+      }
+    }, viewHolder.fragment.getActivity());
+  }
+}
+
+    static class HeaderAlphaFabScrollListener extends RecyclerView.OnScrollListener {
+
+        final StandingsFragmentNFL.ViewHolder holder;
+        final StandingsFragmentNFL fragment;
+
+        HeaderAlphaFabScrollListener(StandingsFragmentNFL.ViewHolder h, StandingsFragmentNFL f){
+            holder = h;
+            fragment = f;
+        }
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null && activity instanceof ToolbarAlpha) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    int alpha = NumbersHelper.convertScrollToAlpha(dy,
+                            holder.headerBar.getBackground().getAlpha());
+                    holder.headerBar.getBackground().mutate().setAlpha(alpha);
+                    ((ToolbarAlpha) activity).notifyAlphaChange(alpha);
+                }
+            }
+
+            LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
+            if (layoutManager.findLastCompletelyVisibleItemPosition() == holder.recyclerViewAdapter.getItemCount()-1) {
+                holder.fabMenu.hideMenuButton(true);
+            } else {
+                holder.fabMenu.showMenuButton(true);
+            }
+        }
+    }
 }
