@@ -15,6 +15,7 @@ import com.peldador.onpoint.CustomElements.Interfaces.ToolbarAlpha
 import com.peldador.onpoint.CustomElements.Views.OnPointSwipeToRefreshLayout
 import com.peldador.onpoint.Data.Season
 import com.peldador.onpoint.HelperClasses.StyleHelper
+import com.peldador.onpoint.Logger.Logger
 import com.peldador.onpoint.Networking.Retrofit.Api.RetrofitSingleton
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.SeasonalStatistics_MLB
 import com.peldador.onpoint.R
@@ -46,7 +47,7 @@ class SeasonalStatisticsFragment : Fragment() {
     fun Refresh() {
         // The team of the team page (TeamViewActivity hands its extras to its pages)
         val teamId = arguments?.getString(TeamViewActivity.TEAM_ID, "") ?: ""
-        RetrofitSingleton.getInstance().getMLBSeasonalStatistics(Season.getCurrentSeason(), teamId, SeasonalStatisticsFragmentKTRefreshClosure(this, Season.getCurrentSeason(), teamId))
+        RetrofitSingleton.getInstance().getMLBSeasonalStatistics(Season.getCurrentSeason(), teamId, SeasonalStatisticsCallback(this, Season.getCurrentSeason(), teamId))
     }
 
     inner class ViewHolder(view: View) {
@@ -118,4 +119,23 @@ class SeasonalStatisticsFragment : Fragment() {
         }
     }
 
+    class SeasonalStatisticsCallback internal constructor(private val fragment: SeasonalStatisticsFragment, private val season: Season, private val teamId: String) : RetrofitSingleton.OnPointCallback<SeasonalStatistics_MLB> {
+        override fun success(response: SeasonalStatistics_MLB) {
+            fragment.viewHolder?.swipeToRefreshLayout?.isRefreshing = false
+            fragment.viewHolder?.recyclerViewAdapter?.setData(response)
+        }
+
+        override fun failure(error: RuntimeException) {
+            fragment.viewHolder?.message?.visibility = View.VISIBLE
+            fragment.viewHolder?.swipeToRefreshLayout?.isRefreshing = false
+            Logger.error(error.toString())
+        }
+
+        override fun noResponse() {
+            fragment.viewHolder?.message?.visibility = View.VISIBLE
+            fragment.viewHolder?.swipeToRefreshLayout?.isRefreshing = false
+            Logger.info(String.format("No Seasonal Statistics Retreived from Season : %s, Team ID: %s", season.toString(), teamId))
+        }
+
+    }
 }
