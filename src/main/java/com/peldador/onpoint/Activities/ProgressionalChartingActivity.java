@@ -522,7 +522,7 @@ public class ProgressionalChartingActivity extends OnPointActivity {
             if (e instanceof OPBarEntry) {
                 logo.setImageResource(((OPBarEntry)e).getIconId());
             }
-            value.setText((new Formatter()).getFormattedValue((float)e.getVal(), null, 0, null));
+            value.setText((new Formatter()).getFormattedValue(e.getVal(), null, 0, null));
         }
 
         @Override

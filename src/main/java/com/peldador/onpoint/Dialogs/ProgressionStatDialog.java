@@ -208,7 +208,7 @@ public class ProgressionStatDialog extends DialogFragment implements DialogInter
         m_viewHolder.title.setText(m_currentPlayer.firstName + " " + m_currentPlayer.lastName);
         m_viewHolder.subtitle.setText(String.format("%s-%s", Integer.toString(m_currentPlayer.season.first), Server.convertSeasonToString(m_currentPlayer.season.second).toUpperCase()));
         try {
-            OkHttpRequest(Server.getProgressionalPlayerStatistics(Team.League.NFL, m_currentPlayer.season.first, m_currentPlayer.season.second, ((Player)m_currentPlayer).id, false));
+            OkHttpRequest(Server.getProgressionalPlayerStatistics(Team.League.NFL, m_currentPlayer.season.first, m_currentPlayer.season.second, m_currentPlayer.id, false));
         } catch (JsonHelper.JsonHelperException error) {
             Logger.error(error.toString());
         }

@@ -1763,7 +1763,7 @@ public class JsonHelper {
                     JSONObject object = new JSONObject();
 
                     object.put(SUBSCRIBE_TYPE_ID, Integer.parseInt(subscription.id));
-                    object.put("playerid", ((Player) subscription.player).id);
+                    object.put("playerid", subscription.player.id);
                     array.put(object);
                 }
                 break;

@@ -179,7 +179,7 @@ public class PlayRecyclerViewAdapterNFL extends RecyclerView.Adapter<PlayRecycle
                 driveHolder.distance.setText(playDrive.distance);
 
                 driveHolder.title.setText(StringHelper.capitalizeFirstLetter(playDrive.playType));
-                if (((Team)playDrive.possession).id.equals(((Team)m_currentGame.homeTeam).id)){
+                if (playDrive.possession.id.equals(m_currentGame.homeTeam.id)){
                     driveHolder.footballFieldView.setLeftToRight(false);
                     driveHolder.homeTeamLogo.getDrawable().mutate().setAlpha(255);
                     driveHolder.homeTeamLogo.getBackground().mutate().setAlpha(255);
@@ -195,7 +195,7 @@ public class PlayRecyclerViewAdapterNFL extends RecyclerView.Adapter<PlayRecycle
                 }
                 // Football field chart
                 // The yard line is mirrored when the ball is on the other team's side of the field.
-                if (((Team)playDrive.side).id.equals(((Team)playDrive.possession).id)){
+                if (playDrive.side.id.equals(playDrive.possession.id)){
                     driveHolder.footballFieldView.setYardLine(playDrive.yardLine);
                 }
                 else {

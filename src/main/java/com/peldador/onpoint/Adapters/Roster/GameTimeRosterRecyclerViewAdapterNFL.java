@@ -166,7 +166,7 @@ public class GameTimeRosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<G
 
         for (Player player : list) {
 
-            if (player.position.equals(position) && ((Team)player.team).id.equals(key)) {
+            if (player.position.equals(position) && player.team.id.equals(key)) {
 
                 if (started && player.started) {
 
@@ -195,7 +195,7 @@ public class GameTimeRosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<G
 
         for (Player player : list) {
 
-            if (((Team)player.team).id.equals(key)) {
+            if (player.team.id.equals(key)) {
 
                 if (started && player.started) {
 
@@ -226,7 +226,7 @@ public class GameTimeRosterRecyclerViewAdapterNFL extends RecyclerView.Adapter<G
 
             for (Player player : list) {
 
-                if (player.position.equals(position) && ((Team)player.team).id.equals(key)) {
+                if (player.position.equals(position) && player.team.id.equals(key)) {
 
                     if (started && player.started) {
 

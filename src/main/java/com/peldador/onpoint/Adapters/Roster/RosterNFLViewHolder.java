@@ -130,7 +130,7 @@ public class RosterNFLViewHolder
             @Override
             public void onClick(View v) {
                 ProgressionStatDialog progressionStatDialog = new ProgressionStatDialog();
-                Player player = (Player) adapter.m_itemList.get(getLayoutPosition());
+                Player player = adapter.m_itemList.get(getLayoutPosition());
                 player.season = DataControllerSigleton.getInstance().getCurrentSeason();
                 DataControllerSigleton.getInstance().setCurrentPlayer(player);
                 if(adapter.m_context instanceof AppCompatActivity) {
@@ -142,7 +142,7 @@ public class RosterNFLViewHolder
         subscribe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataControllerSigleton.getInstance().setCurrentPlayer((Player) adapter.m_itemList.get(getLayoutPosition()));
+                DataControllerSigleton.getInstance().setCurrentPlayer(adapter.m_itemList.get(getLayoutPosition()));
 
                 if(adapter.m_context instanceof AppCompatActivity) {
                     AppCompatActivity activity = (AppCompatActivity) adapter.m_context;
@@ -157,7 +157,7 @@ public class RosterNFLViewHolder
 
     @Override
     public void onComplete(OnPointRippleView rippleView) {
-        DataControllerSigleton.getInstance().setCurrentPlayer((Player) adapter.m_itemList.get(this.getLayoutPosition()));
+        DataControllerSigleton.getInstance().setCurrentPlayer(adapter.m_itemList.get(this.getLayoutPosition()));
         Intent myIntent = new Intent(adapter.m_context, PlayerViewActivity.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         adapter.m_context.startActivity(myIntent); //Start new Activity

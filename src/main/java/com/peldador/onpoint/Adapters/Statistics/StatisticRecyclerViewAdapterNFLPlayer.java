@@ -183,7 +183,7 @@ public class StatisticRecyclerViewAdapterNFLPlayer
 
         ArrayList<Pair<Player, ArrayList<Statistic>>> differentTeam=new ArrayList<>();
         for(Pair<Player, ArrayList<Statistic>> group:data){
-            if(((Team)group.first.team).id.equals(teamId)){
+            if(group.first.team.id.equals(teamId)){
                 differentTeam.add(group);
             }
         }
@@ -208,7 +208,7 @@ public class StatisticRecyclerViewAdapterNFLPlayer
         m_data = new ArrayList<>();
 
         for(Pair<Player, ArrayList<Statistic>> group:data){
-            if(((Team)group.first.team).id.equals(teamId))
+            if(group.first.team.id.equals(teamId))
                 differentTeam.add(group);
         }
 
@@ -235,7 +235,7 @@ public class StatisticRecyclerViewAdapterNFLPlayer
         ArrayList<Pair<Player, ArrayList<Statistic>>> differentTeam=new ArrayList<>();
 
         for(Pair<Player, ArrayList<Statistic>> group:data){
-            if(((Team)group.first.team).id.equals(teamId))
+            if(group.first.team.id.equals(teamId))
                 differentTeam.add(group);
         }
 

@@ -123,20 +123,20 @@ public class GameTimeStatsFragmentNFL extends Fragment implements ShowToolTips {
          itemManager.attachRecyclerView(recyclerView);
          if (currentGame.homeTeam != null) {
             if (CrestHelperSigleton.getInstance().isCrestsOnDevice()) {
-               Picasso.with(parentActivity).load(CrestHelperSigleton.getCrestUri(parentActivity, ((Team) currentGame.homeTeam).id)).resize(96, 96).into(this.homeTeamLogo);
+               Picasso.with(parentActivity).load(CrestHelperSigleton.getCrestUri(parentActivity, currentGame.homeTeam.id)).resize(96, 96).into(this.homeTeamLogo);
             } else {
-                homeTeamLogo.setColorFilter(((Team)currentGame.homeTeam).getPrimaryColor());
-                homeTeamLogo.setImageResource(((Team) currentGame.homeTeam).getLogo());
+                homeTeamLogo.setColorFilter(currentGame.homeTeam.getPrimaryColor());
+                homeTeamLogo.setImageResource(currentGame.homeTeam.getLogo());
                 homeTeamLogo.getDrawable().mutate().setAlpha(80);
             }
          }
 
          if (currentGame.awayTeam != null) {
             if (CrestHelperSigleton.getInstance().isCrestsOnDevice()) {
-               Picasso.with(parentActivity).load(CrestHelperSigleton.getCrestUri(parentActivity, ((Team) currentGame.awayTeam).id)).resize(96, 96).into(this.awayTeamLogo);
+               Picasso.with(parentActivity).load(CrestHelperSigleton.getCrestUri(parentActivity, currentGame.awayTeam.id)).resize(96, 96).into(this.awayTeamLogo);
             } else {
-                    awayTeamLogo.setColorFilter(((Team) currentGame.awayTeam).getPrimaryColor());
-               awayTeamLogo.setImageResource(((Team) currentGame.awayTeam).getLogo());
+                    awayTeamLogo.setColorFilter(currentGame.awayTeam.getPrimaryColor());
+               awayTeamLogo.setImageResource(currentGame.awayTeam.getLogo());
                awayTeamLogo.getDrawable().mutate().setAlpha(80);
             }
          }
@@ -532,7 +532,7 @@ public class GameTimeStatsFragmentNFL extends Fragment implements ShowToolTips {
       m_viewHolder = new ViewHolder(view, this.getActivity(), m_currentGame);
 
       try {
-         String url = Server.getGameStats(Team.League.NFL, m_currentGame.year, m_currentGame.season, m_currentGame.week, ((Team) m_currentGame.homeTeam).id, ((Team) m_currentGame.awayTeam).id);
+         String url = Server.getGameStats(Team.League.NFL, m_currentGame.year, m_currentGame.season, m_currentGame.week, m_currentGame.homeTeam.id, m_currentGame.awayTeam.id);
          OkHttpRequest(url, m_viewHolder);
       } catch (IOException | JsonHelperException e) {
          Logger.error(e.toString());
@@ -549,7 +549,7 @@ public class GameTimeStatsFragmentNFL extends Fragment implements ShowToolTips {
       switch (item.getItemId()) {
          case R.id.refresh:
             try {
-               String url = Server.getGameStats(Team.League.NFL, m_currentGame.year, m_currentGame.season, m_currentGame.week, ((Team) m_currentGame.homeTeam).id, ((Team) m_currentGame.awayTeam).id);
+               String url = Server.getGameStats(Team.League.NFL, m_currentGame.year, m_currentGame.season, m_currentGame.week, m_currentGame.homeTeam.id, m_currentGame.awayTeam.id);
                OkHttpRequest(url, m_viewHolder);
             } catch (IOException | JsonHelperException e) {
                Logger.error(e.toString());

@@ -648,7 +648,7 @@ public class PlayByPlayFragmentNFL extends Fragment {
                 @Override
                 public void run() {
                     try {
-                        fragment.OkHttpGetChunk(JsonHelper.Server.getPlayByPlayChunkURL(League.NFL, fragment.m_currentGame.year, fragment.m_currentGame.season, fragment.m_currentGame.week, ((Team) fragment.m_currentGame.homeTeam).id, ((Team) fragment.m_currentGame.awayTeam).id));
+                        fragment.OkHttpGetChunk(JsonHelper.Server.getPlayByPlayChunkURL(League.NFL, fragment.m_currentGame.year, fragment.m_currentGame.season, fragment.m_currentGame.week, fragment.m_currentGame.homeTeam.id, fragment.m_currentGame.awayTeam.id));
                     }
                     catch (JsonHelper.JsonHelperException ex) {
                         Logger.error(ex.toString());

@@ -99,7 +99,7 @@ public class DiscoverPagerFragment extends Fragment implements ShowToolTips, Too
                     {
                         int alpha = 255;
 
-                        tabs.getBackground().mutate().setAlpha((int) alpha); //Fully opaque
+                        tabs.getBackground().mutate().setAlpha(alpha); //Fully opaque
 
                         FragmentActivity activity = fragment.getActivity();
 

@@ -55,7 +55,7 @@ public class GameSubscribeFragment extends Fragment {
             ButterKnife.inject(this, view);
             message.setText( "No Subscriptions Retrieved\nSwipe Down To Refresh");
 
-            int dimension = (int) (StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, gameSubscribeFragment.getActivity()) +  StyleHelper.getDimensionSize(new int[]{R.dimen.smallPadding}, gameSubscribeFragment.getActivity()));
+            int dimension = (StyleHelper.getAttributesSize(new int[]{R.attr.actionBarSize}, gameSubscribeFragment.getActivity()) +  StyleHelper.getDimensionSize(new int[]{R.dimen.smallPadding}, gameSubscribeFragment.getActivity()));
 
             swipeToRefreshLayout.setProgressViewOffset(false, dimension, dimension);
             swipeToRefreshLayout.setOnRefreshListener(() -> gameSubscribeFragment.Refresh());

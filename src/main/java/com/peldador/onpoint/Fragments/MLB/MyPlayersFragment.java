@@ -333,7 +333,7 @@ public class MyPlayersFragment extends Fragment
             {
                 if (recyclerViewAdapter.getItemCount() > position)
                 {
-                    final Subscriptions_MLB.Player player = (Subscriptions_MLB.Player) recyclerViewAdapter.getItemList().get(position);
+                    final Subscriptions_MLB.Player player = recyclerViewAdapter.getItemList().get(position);
                     final int pos = position;
                     final Subscriptions_MLB.SubscribedPlayers s = Subscriptions_MLB.SubscribedPlayers.buildFrom(DataControllerSigleton.getInstance().getDeviceId(), player);
 

@@ -98,7 +98,7 @@ public class StandingsFragment$StandingsAdapter$ViewHolderStanding extends Stand
     public void onComplete(OnPointRippleView rippleView) {
 
         ItemIndex indexPath = adapter.getCurrentItemIndex(this);
-        Standings_MLB.Team team = ((ArrayList<Standings_MLB.Team>) adapter.itemList.get(indexPath.section)).get(indexPath.row);
+        Standings_MLB.Team team = adapter.itemList.get(indexPath.section).get(indexPath.row);
 
         Intent intent = new Intent(adapter.context, TeamViewActivity.class);
         intent.putExtras(

@@ -38,11 +38,11 @@ public class SubscriptionsFragment$ViewHolder {
             if (fragment.getActivity() != null) {
                if (dy > 0) //check for scroll down
                {
-                  alphaOffset -= Math.abs((int) dy);
+                  alphaOffset -= Math.abs(dy);
                   if (alphaOffset < 80)
                      alphaOffset = 80;
                } else if (dy < 0) {
-                  alphaOffset += Math.abs((int) dy);
+                  alphaOffset += Math.abs(dy);
                   if (alphaOffset > 255)
                      alphaOffset = 255;
                }

@@ -107,9 +107,9 @@ public class GameTimeRosterFragmentNFL extends Fragment
 			
 			String id;
 			if(isHomeTeam)
-				id = ((Team)m_currentGame.homeTeam).id;
+				id = m_currentGame.homeTeam.id;
 			else
-				id = ((Team)m_currentGame.awayTeam).id;
+				id = m_currentGame.awayTeam.id;
 			
 			switch (itemId)
 			{
@@ -166,7 +166,7 @@ public class GameTimeRosterFragmentNFL extends Fragment
 				{
 					try 
 					{
-						OkHttpRequest(JsonHelper.Server.getGameTimeRosterURL(Team.League.NFL, m_currentGame.year, m_currentGame.season, m_currentGame.week, ((Team)m_currentGame.homeTeam).id, ((Team)m_currentGame.awayTeam).id));
+						OkHttpRequest(JsonHelper.Server.getGameTimeRosterURL(Team.League.NFL, m_currentGame.year, m_currentGame.season, m_currentGame.week, m_currentGame.homeTeam.id, m_currentGame.awayTeam.id));
 					}
 					catch (IOException | JsonHelper.JsonHelperException e) 
 					{
@@ -200,7 +200,7 @@ public class GameTimeRosterFragmentNFL extends Fragment
 		
 		try 
 		{
-			OkHttpRequest(JsonHelper.Server.getGameTimeRosterURL(Team.League.NFL, m_currentGame.year, m_currentGame.season, m_currentGame.week, ((Team)m_currentGame.homeTeam).id, ((Team)m_currentGame.awayTeam).id));
+			OkHttpRequest(JsonHelper.Server.getGameTimeRosterURL(Team.League.NFL, m_currentGame.year, m_currentGame.season, m_currentGame.week, m_currentGame.homeTeam.id, m_currentGame.awayTeam.id));
 		}
 		catch (IOException | JsonHelper.JsonHelperException e) 
 		{
@@ -263,7 +263,7 @@ public class GameTimeRosterFragmentNFL extends Fragment
 										m_viewHolder.message.setVisibility(View.VISIBLE);
 									}
 									if(m_viewHolder.positionFilter == R.id.action_positionAll)
-										m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, m_viewHolder.homeTeam ? ((Team)m_currentGame.homeTeam).id : ((Team)m_currentGame.awayTeam).id, m_viewHolder.startedCheck.isChecked(), m_viewHolder.playedCheck.isChecked());
+										m_viewHolder.recyclerViewAdapter.setItemList(m_itemList, m_viewHolder.homeTeam ? m_currentGame.homeTeam.id : m_currentGame.awayTeam.id, m_viewHolder.startedCheck.isChecked(), m_viewHolder.playedCheck.isChecked());
 									else
 										OptionItemSelected(m_viewHolder.positionFilter, m_viewHolder.positionTitle, m_viewHolder.homeTeam);
 									m_viewHolder.progressBar.setVisibility(View.INVISIBLE);

@@ -175,7 +175,7 @@ static public class ViewHolder {
 
         public void onDismissedBySwipeLeft(RecyclerView recyclerView, int[] reverseSortedPositions) {
             for (int position : reverseSortedPositions) {
-                final Player player = (Player)this.holder.recyclerViewAdapter.getItemList().get(position);
+                final Player player = this.holder.recyclerViewAdapter.getItemList().get(position);
                 RosterFragmentSubscriptionsNFL.OkHttpDelete(player);
                 final int positionCopy = position;
                 this.holder.recyclerViewAdapter.getItemList().remove(position);
@@ -191,7 +191,7 @@ static public class ViewHolder {
 
         public void onDismissedBySwipeRight(RecyclerView recyclerView, int[] reverseSortedPositions) {
             for (int position : reverseSortedPositions) {
-                final Player player = (Player)this.holder.recyclerViewAdapter.getItemList().get(position);
+                final Player player = this.holder.recyclerViewAdapter.getItemList().get(position);
                 RosterFragmentSubscriptionsNFL.OkHttpDelete(player);
                 final int positionCopy = position;
                 this.holder.recyclerViewAdapter.getItemList().remove(position);

@@ -241,7 +241,7 @@ public class DiscoverFragmentNFL extends Fragment implements ToolbarAlpha {
         @Override
         public CharSequence getPageTitle(int position) {
             String title;
-            switch ((OnPointStanding.Season) m_currentSeason.second) {
+            switch (m_currentSeason.second) {
                 case PreSeason:
                     if (weeks.get(position).first > 0) {
                         title = String.format("%s %d", PRE, weeks.get(position).first);

@@ -134,7 +134,7 @@ static class ViewHolder
     // Find the first game on or after the given day
     for (i = 0; i < fragment.m_itemsList.size(); i++)
     {
-      Date gameDate = NumbersHelper.reduceDate(((GameNFL)fragment.m_itemsList.get(i)).date);
+      Date gameDate = NumbersHelper.reduceDate(fragment.m_itemsList.get(i).date);
       if ((gameDate.after(date)) || (gameDate.equals(date))) {
         break;
       }
@@ -169,7 +169,7 @@ static class ViewHolder
       for (int i = 0; i < count; i = i + 1)
       {
         int position = positions[i];
-        final GameNFL game = (GameNFL)holder.recyclerViewAdapter.getGamesList().get(position);
+        final GameNFL game = holder.recyclerViewAdapter.getGamesList().get(position);
         holder.fragment.OkHttpDelete(game);
         holder.recyclerViewAdapter.getGamesList().remove(position);
         holder.recyclerViewAdapter.notifyDataSetChanged();
@@ -188,7 +188,7 @@ static class ViewHolder
       for (int i = 0; i < count; i = i + 1)
       {
         int position = positions[i];
-        final GameNFL game = (GameNFL)holder.recyclerViewAdapter.getGamesList().get(position);
+        final GameNFL game = holder.recyclerViewAdapter.getGamesList().get(position);
         holder.fragment.OkHttpDelete(game);
         holder.recyclerViewAdapter.getGamesList().remove(position);
         holder.recyclerViewAdapter.notifyDataSetChanged();

@@ -130,7 +130,7 @@ public class StatisticsFragmentNFL extends Fragment implements ShowToolTips {
       case R.id.item_refresh: {
         try {
           if (false) throw new IOException();
-          String urlString = Server.getSeasonalStatistics(League.NFL, m_currentSeason.first, m_currentSeason.second, ((Team) m_currentTeam).id);
+          String urlString = Server.getSeasonalStatistics(League.NFL, m_currentSeason.first, m_currentSeason.second, m_currentTeam.id);
           OkHttpRequestMain(urlString);
         } catch (IOException | JsonHelper.JsonHelperException e) {
           Logger.error(e.toString());
@@ -152,7 +152,7 @@ public class StatisticsFragmentNFL extends Fragment implements ShowToolTips {
 
     try {
       if (false) throw new IOException();
-      String urlString = Server.getSeasonalStatistics(League.NFL, m_currentSeason.first, m_currentSeason.second, ((Team) m_currentTeam).id);
+      String urlString = Server.getSeasonalStatistics(League.NFL, m_currentSeason.first, m_currentSeason.second, m_currentTeam.id);
       OkHttpRequestMain(urlString);
     } catch (IOException | JsonHelper.JsonHelperException e) {
       Logger.error(e.toString());

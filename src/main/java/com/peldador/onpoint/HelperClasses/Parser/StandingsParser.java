@@ -50,7 +50,7 @@ public class StandingsParser {
                         StandingNFL myStanding = null;
                         while (standingIt.hasNext()) {
                             StandingNFL s = standingIt.next();
-                            Team t = (Team) s.getTeam();
+                            Team t = s.getTeam();
                             if (t.id.equals(teamId)) {
                                 myStanding = s;
                                 break;

@@ -222,7 +222,7 @@ public class PlayByPlay_MLB {
     }
 
     public PlayByPlay_MLB.Lineup getLineupPlayer(String playerId) {
-        PlayByPlay_MLB.Lineup result = (PlayByPlay_MLB.Lineup) getHashedLineUp().get(playerId);
+        PlayByPlay_MLB.Lineup result = getHashedLineUp().get(playerId);
         return result == null ? new PlayByPlay_MLB.Lineup() : result;
     }
 
