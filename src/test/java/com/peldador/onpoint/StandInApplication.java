@@ -6,6 +6,7 @@ import com.peldador.onpoint.Networking.StandIn;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 
 /**
  * The host's part: MyApplication started on a device whose SERVER_ADDRESS setting already points at the stand-in
@@ -17,6 +18,15 @@ public class StandInApplication extends MyApplication {
 
     @Override
     public void onCreate() {
+        try {
+            // a new process, as on a device: no snackbar an earlier test's screens left up stays the one shown, ahead of
+            // this test's (the support library's manager keeps it in a static and holds a queued snackbar weakly)
+            Field manager = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             getSharedPreferences(SharedPreferencesFileName, 0).edit()
                     .putString(JsonHelper.Server.SERVER_ADDRESS, StandIn.server().getAddress()).commit();

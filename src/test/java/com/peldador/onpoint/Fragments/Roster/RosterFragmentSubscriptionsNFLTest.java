@@ -11,8 +11,10 @@ import android.view.View;
 import com.peldador.onpoint.Activities.MainActivity;
 import com.peldador.onpoint.Activities.MainLauncherActivity;
 import com.peldador.onpoint.AppStart;
+import com.peldador.onpoint.Controller.MyApplication;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.Data.Team.Team;
+import com.peldador.onpoint.Fragments.Standings.StandingsFragmentNFL;
 import com.peldador.onpoint.HelperClasses.JsonHelper;
 import com.peldador.onpoint.NflPlayerScreens;
 import com.peldador.onpoint.Networking.StandIn;
@@ -80,6 +82,10 @@ public class RosterFragmentSubscriptionsNFLTest {
 
     @Test
     public void undoFollowsASwipedPlayerAgain() throws Exception {
+        // a user past the first-time tips: the undo bar shows at once, not queued behind a tip (the bar's manager holds a
+        // queued bar weakly)
+        MyApplication.getSharedPreferences().edit().putBoolean(StandingsFragmentNFL.FRAGMENT_NAME, true)
+                .putBoolean(RosterFragmentSubscriptionsNFL.FRAGMENT_NAME, true).commit();
         RosterFragmentSubscriptionsNFL myPlayers = openMyPlayers();
         String url = JsonHelper.Server.getUserPlayerSubscriptionURL(Team.League.NFL);
         RecyclerView list = myPlayers.m_viewHolder.recyclerView;
