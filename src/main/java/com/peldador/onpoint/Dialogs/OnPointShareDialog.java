@@ -47,7 +47,7 @@ public class OnPointShareDialog extends DialogFragment {
 
 	private static final String TAG_LINE = "Most Intelligent Sports Platform for Mobile";
 
-	private static final int RATE_REQUEST_CODE = 118;
+	static final int RATE_REQUEST_CODE = 118;
 
 	private String TOKEN;
 

@@ -29,7 +29,7 @@ class ViewHolderRateListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MyApplication.getAppContext().
                 getPackageName()));
         try {
-            holder.dialog.startActivityForResult(intent, 118);
+            holder.dialog.startActivityForResult(intent, OnPointShareDialog.RATE_REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
             // no app available to handle the store link
         }

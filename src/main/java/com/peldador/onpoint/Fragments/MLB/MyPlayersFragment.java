@@ -185,7 +185,7 @@ public class MyPlayersFragment extends Fragment
         super.onActivityResult(requestCode, resultCode, data);
 
         // 255 is the request code used when opening the search screen
-        if (requestCode == 255)
+        if (requestCode == SearchActivity.REQUEST_CODE)
         {
             Refresh();
         }
@@ -226,7 +226,7 @@ public class MyPlayersFragment extends Fragment
             case R.id.action_search:
 
                 Intent intent = new Intent(getActivity(), SearchActivity.class);
-                getActivity().startActivityForResult(intent, 255);
+                getActivity().startActivityForResult(intent, SearchActivity.REQUEST_CODE);
 
                 result = true;
                 break;
