@@ -30,7 +30,6 @@ import com.peldador.onpoint.Data.Play.PlayNFL;
 import com.peldador.onpoint.Data.Play.PlayNFLDrive;
 import com.peldador.onpoint.Data.Play.PlayNFLEvent;
 import com.peldador.onpoint.Data.Player.Player;
-import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.HelperClasses.StringHelper;
 import com.peldador.onpoint.Logger.Logger;
 

@@ -20,7 +20,6 @@ import com.peldador.onpoint.Activities.PlayerViewActivity;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.CustomElements.OnPointRippleView;
 import com.peldador.onpoint.Data.Player.Player;
-import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Dialogs.PlayerSubscriptionChooserDialog;
 import com.peldador.onpoint.Dialogs.ProgressionStatDialog;
 import com.peldador.onpoint.HelperClasses.JsonHelper;

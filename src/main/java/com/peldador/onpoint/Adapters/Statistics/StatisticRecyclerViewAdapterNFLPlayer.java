@@ -22,7 +22,6 @@ import com.peldador.onpoint.Activities.ProgressionalChartingActivity;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Data.Player.Player;
 import com.peldador.onpoint.Data.Statistics.Statistic;
-import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.R;
 
 import java.text.DecimalFormat;

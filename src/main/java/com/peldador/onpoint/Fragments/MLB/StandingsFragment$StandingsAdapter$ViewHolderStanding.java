@@ -15,7 +15,6 @@ import com.peldador.onpoint.CustomElements.SwiftAdapter.ItemIndex;
 import com.peldador.onpoint.Networking.Retrofit.Model.MLB.Standings_MLB;
 import com.peldador.onpoint.R;
 
-import java.util.ArrayList;
 
 public class StandingsFragment$StandingsAdapter$ViewHolderStanding extends StandingsFragment$StandingsAdapter$ViewHolder implements OnRippleCompleteListener {
 
