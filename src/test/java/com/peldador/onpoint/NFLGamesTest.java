@@ -2,6 +2,7 @@ package com.peldador.onpoint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.peldador.onpoint.Activities.MainActivity;
 import com.peldador.onpoint.Activities.MainLauncherActivity;
 import com.peldador.onpoint.Activities.SubscribeActivity;
 import com.peldador.onpoint.Adapters.Games.GamesRecyclerViewAdapterNFL;
+import com.peldador.onpoint.Fragments.Game.PlayByPlayFragmentNFL;
 import com.peldador.onpoint.Fragments.Roster.GameTimeRosterFragmentNFL;
 import com.peldador.onpoint.Fragments.Schedule.DiscoverFragmentNFL;
 import com.peldador.onpoint.Fragments.Statistics.QuickStatsNFL;
@@ -30,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,6 +154,17 @@ public class NFLGamesTest {
         StandIn.waitFor(() -> texts(game).contains("NE scores 10 points"));
     }
 
+    @Test
+    public void playByPlayLeftBeforeItsPlaysComeStartsNoPolling() throws Exception {
+        ActivityController<SubscribeActivity> game = Robolectric.buildActivity(SubscribeActivity.class, gameIntent(openSchedule())).setup();
+        ((ViewPager) game.get().findViewById(R.id.viewPager)).setCurrentItem(3);
+        game.pause();
+        StandIn.waitFor(() -> texts(game.get()).contains("NE scores 10 points"));
+        Field timer = PlayByPlayFragmentNFL.class.getDeclaredField("m_timer");
+        timer.setAccessible(true);
+        assertNull(timer.get(null));
+    }
+
     /** The app's start, then the drawer's Schedule row tapped as a user would. */
     static MainActivity openSchedule() throws Exception {
         MainActivity main = AppStart.open(Robolectric.buildActivity(MainLauncherActivity.class).setup());
@@ -170,6 +185,13 @@ public class NFLGamesTest {
 
     /** A tap on the Superbowl's card (the week shown first): the intent the card sends builds the game screen. */
     static SubscribeActivity openGame(MainActivity main) throws Exception {
+        SubscribeActivity game = Robolectric.buildActivity(SubscribeActivity.class, gameIntent(main)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return game;
+    }
+
+    /** The intent a tap on the Superbowl's card sends. */
+    static Intent gameIntent(MainActivity main) throws Exception {
         StandIn.waitFor(() -> texts(main).contains("31"));
         RecyclerView.ViewHolder card = null;
         for (RecyclerView list : lists(main.getWindow().getDecorView(), new ArrayList<>())) {
@@ -181,9 +203,7 @@ public class NFLGamesTest {
         ((GamesRecyclerViewAdapterNFL.ViewHolder) card).onComplete(null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SubscribeActivity.class.getName(), intent.getComponent().getClassName());
-        SubscribeActivity game = Robolectric.buildActivity(SubscribeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return game;
+        return intent;
     }
 
     /** The game screen's tab of the type. */

@@ -73,7 +73,10 @@ public class GamesRecyclerViewAdapter extends RecyclerView.Adapter<GamesRecycler
                             @Override
                             public void run()
                             {
-                                setViewHolder(holder, game);
+                                if (isShowing(holder, game))
+                                {
+                                    setViewHolder(holder, game);
+                                }
                             }
                         });
                     }
@@ -95,6 +98,10 @@ public class GamesRecyclerViewAdapter extends RecyclerView.Adapter<GamesRecycler
                             @Override
                             public void run()
                             {
+                                if (!isShowing(holder, game))
+                                {
+                                    return;
+                                }
                                 try
                                 {
                                     switch (game.homeTeam.league)
@@ -118,6 +125,13 @@ public class GamesRecyclerViewAdapter extends RecyclerView.Adapter<GamesRecycler
             }
 
         });
+    }
+
+    // The holder may have been recycled for another row while the request ran
+    private boolean isShowing(GamesRecyclerViewAdapter.ViewHolder holder, Game game)
+    {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < m_gamesList.size() && m_gamesList.get(pos) == game;
     }
 
     final void parseMLBBoxScore(JSONObject responseJson, GamesRecyclerViewAdapter.ViewHolder holder, Game game) throws ParseException, JSONException
@@ -367,7 +381,7 @@ public class GamesRecyclerViewAdapter extends RecyclerView.Adapter<GamesRecycler
     public void setGamesList(ArrayList<Game> games)
     {
         m_gamesList = games;
-        notifyItemRangeChanged(0, games.size());
+        notifyDataSetChanged();
     }
 
     // --------------------------------- Inner Class for View Holder ---------------------------------

@@ -148,6 +148,6 @@ public class PlayerViewDetailAdapter extends RecyclerView.Adapter<PlayerViewDeta
     public void setPlayer (Player player)
     {
         m_currentPlayer = player;
-        this.notifyItemChanged(0);
+        this.notifyDataSetChanged();
     }
 }

@@ -202,16 +202,12 @@ public class SubscriptionsRecyclerViewAdapter extends RecyclerView.Adapter<Subsc
     public void setGame(Game game) {
         m_currentGame = game;
         m_header = true;
-        notifyItemChanged(0);
+        notifyDataSetChanged();
     }
 
     public void setSubscriptionsList(ArrayList<Subscription> subscriptions) {
         this.m_subscriptionList = subscriptions;
-
-        if (m_header)
-            notifyItemRangeChanged(1, subscriptions.size() + 1); // 1 for header, then subs
-        else
-            notifyItemRangeChanged(0, subscriptions.size());
+        notifyDataSetChanged();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -80,6 +80,16 @@ public class StandingsColumnChooserDialogNFL extends DialogFragment implements D
         }
     }
 
+    // A dialog the system restores has lost the standings it was opened on: close it
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (m_fragmentViewHolder == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -76,7 +76,7 @@ public class PlayRecyclerViewAdapterNFL extends RecyclerView.Adapter<PlayRecycle
             }
         }
         m_itemList.add(0, playNFL);
-        this.notifyItemRangeChanged(0, m_itemList.size());
+        this.notifyItemInserted(0);
         try
         {
             LinearLayoutManager manager = ((LinearLayoutManager)m_recyclerView.getLayoutManager());
@@ -252,7 +252,7 @@ public class PlayRecyclerViewAdapterNFL extends RecyclerView.Adapter<PlayRecycle
     public void setItemList(ArrayList<PlayNFL> itemList, Boolean animate) {
 
         this.m_itemList = itemList;
-        this.notifyItemRangeChanged(0, m_itemList.size());
+        this.notifyDataSetChanged();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -67,6 +67,6 @@ public class StandingHorizontalRecyclerViewAdapter extends RecyclerView.Adapter<
     public void setStandingItemList(ArrayList<Pair<String, Object>> standingInformationList)
     {
         this.m_itemList = standingInformationList;
-        notifyItemRangeChanged(0, m_itemList.size());
+        notifyDataSetChanged();
     }
 }

@@ -64,7 +64,7 @@ public class StandingsDialogRecyclerViewAdapter extends RecyclerView.Adapter<Sta
     public void setItemList(ArrayList<StandingsDialogItem> items)
     {
         this.m_itemList = items;
-        notifyItemRangeChanged(0, items.size());
+        notifyDataSetChanged();
     }
 
     public void setOnClickListener(View.OnClickListener listener)

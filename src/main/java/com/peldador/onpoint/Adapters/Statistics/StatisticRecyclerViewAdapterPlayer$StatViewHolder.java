@@ -60,6 +60,7 @@ public class StatisticRecyclerViewAdapterPlayer$StatViewHolder extends Statistic
 
     @Override
     public void onClick(View v) {
+        statistic.selected = !statistic.selected;
         adapter.notifyItemChanged(this.getLayoutPosition());
     }
 }

@@ -163,7 +163,7 @@ public class PlayByPlayFragmentNFL extends Fragment {
             m_viewHolder.quartersSpiner.setVisibility(View.VISIBLE);
             m_viewHolder.message.setVisibility(View.INVISIBLE);
         }
-        if (m_timer == null) {
+        if (m_timer == null && isResumed()) {
             startTimer();
         }
     }
@@ -188,7 +188,7 @@ public class PlayByPlayFragmentNFL extends Fragment {
                 m_viewHolder.quartersSpiner.setVisibility(View.VISIBLE);
                 m_viewHolder.message.setVisibility(View.INVISIBLE);
             }
-            if (m_timer == null) {
+            if (m_timer == null && isResumed()) {
                 startTimer();
             }
         }

@@ -88,7 +88,7 @@ public class HorizontalPlayerAdapter extends RecyclerView.Adapter<HorizontalPlay
                 batterViewHolder.batting_average.setText(String.format("%.1f", hitting.getBattingAverage()));
                 batterViewHolder.onBasePercentage.setText(String.format("%.3f", hitting.getOnBasePercentage()));
                 batterViewHolder.runsScored.setText(String.format("%d", hitting.getRuns().getTotal()));
-                batterViewHolder.homeRuns.setText(String.format("%d", hitting.getOnbase().getTotalBases()));
+                batterViewHolder.homeRuns.setText(String.format("%d", hitting.getOnbase().getHomeruns()));
                 batterViewHolder.runsBattedIn.setText(String.format("%d", hitting.getRunsBattedIn()));
                 batterViewHolder.walks.setText(String.format("%d", hitting.getOnbase().getWalks()));
                 batterViewHolder.strikeOuts.setText(String.format("%d", hitting.getOuts().getTotalStrikeOuts()));
@@ -123,9 +123,7 @@ public class HorizontalPlayerAdapter extends RecyclerView.Adapter<HorizontalPlay
         recyclerView.getLayoutManager().scrollToPosition(0);
         this.itemList = itemList;
         team = Team.getMLBTeam(teamId);
-        if(itemList.size() > 0) {
-            notifyItemRangeRemoved(0, previousSize);
-            notifyItemRangeChanged(0, itemList.size());
-        }
+        notifyItemRangeRemoved(0, previousSize);
+        notifyItemRangeInserted(0, itemList.size());
     }
 }

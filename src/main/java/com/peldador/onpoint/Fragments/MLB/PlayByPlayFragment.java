@@ -117,7 +117,7 @@ public class PlayByPlayFragment extends Fragment {
                     getViewHolder().swipeToRefreshLayout.setRefreshing(false);
                     if (data.getGame().getInnings().size() > 0) {
                         getViewHolder().recyclerViewAdapter.setData(data);
-                        if (timer == null) startTimer();
+                        if (timer == null && isResumed()) startTimer();
                     } else {
                         getViewHolder().message.setVisibility(View.VISIBLE);
                     }

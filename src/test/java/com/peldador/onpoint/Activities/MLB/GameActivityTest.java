@@ -3,6 +3,7 @@ package com.peldador.onpoint.Activities.MLB;
 import static com.peldador.onpoint.Fragments.MLB.DiscoverPagerFragmentTest.find;
 import static com.peldador.onpoint.Fragments.MLB.DiscoverPagerFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.view.View;
 import com.peldador.onpoint.Controller.DataControllerSigleton;
 import com.peldador.onpoint.Data.Team.Team;
 import com.peldador.onpoint.Fragments.MLB.DiscoverPagerFragmentTest;
+import com.peldador.onpoint.Fragments.MLB.PlayByPlayFragment;
+import com.peldador.onpoint.NflPlayerScreens;
 import com.peldador.onpoint.Networking.StandIn;
 import com.peldador.onpoint.ShadowGooglePlayServicesUtil;
 
@@ -28,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
@@ -58,14 +63,19 @@ public class GameActivityTest {
 
     /** Taps the day's first card and opens the activity it starts, as the system would. */
     private static GameActivity openGame() throws Exception {
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, gameIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return game;
+    }
+
+    /** The intent a tap on the day's first card sends. */
+    private static Intent gameIntent() throws Exception {
         RecyclerView games = DiscoverPagerFragmentTest.todaysGames(DiscoverPagerFragmentTest.openSchedule());
         StandIn.waitFor(() -> texts(games).contains("Red Sox"));
         DiscoverPagerFragmentTest.tap(games, 0);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), intent.getComponent().getClassName());
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return game;
+        return intent;
     }
 
     /** Selects the tab and waits for its page to show the text. */
@@ -85,7 +95,10 @@ public class GameActivityTest {
         GameActivity game = openGame();
         assertEquals("Yankees @ Red Sox", game.toolbar.getTitle().toString());
 
-        assertTrue(texts(tab(game, "Summary", "Fenway Park")).containsAll(Arrays.asList("Game over", "Joe West\nTed Barrett\n", "NESN")));
+        View summary = tab(game, "Summary", "Fenway Park");
+        assertTrue(texts(summary).containsAll(Arrays.asList("Game over", "Joe West\nTed Barrett\n", "NESN")));
+        // Joe Nolan's batting row: his one home run, not his four total bases
+        assertEquals("1", DiscoverPagerFragmentTest.text((View) NflPlayerScreens.withText(summary, "Joe Nolan #27").getParent(), "homeRuns"));
         tab(game, "Notifications", "Final Score");
         tab(game, "Highlights", "Joe Nolan homers to left field.");
         tab(game, "Play-By-Play", "1st Inning");
@@ -113,6 +126,19 @@ public class GameActivityTest {
         row(rows, "Mike Parker singles to center field.").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(rows).toString(), texts(rows).containsAll(Arrays.asList("Sam Owens #36", "Mike Parker #25")));
+    }
+
+    @Test
+    public void playByPlayLeftBeforeItsInningsComeStartsNoPolling() throws Exception {
+        ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, gameIntent()).setup();
+        ViewPager pages = find(game.get().getWindow().getDecorView(), ViewPager.class);
+        pages.setCurrentItem(3);
+        game.pause();
+        View page = ((GameActivity.PagerAdapter) pages.getAdapter()).getRegisteredFragment(3).getView();
+        StandIn.waitFor(() -> texts(page).contains("1st Inning"));
+        Field timer = PlayByPlayFragment.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        assertNull(timer.get(null));
     }
 
     /** The row of the list that shows the text. */

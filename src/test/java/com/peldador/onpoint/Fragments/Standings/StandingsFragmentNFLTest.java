@@ -1,9 +1,11 @@
 package com.peldador.onpoint.Fragments.Standings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,5 +180,17 @@ public class StandingsFragmentNFLTest {
         ShadowAlertDialog.getLatestAlertDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, fragment.getActivity().getRequestedOrientation());
+    }
+
+    @Test
+    public void theColumnChooserOpenWhenTheScreenIsRecreatedClosesInsteadOfCrashing() throws Exception {
+        StandingsFragmentNFL fragment = openStandings();
+        fragment.m_viewHolder.columnPicker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.getActivity().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing() && shown.findViewById(R.id.select_column_recycler_view) != null);
+        }
     }
 }
