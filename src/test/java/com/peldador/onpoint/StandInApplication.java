@@ -7,6 +7,7 @@ import com.peldador.onpoint.Networking.StandIn;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.util.Timer;
 
 /**
  * The host's part: MyApplication started on a device whose SERVER_ADDRESS setting already points at the stand-in
@@ -34,5 +35,19 @@ public class StandInApplication extends MyApplication {
             throw new UncheckedIOException(e);
         }
         super.onCreate();
+        try {
+            // nor does a play-by-play timer an earlier test's game screen left go on polling into its list (the screens keep it in a static)
+            for (String[] timer : new String[][] {{"com.peldador.onpoint.Fragments.MLB.PlayByPlayFragment", "timer"},
+                    {"com.peldador.onpoint.Fragments.Game.PlayByPlayFragmentNFL", "m_timer"}}) {
+                Field field = Class.forName(timer[0]).getDeclaredField(timer[1]);
+                field.setAccessible(true);
+                if (field.get(null) != null) {
+                    ((Timer) field.get(null)).cancel();
+                }
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
